@@ -1,0 +1,53 @@
+package app.access;
+
+import effects.ScopeBlock;
+
+import uniffi.ghostbeacon.SafetyCore;
+
+public abstract class AppTheme {
+    public static final int zero = 0;
+    public static final long accentYellow;
+    public static final long skyBlue;
+    public static final long darkNavy;
+    public static final long deepBlue;
+    public static final long midnightBlue;
+
+    static {
+        accentYellow = E0.D_2.c(4294828103L);
+        skyBlue = E0.D_2.c(4286436348L);
+        darkNavy = E0.D_2.c(4278985532L);
+        deepBlue = E0.D_2.c(4278995566L);
+        midnightBlue = E0.D_2.c(4279382872L);
+        E0.D_2.c(4279780210L);
+        E0.D_2.c(4293870660L);
+        E0.D_2.c(4279286145L);
+    }
+
+    public static final String pickLocalized(AppLanguage lang, String en, String es, String fr) {
+        o3.i_2.e("lang", lang);
+        o3.i_2.e("en", en);
+        o3.i_2.e("es", es);
+        o3.i_2.e("fr", fr);
+        // Selection goes by enum position, so reordering AppLanguage constants changes the
+        // returned string. Any constant past the third throws.
+        return switch (lang.ordinal()) {
+            case 0 -> en;
+            case 1 -> es;
+            case 2 -> fr;
+            default -> throw new A1.d_2(5);
+        };
+    }
+
+    public static final void renderSafetyCore(SafetyCore safetyCore, m0.p_2 composer, int changed) {
+        composer.a0(-1720130467);
+        composer.Z(1161972336);
+        BridgeScreensKt.renderBridge(0, composer);
+        composer.t(false);
+        m0.i0_2 scope = composer.x();
+        // With a restart scope present, it gets a block that reruns this function with the same
+        // core and change flags.
+        if (scope != null) {
+            scope.d = new ScopeBlock(safetyCore, changed, 7);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.access;
+
+/**
+ * Value holder for one message from a bridged platform. Equality covers all eight fields.
+ */
+public final class BridgedExternalMessage {
+
+    public final String id;
+
+    public final String sender;
+    public final boolean outgoing;
+
+    public final BridgePlatform platform;
+
+    public final String text;
+    public final long timestampMs;
+
+    public final String threadKey;
+    public final boolean canInlineReply;
+
+    /**
+     * Parameter order differs from field order: threadKey comes second, and text comes after
+     * sender.
+     */
+    public BridgedExternalMessage(String id, String threadKey, BridgePlatform platform, String sender, String text, boolean outgoing, long timestampMs, boolean canInlineReply) {
+        o3.i_2.e("platform", platform);
+        o3.i_2.e("text", text);
+        this.id = id;
+        this.threadKey = threadKey;
+        this.platform = platform;
+        this.sender = sender;
+        this.text = text;
+        this.outgoing = outgoing;
+        this.timestampMs = timestampMs;
+        this.canInlineReply = canInlineReply;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BridgedExternalMessage)) {
+            return false;
+        }
+        BridgedExternalMessage bridgedExternalMessage = (BridgedExternalMessage) other;
+        // platform is compared with !=, so it relies on reference equality.
+        if (!o3.i_2.a(this.id, bridgedExternalMessage.id) || !o3.i_2.a(this.threadKey, bridgedExternalMessage.threadKey) || this.platform != bridgedExternalMessage.platform || !o3.i_2.a(this.sender, bridgedExternalMessage.sender) || !o3.i_2.a(this.text, bridgedExternalMessage.text) || this.outgoing != bridgedExternalMessage.outgoing || this.timestampMs != bridgedExternalMessage.timestampMs) {
+            return false;
+        }
+        return this.canInlineReply == bridgedExternalMessage.canInlineReply;
+    }
+
+    public int hashCode() {
+        // hashCode is called directly on id and platform, so both must be non-null for hashing.
+        // Any field added to equals must be mixed in here too, or equal objects could hash
+        // differently.
+        return Boolean.hashCode(this.canInlineReply) + B.e_2.e(this.timestampMs, B.e_2.d(g0.J_2.c(g0.J_2.c((this.platform.hashCode() + g0.J_2.c(this.id.hashCode() * 31, 31, this.threadKey)) * 31, 31, this.sender), 31, this.text), 31, this.outgoing), 31);
+    }
+
+    public String toString() {
+        return "BridgedExternalMessage(id=" + this.id + ", threadKey=" + this.threadKey + ", platform=" + this.platform + ", sender=" + this.sender + ", text=" + this.text + ", outgoing=" + this.outgoing + ", timestampMs=" + this.timestampMs + ", canInlineReply=" + this.canInlineReply + ")";
+    }
+}

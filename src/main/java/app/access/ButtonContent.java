@@ -1,0 +1,261 @@
+package app.access;
+
+/**
+ * Kind picks one label from cases 0 to 16. Any other value, negative included, draws Cancel like
+ * kind 15. Kinds 14 and 16 draw the same Delete label.
+ */
+public final class ButtonContent extends o3.j_2 implements n3.f_2 {
+    public final int kind;
+    public final n3.f_2 translate;
+
+    public ButtonContent(n3.f_2 translate, int kind) {
+        super(3);
+        this.kind = kind;
+        this.translate = translate;
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // Every branch returns unit, whether it drew or skipped.
+        a3.m_2 unit = a3.m_2.a;
+        n3.f_2 translate = this.translate;
+        // Each kind draws one button label; when nothing changed and the composer can skip, it only skips.
+        switch (kind) {
+            case 0: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // The string names the button's receiver scope and differs by case: OutlinedButton
+                // here, Button for kinds 1 and 10, TextButton elsewhere.
+                o3.i_2.e("$this$OutlinedButton", scope);
+                // 81 is binary 1010001 and keeps bits 0, 4 and 6. The test passes only when bit 4
+                // is set and bits 0 and 6 are clear. For example, changed 16 or 18 passes, but 17
+                // or 80 does not.
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // translate.h takes English, Spanish and French in that order. Its result is
+                    // cast to String, so it must return one. The trailing int pair goes with which
+                    // optional arguments are set. Label-only cases use 0 and 131070, cases setting
+                    // only the fourth argument use 3072 and 131062, and cases setting the third
+                    // and fourth use 3456 and 131058. Keep the pair matched to the argument set,
+                    // as every case here does.
+                    k0.p1.b((String) translate.h("Close", "Cerrar", "Fermer"), null, E0.t_2.c, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                }
+                return unit;
+            }
+            case 1: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$Button", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Kind 1 alone passes a sixth argument, and it has its own pair, 196608 and
+                    // 131038.
+                    k0.p1.b((String) translate.h("Done", "Listo", "Terminé"), null, 0L, 0L, null, g1.k_2.W, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                }
+                return unit;
+            }
+            case 2: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Open app", "Abrir app", "Ouvrir l’app"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 3: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Back", "Volver", "Retour"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 4: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Delete conversation on both devices", "Borrar conversación en ambos dispositivos", "Supprimer la conversation sur les deux appareils"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 5: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Kind 5 uses size 16; the other sized labels here use 14.
+                    k0.p1.b((String) translate.h("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return unit;
+            }
+            case 6: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Kinds 6 and 7 draw in BridgeScreensKt.warningColor at size 14, and each
+                    // language string starts with an emoji.
+                    k0.p1.b((String) translate.h("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                }
+                return unit;
+            }
+            case 7: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                }
+                return unit;
+            }
+            case 8: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return unit;
+            }
+            case 9: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return unit;
+            }
+            case 10: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$Button", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Send", "Enviar", "Envoyer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 11: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Listen", "Escuchar", "Écouter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 12: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Send voice", "Enviar voz", "Envoyer l’audio"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 13: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Discard", "Descartar", "Jeter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 14: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 15: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) translate.h("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 16: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Same label as kind 14.
+                    k0.p1.b((String) translate.h("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            default: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Same label as kind 15, and it is reached by every unlisted kind.
+                    k0.p1.b((String) translate.h("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.access;
+
+import app.text.HashUtils;
+
+import java.util.Arrays;
+
+/**
+ * Same fields, equality and hashing as SyncEnvelope. EnvelopeRegistry converts between the two
+ * field for field.
+ */
+public final class CachedEnvelope {
+    public final byte[] bytes;
+    public final String digestHex;
+    public final String fileName;
+
+    public CachedEnvelope(String str, String str2, byte[] bArr) {
+        o3.i_2.e("fileName", str);
+        o3.i_2.e("bytes", bArr);
+        o3.i_2.e("digestHex", str2);
+        this.fileName = str;
+        this.bytes = bArr;
+        this.digestHex = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CachedEnvelope)) {
+            return false;
+        }
+        CachedEnvelope cachedEnvelope = (CachedEnvelope) obj;
+        return o3.i_2.a(this.fileName, cachedEnvelope.fileName) && o3.i_2.a(this.bytes, cachedEnvelope.bytes) && o3.i_2.a(this.digestHex, cachedEnvelope.digestHex);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.digestHex.hashCode() + ((Arrays.hashCode(this.bytes) + (this.fileName.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        String strArrays = Arrays.toString(this.bytes);
+        // Uses the same "Envelope(" prefix as SyncEnvelope, so the output does not tell the two
+        // types apart. Every byte is printed.
+        StringBuilder sb = new StringBuilder("Envelope(fileName=");
+        return HashUtils.wrap(sb.append(this.fileName).append(", bytes=").append(strArrays).append(", digestHex="), this.digestHex, ")");
+    }
+}

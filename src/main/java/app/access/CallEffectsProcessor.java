@@ -1,0 +1,311 @@
+package app.access;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.google.mediapipe.tasks.core.a_2;
+
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Optional;
+
+import arrays.HexEncoder;
+import delegates.DelegateTypes;
+import errors.IllegalBranchException;
+import graph.GraphOptions;
+import image.ImageHandle;
+import image.MPImageBuilder;
+import internal.ParamChecks;
+import io.ContactStore;
+import landmarker.FaceLandmarker;
+import landmarker.FaceLandmarkerOptions;
+import landmarker.ListenerBinding;
+import nodes.GraphNode;
+import resources.CloseUtils;
+import segmenter.ImageSegmenter;
+import segmenter.ImageSegmenterOptions;
+import taskinfo.GraphConfigBuilder;
+import taskinfo.ModelAsset;
+import vision.ResourceHolder;
+
+/**
+ * Applies a video effect per frame; the face landmarker and segmenter are built on first use,
+ * reused afterwards, and freed by close.
+ */
+public final class CallEffectsProcessor implements AutoCloseable {
+    public FaceLandmarker faceLandmarker;
+    public final Context context;
+    /**
+     * Keeps each verified model's direct buffer, keyed by asset name, until close.
+     */
+    public final LinkedHashMap modelBuffers;
+    public ImageSegmenter segmenter;
+
+    public CallEffectsProcessor(Context context) {
+        this.context = context;
+        modelBuffers = new LinkedHashMap();
+    }
+
+    /**
+     * Branches on the VideoEffect ordinal, so reordering the enum constants changes which branch
+     * runs.
+     */
+    public final Bitmap applyEffect(Bitmap input, VideoEffect mode, FamilyFaceRecord face, int seed) {
+        ParamChecks.checkParameterIsNotNull("mode", mode);
+        ParamChecks.checkParameterIsNotNull("face", face);
+        switch (mode.ordinal()) {
+            case 0:
+                // Returns a new immutable ARGB_8888 copy, so the input bitmap is never handed
+                // back.
+                return input.copy(Bitmap.Config.ARGB_8888, false);
+            case 1:
+            case 2: {
+                // Ordinals 1 and 2 ignore the input and render from the face record and seed, with
+                // zero for the three float arguments.
+                Bitmap renderAvatar = AvatarRenderer.renderAvatar(face, 0.0f, 0.0f, 0.0f, seed);
+                return renderAvatar;
+            }
+            case 3: {
+                FaceLandmarker faceLandmarker = this.faceLandmarker;
+                // Built only when missing; a failed model check throws before the field is set, so
+                // the next call tries again.
+                if (faceLandmarker == null) {
+                    Optional.empty();
+                    Optional.empty();
+                    Optional.empty();
+                    Optional.empty();
+                    Optional resultListener = Optional.empty();
+                    Optional errorListener = Optional.empty();
+                    Optional.of(1);
+                    // Detection, presence and tracking all use 0.5 thresholds, and only one face
+                    // is tracked.
+                    Optional minFaceDetectionConfidence = Optional.of(Float.valueOf(0.5f));
+                    Optional minFacePresenceConfidence = Optional.of(Float.valueOf(0.5f));
+                    Optional minTrackingConfidence = Optional.of(Float.valueOf(0.5f));
+                    Boolean runningModeProvided = Boolean.FALSE;
+                    ModelAsset modelAsset = loadVerifiedModel("face_landmarker.task", "64184e229b263107bc2b804c6625db1341ff2bb731874b0bcc2fe6544e0bc9ff");
+                    Optional numFaces = Optional.of(1);
+                    FaceLandmarkerOptions faceLandmarkerOptions = new FaceLandmarkerOptions(modelAsset, numFaces, minFaceDetectionConfidence, minFacePresenceConfidence, minTrackingConfidence, true, false, resultListener, errorListener);
+                    // Both listeners are empty here, so this check does not throw.
+                    if (resultListener.isPresent()) {
+                        throw new IllegalArgumentException("The face landmarker is in the image or the video mode, a user-defined result listener shouldn't be provided in FaceLandmarkerOptions.");
+                    }
+                    List list = FaceLandmarker.INPUT_STREAMS;
+                    ArrayList arrayList = new ArrayList();
+                    // Output streams use the "TAG:name" form.
+                    arrayList.add("NORM_LANDMARKS:face_landmarks");
+                    arrayList.add("IMAGE:image_out");
+                    arrayList.add("BLENDSHAPES:face_blendshapes");
+                    arrayList.size();
+                    GraphOptions graphOptions = new GraphOptions(14);
+                    resultListener.ifPresent(new ListenerBinding(0, graphOptions));
+                    errorListener.ifPresent(new ListenerBinding(1, graphOptions));
+                    GraphConfigBuilder graphConfigBuilder = new GraphConfigBuilder();
+                    graphConfigBuilder.name = "";
+                    graphConfigBuilder.mainStream = "";
+                    List emptyList = Collections.emptyList();
+                    if (emptyList == null) {
+                        throw new NullPointerException("Null inputSidePackets");
+                    }
+                    graphConfigBuilder.inputSidePackets = emptyList;
+                    graphConfigBuilder.name = "FaceLandmarker";
+                    graphConfigBuilder.mainStream = "IMAGE";
+                    graphConfigBuilder.graphClass = "mediapipe.tasks.vision.face_landmarker.FaceLandmarkerGraph";
+                    List list2 = FaceLandmarker.INPUT_STREAMS;
+                    if (list2 == null) {
+                        throw new NullPointerException("Null inputStreams");
+                    }
+                    graphConfigBuilder.inputStreams = list2;
+                    graphConfigBuilder.outputStreams = arrayList;
+                    graphConfigBuilder.options = faceLandmarkerOptions;
+                    graphConfigBuilder.enableFlag = runningModeProvided;
+                    a_2 baseVisionTaskApi = a_2.d(this.context, graphConfigBuilder.build(), graphOptions);
+                    faceLandmarker = new FaceLandmarker(baseVisionTaskApi);
+                    this.faceLandmarker = faceLandmarker;
+                }
+                MPImageBuilder imageBuilder = new MPImageBuilder(input);
+                int width = input.getWidth();
+                int height = input.getHeight();
+                ImageHandle image = new ImageHandle(imageBuilder, width, height);
+                // The image handle is closed on every exit, including when detect throws.
+                try {
+                    faceLandmarker.detect(image);
+                    throw null;
+                } finally {
+                    image.close();
+                }
+            }
+            case 4:
+            case 5: {
+                ImageSegmenter imageSegmenter = this.segmenter;
+                // Built only when missing, like the landmarker; the field is assigned only after
+                // the graph is built.
+                if (imageSegmenter == null) {
+                    Optional resultListener2 = Optional.empty();
+                    Optional errorListener2 = Optional.empty();
+                    Boolean runningModeProvided2 = Boolean.FALSE;
+                    ModelAsset modelAsset2 = loadVerifiedModel("selfie_segmenter.tflite", "191ac9529ae506ee0beefa6b2c945a172dab9d07d1e802a290a4e4038226658b");
+                    ImageSegmenterOptions imageSegmenterOptions = new ImageSegmenterOptions(modelAsset2, true, false, resultListener2, errorListener2);
+                    List list3 = ImageSegmenter.INPUT_STREAMS;
+                    ArrayList arrayList2 = new ArrayList();
+                    arrayList2.add("CONFIDENCE_MASKS:confidence_masks");
+                    arrayList2.size();
+                    arrayList2.add("QUALITY_SCORES:quality_scores");
+                    arrayList2.size();
+                    arrayList2.add("IMAGE:image_out");
+                    arrayList2.size();
+                    GraphOptions graphOptions2 = new GraphOptions(14);
+                    resultListener2.ifPresent(new ListenerBinding(2, graphOptions2));
+                    errorListener2.ifPresent(new ListenerBinding(3, graphOptions2));
+                    GraphConfigBuilder graphConfigBuilder2 = new GraphConfigBuilder();
+                    graphConfigBuilder2.name = "";
+                    graphConfigBuilder2.mainStream = "";
+                    List emptyList2 = Collections.emptyList();
+                    if (emptyList2 == null) {
+                        throw new NullPointerException("Null inputSidePackets");
+                    }
+                    graphConfigBuilder2.inputSidePackets = emptyList2;
+                    graphConfigBuilder2.name = "ImageSegmenter";
+                    graphConfigBuilder2.mainStream = "IMAGE";
+                    graphConfigBuilder2.graphClass = "mediapipe.tasks.vision.image_segmenter.ImageSegmenterGraph";
+                    List list4 = ImageSegmenter.INPUT_STREAMS;
+                    if (list4 == null) {
+                        throw new NullPointerException("Null inputStreams");
+                    }
+                    graphConfigBuilder2.inputStreams = list4;
+                    graphConfigBuilder2.outputStreams = arrayList2;
+                    graphConfigBuilder2.options = imageSegmenterOptions;
+                    graphConfigBuilder2.enableFlag = runningModeProvided2;
+                    a_2 baseVisionTaskApi2 = a_2.d(this.context, graphConfigBuilder2.build(), graphOptions2);
+                    boolean hasResultListener2 = resultListener2.isPresent();
+                    imageSegmenter = new ImageSegmenter(baseVisionTaskApi2);
+                    imageSegmenter.hasResultListener = false;
+                    new ArrayList();
+                    imageSegmenter.hasResultListener = hasResultListener2;
+                    // Walks the graph's nodes; each one is only null-checked.
+                    Iterator it2 = baseVisionTaskApi2.T.e().V.iterator();
+                    while (it2.hasNext()) {
+                        ((GraphNode) it2.next()).getClass();
+                    }
+                    this.segmenter = imageSegmenter;
+                }
+                MPImageBuilder imageBuilder = new MPImageBuilder(input);
+                int width = input.getWidth();
+                int height = input.getHeight();
+                ImageHandle image = new ImageHandle(imageBuilder, width, height);
+                try {
+                    imageSegmenter.segment(image);
+                    throw null;
+                } finally {
+                    image.close();
+                }
+            }
+            default:
+                // Ordinals above 5 throw; a new VideoEffect constant needs its own branch.
+                throw new IllegalBranchException(5);
+        }
+    }
+
+    /**
+     * Closes any built task, then nulls the fields so the next applyEffect rebuilds them, and
+     * drops the cached model buffers.
+     */
+    @Override
+    public final void close() {
+        ResourceHolder landmarkerResource = this.faceLandmarker;
+        if (landmarkerResource != null) {
+            landmarkerResource.close();
+        }
+        this.faceLandmarker = null;
+        ResourceHolder segmenterResource = this.segmenter;
+        if (segmenterResource != null) {
+            segmenterResource.close();
+        }
+        this.segmenter = null;
+        this.modelBuffers.clear();
+    }
+
+    /** Loads a bundled effects model and checks it against its expected SHA-256 hex digest. */
+    public final ModelAsset loadVerifiedModel(String name, String expectedSha256) {
+        try {
+            // Assets are read from the call-effects folder, e.g. "selfie_segmenter.tflite" opens
+            // "call-effects/selfie_segmenter.tflite".
+            InputStream inputStream = this.context.getAssets().open("call-effects/".concat(name));
+            byte[] modelBytes;
+            try {
+                ParamChecks.checkNotNull(inputStream);
+                modelBytes = ContactStore.readAllBytes(inputStream);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseUtils.closeFinally(inputStream, th);
+                }
+            }
+            CloseUtils.closeFinally(inputStream, null);
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(modelBytes);
+            ParamChecks.checkNotNullExpressionValue("digest(...)", digest);
+            // The comparison is an exact string match, so the expected digest must use the same
+            // letter case as HexEncoder's output.
+            if (!HexEncoder.toHex(digest, ValueMapper.hexFormatter).equals(expectedSha256)) {
+                throw new IllegalStateException("Local effects model did not verify".toString());
+            }
+            // Direct buffer in native byte order; the rewind resets the position to 0, since after
+            // put the buffer would have no bytes remaining.
+            ByteBuffer order = ByteBuffer.allocateDirect(modelBytes.length).order(ByteOrder.nativeOrder());
+            ((Buffer) order.put(modelBytes)).rewind();
+            // Stored before the asset checks; a later load of the same name replaces the earlier
+            // buffer.
+            this.modelBuffers.put(name, order);
+            Optional assetPath = Optional.empty();
+            Optional assetDescriptor = Optional.empty();
+            Optional.empty();
+            Optional delegateOptions = Optional.empty();
+            Optional bufferNullable = Optional.of(order);
+            ModelAsset modelAsset = new ModelAsset(assetPath, assetDescriptor, bufferNullable, delegateOptions);
+            // Exactly one model source must be set; here only the buffer is, so the sum is 1.
+            if ((assetPath.isPresent() ? 1 : 0) + (assetDescriptor.isPresent() ? 1 : 0) + (bufferNullable.isPresent() ? 1 : 0) == 1) {
+                // The buffer is direct, so this does not throw.
+                if (bufferNullable.isPresent() && !((ByteBuffer) bufferNullable.get()).isDirect() && !(bufferNullable.get() instanceof MappedByteBuffer)) {
+                    throw new IllegalArgumentException("The model buffer should be either a direct ByteBuffer or a MappedByteBuffer.");
+                }
+                // Delegate options are empty here, so the delegate check is skipped.
+                if (delegateOptions.isPresent()) {
+                    switch (DelegateTypes.fromIndex(1)) {
+                        case 0:
+                            delegateOptions.get();
+                            break;
+                        case 1:
+                            delegateOptions.get();
+                            break;
+                        case 2:
+                            delegateOptions.get();
+                            break;
+                        default:
+                            return modelAsset;
+                    }
+                    throw new IllegalArgumentException("Specified Delegate type does not match the provided delegate options.");
+                }
+                return modelAsset;
+            }
+            throw new IllegalArgumentException("Please specify only one of the model asset path, the model asset file descriptor, and the model asset buffer.");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

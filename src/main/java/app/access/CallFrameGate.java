@@ -1,0 +1,48 @@
+package app.access;
+
+import internal.ParamChecks;
+import text.StringUtil;
+
+public final class CallFrameGate {
+    public boolean cameraEnabled;
+    public CallFrameToken currentFrame;
+    public boolean started;
+
+    /**
+     * A frame is current only while a call is started, the camera is on, and the token equals the
+     * latest one in callId, generation and mode.
+     */
+    public final synchronized boolean isCurrent(CallFrameToken frame) {
+        ParamChecks.checkParameterIsNotNull("frame", frame);
+        return this.started && this.cameraEnabled && frame.equals(this.currentFrame);
+    }
+
+    /**
+     * Blank callId throws IllegalArgumentException. currentFrame must already hold a token, since
+     * its generation is read; e.g. generation 4 becomes 5, so tokens from an earlier call never
+     * match.
+     */
+    public final synchronized CallFrameToken startCall(String callId) {
+        ParamChecks.checkParameterIsNotNull("callId", callId);
+        if (!(!StringUtil.isBlank(callId))) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        this.started = true;
+        this.cameraEnabled = false;
+        CallFrameToken token = this.currentFrame;
+        CallFrameToken callFrameToken2 = new CallFrameToken(callId, token.generation + 1, VideoEffect.CAMERA);
+        this.currentFrame = callFrameToken2;
+        return callFrameToken2;
+    }
+
+    public final synchronized CallFrameToken setCameraEnabled(boolean enabled) {
+        // Only a real change bumps the generation, so setting the same value again keeps
+        // outstanding tokens current.
+        if (this.cameraEnabled != enabled) {
+            CallFrameToken token = this.currentFrame;
+            this.currentFrame = CallFrameToken.withGeneration(token, token.generation + 1);
+        }
+        this.cameraEnabled = enabled;
+        return this.currentFrame;
+    }
+}

@@ -1,0 +1,61 @@
+package app.access;
+
+import hashing.HashUtils;
+import internal.ParamChecks;
+
+/**
+ * Identifies one frame source; equality and hashing both use callId, generation and mode.
+ */
+public final class CallFrameToken {
+    public final String callId;
+    public final long generation;
+    public final VideoEffect mode;
+
+    public CallFrameToken(String str, long j, VideoEffect videoEffect) {
+        ParamChecks.checkParameterIsNotNull("callId", str);
+        this.callId = str;
+        this.generation = j;
+        this.mode = videoEffect;
+    }
+
+    /**
+     * Copies the token with a new generation, keeping callId and mode.
+     */
+    public static CallFrameToken withGeneration(CallFrameToken callFrameToken, long j) {
+        String callId = callFrameToken.callId;
+        VideoEffect mode = callFrameToken.mode;
+        ParamChecks.checkParameterIsNotNull("callId", callId);
+        ParamChecks.checkParameterIsNotNull("mode", mode);
+        return new CallFrameToken(callId, j, mode);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CallFrameToken)) {
+            return false;
+        }
+        CallFrameToken token = (CallFrameToken) other;
+        String str2 = token.callId;
+        if (!ParamChecks.areEqual(this.callId, str2)) {
+            return false;
+        }
+        if (this.generation != token.generation) {
+            return false;
+        }
+        return this.mode == token.mode;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines all three fields compared by equals, so equal tokens hash alike.
+        return this.mode.hashCode() + HashUtils.mixHash(this.generation, this.callId.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "CallFrameToken(callId=" + this.callId + ", generation=" + this.generation + ", mode=" + this.mode + ")";
+    }
+}

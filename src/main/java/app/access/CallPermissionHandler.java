@@ -1,0 +1,81 @@
+package app.access;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import uniffi.ghostbeacon.ContactSummary;
+
+/**
+ * Handles the permission result for a pending call stored in callTarget.
+ */
+public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
+   public final Context context;
+   public final List contacts;
+   public final m0.T_2 callTarget;
+   public final m0.T_2 capturedPersona;
+   public final m0.T_2 callCount;
+   public final m0.T_2 language;
+   public final m0.T_2 errorMessage;
+
+   public CallPermissionHandler(Context context, List contacts, m0.T_2 callTarget, m0.T_2 capturedPersona, m0.T_2 callCount, m0.T_2 language, m0.T_2 errorMessage) {
+      super(1);
+      this.context = context;
+      this.contacts = contacts;
+      this.callTarget = callTarget;
+      this.capturedPersona = capturedPersona;
+      this.callCount = callCount;
+      this.language = language;
+      this.errorMessage = errorMessage;
+   }
+
+   @Override
+   public final Object j(Object grantedArg) {
+      boolean granted = (Boolean) grantedArg;
+      m0.T_2 target = this.callTarget;
+      a3.i_2 call = (a3.i_2) target.getValue();
+      // Cleared before any check, so each pending call is used at most once, whether or not
+      // permission was granted.
+      target.setValue(null);
+      if (granted && call != null) {
+         Context context = this.context;
+         o3.i_2.e("ctx", context);
+         // Missing key counts as unlocked; a locked device or decoy mode also blocks the call.
+         boolean unlocked = !M0.c_2.A(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
+         PersonaManager instance = PersonaManager.INSTANCE;
+         boolean decoy = PersonaManager.isDecoyMode(context);
+         String activePersona = PersonaManager.activePersona(context).personaId;
+         String captured = (String) this.capturedPersona.getValue();
+         String contact = (String) call.R;
+         Iterable contactList;
+         // Contact IDs as they stand when the result arrives, not when the call was requested.
+         ArrayList ids = new ArrayList<>(b3.o_2.U(contactList = this.contacts));
+         for (ContactSummary summary : (Iterable<ContactSummary>) contactList) {
+            ids.add(summary.getId());
+         }
+         Set knownIds = b3.m_2.q0(ids);
+         o3.i_2.e("activePersona", activePersona);
+         o3.i_2.e("capturedPersona", captured);
+         o3.i_2.e("contact", contact);
+         // Only place the call if the persona is unchanged and the contact still exists
+         if (unlocked && !decoy && activePersona.equals(captured) && knownIds.contains(contact)) {
+            CallManager.INSTANCE.placeCall(context, contact, (String) call.S, (Boolean) call.T);
+            m0.T_2 count = this.callCount;
+            // Incremented only when a call is actually placed.
+            count.setValue(ScreenHelpers.intValue(count) + 1);
+            return a3.m_2.a;
+         }
+      }
+      // When permission was granted but a check failed, the call is dropped without a message;
+      // only a denial shows one.
+      if (!granted) {
+         String message = ScreenHelpers.localized(this.language, "Microphone access is needed for calls.",
+               "Las llamadas necesitan acceso al micr\u00f3fono.",
+               "Les appels n\u00e9cessitent l\u2019acc\u00e8s au micro.");
+         this.errorMessage.setValue(message);
+      }
+      return a3.m_2.a;
+   }
+}

@@ -1,0 +1,139 @@
+package app.access;
+
+import android.content.Context;
+import android.util.Size;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Binds a 320x240 analysis use case to the lifecycle owner and routes frames to FrameAnalyzer. If
+ * active is already false when it runs, it does nothing at all.
+ */
+public final class CameraBindTask2 implements Runnable {
+   public final AtomicBoolean active;
+   public final Context context;
+   public final B2.a_2 future;
+   public final o3.s_2 provider;
+   public final o3.s_2 analysis;
+   public final ExecutorService executor;
+   public final androidx.lifecycle.t_2 lifecycleOwner;
+   public final boolean frontCamera;
+   public final boolean previewOnly;
+   public final CallFrameToken frameToken;
+   public final CallEffectsProcessor effects;
+   public final VideoEffect videoEffect;
+   public final FamilyFaceRecord1 face;
+   public final m0.T_2 failed;
+   public final m0.M0_2 currentScene;
+   public final m0.T_2 picture;
+   public final m0.M0_2 previewReady;
+
+   public CameraBindTask2(AtomicBoolean active, Context context, E.b_2 future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord1 face, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
+      this.active = active;
+      this.context = context;
+      this.future = future;
+      this.provider = provider;
+      this.analysis = analysis;
+      this.executor = executor;
+      this.lifecycleOwner = lifecycleOwner;
+      this.frontCamera = frontCamera;
+      this.previewOnly = previewOnly;
+      this.frameToken = frameToken;
+      this.effects = effects;
+      this.videoEffect = videoEffect;
+      this.face = face;
+      this.failed = failed;
+      this.currentScene = currentScene;
+      this.picture = picture;
+      this.previewReady = previewReady;
+   }
+
+   @Override
+   public final void run() {
+      AtomicBoolean active = this.active;
+      o3.i_2.e("$active", active);
+      Context context = this.context;
+      o3.i_2.e("$context", context);
+      Future future = this.future;
+      o3.i_2.e("$future", future);
+      o3.s_2 provider = this.provider;
+      o3.i_2.e("$provider", provider);
+      o3.s_2 analysis = this.analysis;
+      o3.i_2.e("$analysis", analysis);
+      androidx.lifecycle.t_2 lifecycleOwner = this.lifecycleOwner;
+      o3.i_2.e("$lifecycleOwner", lifecycleOwner);
+      CallFrameToken frameToken = this.frameToken;
+      o3.i_2.e("$frameToken", frameToken);
+      CallEffectsProcessor effects = this.effects;
+      o3.i_2.e("$effects", effects);
+      FamilyFaceRecord1 face = this.face;
+      o3.i_2.e("$face", face);
+      m0.T_2 failed = this.failed;
+      o3.i_2.e("$failed$delegate", failed);
+      m0.M0_2 currentScene = this.currentScene;
+      o3.i_2.e("$currentScene$delegate", currentScene);
+      m0.T_2 picture = this.picture;
+      o3.i_2.e("$picture$delegate", picture);
+      m0.M0_2 previewReady = this.previewReady;
+      o3.i_2.e("$previewReady$delegate", previewReady);
+      // Teardown clears active; when it is already clear, no camera is bound and no failure is
+      // reported.
+      if (active.get()) {
+         try {
+            // Any result other than 0 goes to the catch below and is handled as a failed camera
+            // start.
+            if (e2.y_2.m(context, "android.permission.CAMERA") != 0) {
+               throw new IllegalStateException("Check failed.");
+            }
+            // get() blocks until the provider is ready and can throw, which also lands in the
+            // catch.
+            O.f_2 cameraProvider = (O.f_2) future.get();
+            // Stored before binding so the unbind effect can still reach the provider if a later
+            // step fails.
+            provider.R = cameraProvider;
+            // Low-resolution analysis use case at 320x240
+            B.j0_2 config = new N.e_2(4).b;
+            M.a_2 aspectRatioStrategy = M.a_2.a;
+            // Target of 320 x 240 = 76,800 pixels per frame before effects and JPEG encoding.
+            Size size = new Size(320, 240);
+            M.c_2 resolutionStrategy = new M.c_2(size, 3);
+            M.b_2 resolutionSelector = new M.b_2(aspectRatioStrategy, resolutionStrategy, 0);
+            config.r(B.a0_2.p, resolutionSelector);
+            config.r(B.X_2.S, 0);
+            B.p0_2 options = B.p0_2.e(config);
+            B.X_2 analysisConfig = new B.X_2(options);
+            B.a0_2.p(analysisConfig);
+            z.B_2 imageAnalysis = new z.B_2(analysisConfig);
+            // Shared so CameraUnbindEffect can clear this analyzer and unbind it.
+            analysis.R = imageAnalysis;
+            // Shared with the analyzer, whose R holds the time of the last processed frame.
+            o3.r_2 lastFrame = new o3.r_2();
+            imageAnalysis.C(this.executor, new FrameAnalyzer(active, lastFrame, this.frontCamera, effects, this.videoEffect, face, context, this.previewOnly, frameToken, failed, (m0.T_2) currentScene, picture, (m0.T_2) previewReady));
+            // Checked again because get() may have blocked while teardown cleared active.
+            if (active.get()) {
+               z.o_2 selector;
+               if (this.frontCamera) {
+                  selector = z.o_2.b;
+               } else {
+                  selector = z.o_2.c;
+               }
+               o3.i_2.b(selector);
+               cameraProvider.c(lifecycleOwner, selector, imageAnalysis);
+            }
+            return;
+         } catch (Exception e) {
+            // Falls through to the failure handling below
+         }
+         // Any exception from the permission check, the provider or binding ends here: mark
+         // failed, report no preview, and end the call unless preview-only.
+         failed.setValue(Boolean.TRUE);
+         ((n3.c_2) previewReady.getValue()).j(Boolean.FALSE);
+         if (!this.previewOnly) {
+            CallRelay instance = CallRelay.INSTANCE;
+            CallRelay.endCall(frameToken);
+         }
+      }
+   }
+}

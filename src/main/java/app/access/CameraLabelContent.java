@@ -1,0 +1,49 @@
+package app.access;
+
+/** Label of the camera switch button. */
+public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
+    public final n3.f_2 localizer;
+    public final long labelSize;
+    public final m0.T_2 useFrontCamera;
+
+    public CameraLabelContent(n3.f_2 localizer, long labelSize, m0.T_2 useFrontCamera) {
+        super(3);
+        this.localizer = localizer;
+        this.labelSize = labelSize;
+        this.useFrontCamera = useFrontCamera;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        a0.S_2 rowScope = (a0.S_2) obj;
+        m0.p_2 composer = (m0.p_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        o3.i_2.e("$this$OutlinedButton", rowScope);
+        // 81 masks bits 0, 4 and 6. A result of 16 with G() true skips drawing the label.
+        if ((changed & 81) == 16 && composer.G()) {
+            composer.U();
+        } else {
+            // The label names the camera the button switches to. With the front camera in use it
+            // reads "Back camera", otherwise "Front camera".
+            boolean frontCamera = ((Boolean) this.useFrontCamera.getValue()).booleanValue();
+            n3.f_2 labelLocalizer = this.localizer;
+            String english;
+            String spanish;
+            String french;
+            if (frontCamera) {
+                english = "Back camera";
+                spanish = "Cámara trasera";
+                french = "Caméra arrière";
+            } else {
+                english = "Front camera";
+                spanish = "Cámara frontal";
+                french = "Caméra avant";
+            }
+            // Strings go to the localizer in the order English, Spanish, French, the same order as
+            // the camera error message.
+            String label = (String) labelLocalizer.h(english, spanish, french);
+            k0.p1.b(label, null, this.labelSize, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        return a3.m_2.a;
+    }
+}

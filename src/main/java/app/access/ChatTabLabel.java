@@ -1,0 +1,81 @@
+package app.access;
+
+/**
+ * Kind 0 draws Lock, 1 Chat and 2 Voice. Any other value, negative included, draws Video.
+ */
+public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
+    public final int kind;
+    public final m0.T_2 language;
+
+    public ChatTabLabel(m0.T_2 language, int kind) {
+        super(3);
+        this.kind = kind;
+        this.language = language;
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        a3.m_2 unit = a3.m_2.a;
+        m0.T_2 language = this.language;
+        // Each kind draws one tab label; when nothing changed and the composer can skip, it only skips.
+        switch (kind) {
+            case 0: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                // All four tabs use the TextButton scope name.
+                o3.i_2.e("$this$TextButton", scope);
+                // This uses the same mask as ButtonContent: 81 keeps bits 0, 4 and 6, and only a
+                // result of 16 allows the skip.
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Labels come from BridgeScreensKt.localized with the language state, in
+                    // English, Spanish, French order, and are used without a cast. Kind 0 alone
+                    // keeps the default size; the others use 16.
+                    k0.p1.b(BridgeScreensKt.localized(language, "Lock", "Bloquear", "Verrouiller"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+            case 1: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    // The English and Spanish strings are both Chat, and only the French one
+                    // differs.
+                    k0.p1.b(BridgeScreensKt.localized(language, "Chat", "Chat", "Écrire"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return unit;
+            }
+            case 2: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b(BridgeScreensKt.localized(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return unit;
+            }
+            default: {
+                a0.S_2 scope = (a0.S_2) scopeArg;
+                m0.p_2 composer = (m0.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                o3.i_2.e("$this$TextButton", scope);
+                if ((changed & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b(BridgeScreensKt.localized(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                }
+                return unit;
+            }
+        }
+    }
+}

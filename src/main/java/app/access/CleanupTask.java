@@ -1,0 +1,60 @@
+package app.access;
+
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Kind 0 needs an AtomicBoolean state, an O.f_2 array holder and an ExecutorService resource. Any
+ * other kind needs a v0.e_2 state and a v0.f_2 holder, or the casts throw.
+ */
+public final class CleanupTask implements m0.D_2 {
+    public final int kind;
+    public final Object resource;
+    public final Object state;
+    public final Object holder;
+
+    public CleanupTask(Object state, Object holder, Object resource, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.holder = holder;
+        this.resource = resource;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 0:
+                ((AtomicBoolean) this.state).set(true);
+                try {
+                    // Only index 0 is read, and a null element is skipped.
+                    O.f_2 page = ((O.f_2[]) this.holder)[0];
+                    if (page != null) {
+                        page.f();
+                    }
+                } catch (Exception unused) {
+                    // A failure while closing does not stop the executor shutdown below.
+                }
+                ((ExecutorService) this.resource).shutdown();
+                return;
+            default:
+                v0.f_2 registry = (v0.f_2) this.holder;
+                Map map = registry.a;
+                v0.e_2 entry = (v0.e_2) this.state;
+                if (entry.b) {
+                    Map value = entry.c.c();
+                    Object key = entry.a;
+                    // Empty saved values are dropped instead of being stored.
+                    if (value.isEmpty()) {
+                        // Removing here also clears any earlier value stored under the key.
+                        map.remove(key);
+                    } else {
+                        map.put(key, value);
+                    }
+                }
+                // This runs whether or not entry.b is set.
+                registry.b.remove(this.resource);
+                return;
+        }
+    }
+}

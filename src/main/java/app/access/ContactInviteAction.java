@@ -1,0 +1,144 @@
+package app.access;
+
+import android.content.Context;
+
+import app.callback.ContextCallback;
+import app.invite.InviteParser;
+import app.model.InviteResult;
+import app.store.ContactStore;
+
+import java.util.ArrayList;
+
+import uniffi.ghostbeacon.ContactSummary;
+import uniffi.ghostbeacon.SafetyCore;
+
+/**
+ * kind 0 renders a control whose action is a kind 2 MessageActionTask. kind 1 is called with an
+ * invite code and an alias, and adds the contact.
+ */
+public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
+    public final int kind;
+    public final Context context;
+    public final Object input;
+    public final Object input2;
+    public final Object onDone;
+    public final m0.T_2 stateHolder;
+    public final Object text;
+    public final Object content;
+
+    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, n3.a_2 clickAction, String str, m0.T_2 mutableState, n3.f_2 function3) {
+        super(2);
+        this.kind = 0;
+        this.context = context;
+        this.input = contactSummary;
+        this.input2 = chatMessage;
+        this.onDone = clickAction;
+        this.text = str;
+        this.stateHolder = mutableState;
+        this.content = function3;
+    }
+
+    public ContactInviteAction(SafetyCore safetyCore, Context context, Persona persona, m0.T_2 mutableState, m0.T_2 mutableState2, m0.T_2 mutableState3, m0.T_2 mutableState4) {
+        super(2);
+        this.kind = 1;
+        this.input = safetyCore;
+        this.context = context;
+        this.input2 = persona;
+        this.stateHolder = mutableState;
+        this.onDone = mutableState2;
+        this.text = mutableState3;
+        this.content = mutableState4;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        a3.m_2 unitValue = a3.m_2.a;
+        Object obj3 = this.content;
+        Object obj4 = this.text;
+        Object obj5 = this.onDone;
+        Object obj6 = this.input2;
+        Object obj7 = this.input;
+        switch (this.kind) {
+            case 0:
+                m0.p_2 composer = (m0.p_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.I_2.e(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (n3.a_2) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -920354421, new ButtonContent((n3.f_2) obj3, 16)), composer, 805306368, 510);
+                }
+                return unitValue;
+            default:
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                o3.i_2.e("code", str);
+                o3.i_2.e("alias", str2);
+                SafetyCore safetyCore = (SafetyCore) obj7;
+                Context context = this.context;
+                Persona persona = (Persona) obj6;
+                m0.T_2 stateHolder = this.stateHolder;
+                m0.T_2 codeState = (m0.T_2) obj5;
+                m0.T_2 counterState = (m0.T_2) obj4;
+                Object objResult;
+                try {
+                    // The card is built for the current time. The display names of existing
+                    // contacts go to the parser together with the code.
+                    String strMyContactCard = safetyCore.myContactCard(System.currentTimeMillis());
+                    Iterable<ContactSummary> contacts = safetyCore.contacts();
+                    ArrayList arrayList = new ArrayList(b3.o_2.U(contacts));
+                    for (ContactSummary contactSummary : contacts) {
+                        arrayList.add(contactSummary.getDisplayName());
+                    }
+                    InviteResult inviteResult = InviteParser.parse(str, strMyContactCard, arrayList);
+                    // Anything other than a ParsedInvite aborts into the catch below.
+                    if (!(inviteResult instanceof ParsedInvite)) {
+                        throw new IllegalArgumentException("Failed requirement.".toString());
+                    }
+                    Vault vault = SyncCoordinator.vaultProvider.open(context);
+                    if (vault == null) {
+                        // Without a vault nothing is added, and the error path below reports it.
+                        throw new IllegalStateException("Vault unavailable".toString());
+                    }
+                    String strTrimmed = w3.i_2.i0(str2).toString();
+                    // When M holds for the processed alias, a localized "Contact" label is used
+                    // instead. Otherwise that alias is used.
+                    String strContactId = SyncCoordinator.INSTANCE.addContact(safetyCore, vault, ((ParsedInvite) inviteResult).card, w3.q_2.M(strTrimmed) ? BridgeScreensKt.formatPersonaLabel(stateHolder, "Contact", "Contacto", "Contact") : strTrimmed, persona.id, new ContextCallback(context, 3));
+                    ContactPersonaMap contactPersonaMap = ContactPersonaMap.INSTANCE;
+                    // The lookup needs the id that addContact returned, so this check can only
+                    // follow it. An assignment for which M holds counts as unassigned.
+                    String strAssignedPersona = ContactPersonaMap.personaFor(context, strContactId);
+                    boolean zUnassigned = w3.q_2.M(strAssignedPersona);
+                    String strPersonaId = persona.id;
+                    // A contact already bound to another persona cannot be added again
+                    if (!zUnassigned && !strAssignedPersona.equals(strPersonaId)) {
+                        throw new IllegalArgumentException("Failed requirement.".toString());
+                    }
+                    String strEndpoint = ((ParsedInvite) inviteResult).endpoint;
+                    // Saved before the persona mapping, the scheduling and the endpoint
+                    // registration. A failure in any later step still leaves this record saved.
+                    ContactStore.save(context, new ContactRecord(strContactId, ContactRole.PARENT_GUARDIAN, false, 0L, false, strEndpoint, false, true));
+                    ContactPersonaMap.assign(context, strContactId, strPersonaId);
+                    SyncCoordinator.syncScheduler.schedule(context);
+                    CallManager.INSTANCE.registerEndpoint(context, strContactId, ((ParsedInvite) inviteResult).endpoint);
+                    int iStateVersion = BridgeScreensKt.stateVersion;
+                    // Reached only when every step above succeeded. The code is cleared, the
+                    // counter goes up by one, and the old count becomes the result.
+                    codeState.setValue("");
+                    int iCounter = BridgeScreensKt.readCounter(counterState);
+                    counterState.setValue(iCounter + 1);
+                    objResult = iCounter;
+                } catch (Throwable th) {
+                    objResult = M0.c_2.p(th);
+                }
+                // On failure only the content state gets the message. A failure thrown before the
+                // code is cleared leaves code and counter unchanged.
+                if (a3.g.a(objResult) != null) {
+                    // The strings are passed in English, Spanish, French order, as in the other
+                    // label calls.
+                    String strFormatPersonaLabel = BridgeScreensKt.formatPersonaLabel(this.stateHolder, "Contact could not be added. Check the complete invitation.", "No se pudo añadir. Revisa la invitación completa.", "Impossible d’ajouter ce contact. Vérifiez l’invitation complète.");
+                    m0.T_2 mutableState = (m0.T_2) obj3;
+                    mutableState.setValue(strFormatPersonaLabel);
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.access;
+
+import android.content.Context;
+
+import java.util.List;
+
+import uniffi.ghostbeacon.ContactSummary;
+
+/**
+ * Fills a LazyColumn with one item per message, each built by ContactRowContent2.
+ */
+public final class ContactListContent2 extends o3.j_2 implements n3.c_2 {
+    public final List messages;
+    public final n3.f_2 onAction;
+    public final ContactSummary contact;
+    public final m0.T_2 selectionState;
+    public final Context context;
+    public final String peerKey;
+    public final m0.T_2 replyState;
+    public final m0.T_2 editState;
+    public final m0.T_2 menuState;
+    public final m0.T_2 dialogState;
+
+    public ContactListContent2(List messages, n3.f_2 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
+        super(1);
+        this.messages = messages;
+        this.onAction = onAction;
+        this.contact = contact;
+        this.selectionState = selectionState;
+        this.context = context;
+        this.peerKey = peerKey;
+        this.replyState = replyState;
+        this.editState = editState;
+        this.menuState = menuState;
+        this.dialogState = dialogState;
+    }
+
+    @Override // n3.c_2
+    public final Object j(Object scopeArg) {
+        b0.f_2 scope = (b0.f_2) scopeArg;
+        o3.i_2.e("$this$LazyColumn", scope);
+        List list = this.messages;
+        // The item count is read once here. The same list instance goes to both R0.T_2 helpers and
+        // to the row builder, so every index refers to the same message.
+        scope.a(list.size(), new R0.T_2(4, list), new R0.T_2(5, list), new u0.a_2(new ContactRowContent2(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.access;
+
+import selection.ContactFocus;
+
+import uniffi.ghostbeacon.ContactSummary;
+
+/**
+ * Callback whose action depends on kind. Kind 0 publishes the contact id as the focused contact
+ * only while the flag state is set. Every other kind writes the contact's id into state.
+ */
+public final class ContactSelector extends o3.j_2 implements n3.a_2 {
+    // Selects which action this instance runs when invoked.
+    public final int kind;
+    public final ContactSummary contact;
+    public final m0.T_2 state;
+
+    public ContactSelector(ContactSummary contactSummary, m0.T_2 state, int kind) {
+        super(0);
+        this.kind = kind;
+        this.contact = contactSummary;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                boolean flag = BridgeScreensKt.readFlag(this.state);
+                String id = null;
+                // With the flag off or no contact, focus is cleared to null.
+                if (flag) {
+                    ContactSummary summary = this.contact;
+                    if (summary != null) {
+                        id = summary.getId();
+                    }
+                }
+                ContactFocus.focusedContactId = id;
+                return a3.m_2.a;
+            }
+            case 1: {
+                // Kinds other than 0 need a non-null contact.
+                String id = this.contact.getId();
+                int stability = BridgeScreensKt.stability;
+                this.state.setValue(id);
+                return a3.m_2.a;
+            }
+            case 2: {
+                String id = this.contact.getId();
+                int stability = BridgeScreensKt.stability;
+                this.state.setValue(id);
+                return a3.m_2.a;
+            }
+            default: {
+                String id = this.contact.getId();
+                int stability = BridgeScreensKt.stability;
+                this.state.setValue(id);
+                return a3.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.access;
+
+import g0.J_2;
+
+/**
+ * Four delivery counters held as a value. Two outcomes are equal only when all four counts match.
+ */
+public final class DeliveryOutcome {
+    public final int deliveredCount;
+    public final int retryPendingCount;
+    public final int quarantinedCount;
+    public final int disposedCommittedCount;
+
+    public DeliveryOutcome(int i3, int i4, int i5, int i6) {
+        this.deliveredCount = i3;
+        this.retryPendingCount = i4;
+        this.quarantinedCount = i5;
+        this.disposedCommittedCount = i6;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeliveryOutcome)) {
+            return false;
+        }
+        DeliveryOutcome deliveryOutcome = (DeliveryOutcome) obj;
+        if (this.deliveredCount != deliveryOutcome.deliveredCount) {
+            return false;
+        }
+        if (this.retryPendingCount != deliveryOutcome.retryPendingCount) {
+            return false;
+        }
+        if (this.quarantinedCount != deliveryOutcome.quarantinedCount) {
+            return false;
+        }
+        return this.disposedCommittedCount == deliveryOutcome.disposedCommittedCount;
+    }
+
+    public final int hashCode() {
+        // Every field feeds the hash. A new field must be added both here and in equals.
+        return Integer.hashCode(this.disposedCommittedCount) + J_2.b(this.quarantinedCount, J_2.b(this.retryPendingCount, Integer.hashCode(this.deliveredCount) * 31, 31), 31);
+    }
+
+    public final String toString() {
+        int i3 = this.deliveredCount;
+        int i4 = this.retryPendingCount;
+        int i5 = this.quarantinedCount;
+        int i6 = this.disposedCommittedCount;
+        // The text says "Outcome", not the class name, so log searches should use that prefix.
+        return "Outcome(deliveredCount=" + i3 + ", retryPendingCount=" + i4 + ", quarantinedCount=" + i5 + ", disposedCommittedCount=" + i6 + ")";
+    }
+}

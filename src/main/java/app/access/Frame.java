@@ -1,0 +1,44 @@
+package app.access;
+
+import g0.J_2;
+import java.util.Arrays;
+
+/**
+ * Holds a byte array with a width and height. The array is stored as given, not copied.
+ */
+public final class Frame {
+    public final byte[] data;
+    public final int width;
+    public final int height;
+
+    public Frame(byte[] bArr, int i3, int i4) {
+        this.data = bArr;
+        this.width = i3;
+        this.height = i4;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Frame)) {
+            return false;
+        }
+        Frame frame = (Frame) obj;
+        if (!o3.i_2.a(this.data, frame.data) || this.width != frame.width || this.height != frame.height) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hashes the array contents, not its identity, so equal bytes and sizes give equal hashes.
+        return Integer.hashCode(this.height) + J_2.b(this.width, Arrays.hashCode(this.data) * 31, 31);
+    }
+
+    public final String toString() {
+        // Prints every byte, so the string grows with the data length.
+        String byteArrays = Arrays.toString(this.data);
+        return "Frame(data=" + byteArrays + ", width=" + this.width + ", height=" + this.height + ")";
+    }
+}

@@ -1,0 +1,156 @@
+package app.access;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Per-frame work: throttle, extract, apply effects, encode JPEG, publish the preview and send it
+ * unless preview-only.
+ */
+public final class FrameAnalyzer implements z.x_2 {
+   public final AtomicBoolean active;
+   public final o3.r_2 lastFrame;
+   public final boolean frontCamera;
+   public final CallEffectsProcessor effects;
+   public final VideoEffect videoEffect;
+   public final FamilyFaceRecord1 face;
+   public final Context context;
+   public final boolean previewOnly;
+   public final CallFrameToken frameToken;
+   public final m0.T_2 failed;
+   public final m0.M0_2 currentScene;
+   public final m0.T_2 picture;
+   public final m0.M0_2 previewReady;
+
+   public FrameAnalyzer(AtomicBoolean active, o3.r_2 lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord1 face, Context context, boolean previewOnly, CallFrameToken frameToken, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
+      this.active = active;
+      this.lastFrame = lastFrame;
+      this.frontCamera = frontCamera;
+      this.effects = effects;
+      this.videoEffect = videoEffect;
+      this.face = face;
+      this.context = context;
+      this.previewOnly = previewOnly;
+      this.frameToken = frameToken;
+      this.failed = failed;
+      this.currentScene = currentScene;
+      this.picture = picture;
+      this.previewReady = previewReady;
+   }
+
+   @Override
+   public final void b(z.d0_2 image) {
+      AtomicBoolean active = this.active;
+      o3.i_2.e("$active", active);
+      o3.r_2 lastFrame = this.lastFrame;
+      o3.i_2.e("$lastFrame", lastFrame);
+      CallEffectsProcessor effects = this.effects;
+      o3.i_2.e("$effects", effects);
+      FamilyFaceRecord1 face = this.face;
+      o3.i_2.e("$face", face);
+      Context context = this.context;
+      o3.i_2.e("$context", context);
+      CallFrameToken frameToken = this.frameToken;
+      o3.i_2.e("$frameToken", frameToken);
+      m0.T_2 failed = this.failed;
+      o3.i_2.e("$failed$delegate", failed);
+      m0.M0_2 currentScene = this.currentScene;
+      o3.i_2.e("$currentScene$delegate", currentScene);
+      m0.T_2 picture = this.picture;
+      o3.i_2.e("$picture$delegate", picture);
+      m0.M0_2 previewReady = this.previewReady;
+      o3.i_2.e("$previewReady$delegate", previewReady);
+      try {
+         // Monotonic clock, so wall-clock changes do not break the throttle.
+         long now = SystemClock.elapsedRealtime();
+         // After a failure, frames are only closed, never processed.
+         if (!active.get() || (Boolean) failed.getValue()) {
+            return;
+         }
+         // Process at most one frame every 140 ms
+         if (now - lastFrame.R < 140L) {
+            // At 30 fps frames arrive about every 33 ms, so roughly one in five passes (4 x 33 =
+            // 132 < 140), at most about 7 frames per second.
+            return;
+         }
+         // Set before processing, so a frame that fails still starts a new interval.
+         lastFrame.R = now;
+         byte[] frame = f2.t_2.f(image, this.frontCamera);
+         if (frame == null) {
+            throw new IllegalStateException("No camera frame");
+         }
+         // A null frame or an undecodable one both take the failure path below.
+         Bitmap bitmap = BitmapFactory.decodeByteArray(frame, 0, frame.length);
+         if (bitmap == null) {
+            throw new IllegalStateException("No camera image");
+         }
+         Bitmap processed;
+         try {
+            int scene = ((Number) currentScene.getValue()).intValue();
+            if (!M0.c_2.A(context, "family_permissions_v1").getBoolean("reduced_motion", false)) {
+               ValueAnimator.areAnimatorsEnabled();
+            }
+            // The input bitmap is recycled right after this call, so process must return a
+            // separate bitmap.
+            processed = effects.process(bitmap, this.videoEffect, face, scene);
+         } catch (Throwable t) {
+            bitmap.recycle();
+            throw t;
+         }
+         bitmap.recycle();
+         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+         try {
+            // JPEG quality 52 on the 0 to 100 scale.
+            if (!processed.compress(Bitmap.CompressFormat.JPEG, 52, stream)) {
+               throw new IllegalStateException("Check failed.");
+            }
+         } catch (Throwable t) {
+            processed.recycle();
+            throw t;
+         }
+         processed.recycle();
+         byte[] jpeg = stream.toByteArray();
+         // Teardown may have run during processing; nothing is published after it.
+         if (!active.get()) {
+            return;
+         }
+         // The preview is decoded from the same JPEG that is sent, so it shows the compressed
+         // image.
+         Bitmap decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+         E0.f_2 preview;
+         if (decoded != null) {
+            preview = new E0.f_2(decoded);
+         } else {
+            preview = null;
+         }
+         picture.setValue(preview);
+         ((n3.c_2) previewReady.getValue()).j((E0.f_2) picture.getValue() != null);
+         if (this.previewOnly) {
+            return;
+         }
+         CallRelay instance = CallRelay.INSTANCE;
+         CallRelay.sendFrame(jpeg, frameToken);
+      } catch (Exception e) {
+         // Errors after teardown are ignored so they do not report a failure or end a call.
+         if (active.get()) {
+            picture.setValue(null);
+            failed.setValue(Boolean.TRUE);
+            ((n3.c_2) previewReady.getValue()).j(Boolean.FALSE);
+            if (!this.previewOnly) {
+               CallRelay instance = CallRelay.INSTANCE;
+               CallRelay.endCall(frameToken);
+            }
+         }
+      } finally {
+         // Runs on every path, including early returns; each image must be closed, or no further
+         // frames arrive.
+         image.close();
+      }
+   }
+}

@@ -1,0 +1,52 @@
+package app.access;
+
+import java.util.Arrays;
+
+/**
+ * The envelope array is kept as passed, not copied, so changing it later changes hashCode and
+ * toString.
+ */
+public final class GhostSetupRecord {
+
+    public final String duress;
+
+    public final byte[] envelope;
+
+    public final String master;
+
+    public GhostSetupRecord(String master, String duress, byte[] envelope) {
+        o3.i_2.e("envelope", envelope);
+        o3.i_2.e("master", master);
+        o3.i_2.e("duress", duress);
+        this.envelope = envelope;
+        this.master = master;
+        this.duress = duress;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GhostSetupRecord)) {
+            return false;
+        }
+        GhostSetupRecord ghostSetupRecord = (GhostSetupRecord) other;
+        if (!o3.i_2.a(this.envelope, ghostSetupRecord.envelope) || !o3.i_2.a(this.master, ghostSetupRecord.master) || !o3.i_2.a(this.duress, ghostSetupRecord.duress)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Arrays.hashCode hashes the bytes, not the array identity. duress is hashed directly, so
+        // it must be non-null.
+        return this.duress.hashCode() + g0.J_2.c(Arrays.hashCode(this.envelope) * 31, 31, this.master);
+    }
+
+    public String toString() {
+        // Arrays.toString lists the byte values rather than the array identity.
+        String envelopeText = Arrays.toString(this.envelope);
+        return B.e_2.k(new StringBuilder("GhostSetupRecord(envelope=").append(envelopeText).append(", master=").append(this.master).append(", duress="), this.duress, ")");
+    }
+}

@@ -1,0 +1,126 @@
+package app.access;
+
+import android.content.Context;
+
+/**
+ * Two-argument composable body: a row holding a column with the platform name and its localized
+ * install status, followed by the dismiss element driven by visible.
+ */
+public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
+    public final boolean visible;
+    public final BridgePlatform platform;
+    public final boolean installed;
+    public final n3.f_2 strings;
+    public final Context context;
+    public final n3.a_2 onDismiss;
+
+    public InstallStatusContent(boolean visible, BridgePlatform platform, boolean installed, n3.f_2 strings, Context context, n3.a_2 onDismiss) {
+        this.visible = visible;
+        this.platform = platform;
+        this.installed = installed;
+        this.strings = strings;
+        this.context = context;
+        this.onDismiss = onDismiss;
+        // The 2 passed here matches the two parameters that i takes.
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object arg1, Object arg2) {
+        m0.p_2 composer = (m0.p_2) arg1;
+        // Skip recomposition when nothing changed and the composer allows it
+        if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+            composer.U();
+        } else {
+            y0.i_2 companion = y0.i_2.b;
+            y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
+            y0.c_2 rowAlignment = y0.a_2.V;
+            composer.Z(693286680);
+            R0.H_2 rowMeasurePolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
+            composer.Z(-1323940314);
+            int rowKeyHash = composer.P;
+            m0.e0_2 rowLocals = composer.p();
+            T0.n_2 nodeConstructor = T0.i_2.b;
+            u0.a_2 rowContent = R0.Y_2.i(modifier);
+            // Computed once and checked again for the nested column, so both node setups stop with
+            // the same throw before anything is emitted.
+            boolean hasValidApplier = composer.a instanceof m0.d_2;
+            if (!hasValidApplier) {
+                m0.q_2.F();
+                throw null;
+            }
+            composer.c0();
+            if (composer.O) {
+                composer.o(nodeConstructor);
+            } else {
+                composer.o0();
+            }
+            T0.h_2 setMeasurePolicy = T0.i_2.e;
+            m0.q_2.R(rowMeasurePolicy, composer, setMeasurePolicy);
+            T0.h_2 setLocals = T0.i_2.d;
+            m0.q_2.R(rowLocals, composer, setLocals);
+            T0.h_2 setKeyHash = T0.i_2.f;
+            if (composer.O || !o3.i_2.a(composer.P(), rowKeyHash)) {
+                B.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            B.e_2.n(0, rowContent, new m0.u0_2(composer), composer, 2058660585);
+            y0.l_2 fillModifier = a0.S_2.a(a0.S_2.a, companion);
+            composer.Z(-483455358);
+            R0.H_2 columnMeasurePolicy = a0.q_2.a(a0.h_2.c, y0.a_2.W, composer);
+            composer.Z(-1323940314);
+            int columnKeyHash = composer.P;
+            m0.e0_2 columnLocals = composer.p();
+            u0.a_2 columnContent = R0.Y_2.i(fillModifier);
+            if (!hasValidApplier) {
+                m0.q_2.F();
+                throw null;
+            }
+            composer.c0();
+            if (composer.O) {
+                composer.o(nodeConstructor);
+            } else {
+                composer.o0();
+            }
+            m0.q_2.R(columnMeasurePolicy, composer, setMeasurePolicy);
+            m0.q_2.R(columnLocals, composer, setLocals);
+            if (composer.O || !o3.i_2.a(composer.P(), columnKeyHash)) {
+                B.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
+            BridgePlatform platform = this.platform;
+            // The first column entry is platform.displayName in errorColor at size 16. The status
+            // line below uses mutedColor at size 13.
+            k0.p1.b(platform.displayName, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            boolean isInstalled = this.installed;
+            n3.f_2 strings = this.strings;
+            String en;
+            String es;
+            String fr;
+            // The three variants are passed to strings.h in English, Spanish, French order,
+            // matching every other strings.h call here.
+            if (isInstalled) {
+                en = "Installed";
+                es = "Instalada";
+                fr = "Installée";
+            } else {
+                en = "Not installed";
+                es = "No instalada";
+                fr = "Non installée";
+            }
+            String msg = (String) strings.h(en, es, fr);
+            k0.p1.b(msg, null, BridgeScreensKt.mutedColor, n2.f_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            // There are four t calls here and four Z calls above. Keep them paired if the row or
+            // column nesting changes.
+            composer.t(false);
+            composer.t(true);
+            composer.t(false);
+            composer.t(false);
+            // Rebuilt on every recomposition with the same context, platform and onDismiss. 17 is
+            // passed through as given.
+            actions.InstallActions dismiss = new actions.InstallActions(this.context, platform, this.onDismiss, 17);
+            k0.V0.a(this.visible, dismiss, null, null, false, null, null, composer, 0);
+            B.e_2.r(composer, false, true, false, false);
+        }
+        return a3.m_2.a;
+    }
+}

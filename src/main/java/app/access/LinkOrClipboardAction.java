@@ -1,0 +1,92 @@
+package app.access;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.PersistableBundle;
+
+/**
+ * Opens text as a link or copies it to the clipboard. The mode comes from which constructor is
+ * used.
+ */
+public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
+    public final Context context;
+    public final m0.T_2 statusState;
+    public final n3.f_2 labels;
+    public final String text;
+    // 0 opens the text as a link, 1 copies it to the clipboard.
+    public final int mode;
+
+    /**
+     * Context first selects copy mode (1). Swapping the first two arguments silently switches to
+     * link mode.
+     */
+    public LinkOrClipboardAction(Context context, String str, n3.f_2 function3, m0.T_2 mutableState) {
+        super(0);
+        this.mode = 1;
+        this.context = context;
+        this.text = str;
+        this.labels = function3;
+        this.statusState = mutableState;
+    }
+
+    /**
+     * String first selects link mode (0).
+     */
+    public LinkOrClipboardAction(String str, Context context, n3.f_2 function3, m0.T_2 mutableState) {
+        super(0);
+        this.mode = 0;
+        this.text = str;
+        this.context = context;
+        this.labels = function3;
+        this.statusState = mutableState;
+    }
+
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                Object result;
+                try {
+                    Uri parse = Uri.parse(this.text);
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the context is
+                    // not an Activity.
+                    Intent addFlags = new Intent("android.intent.action.VIEW", parse).addFlags(268435456);
+                    this.context.startActivity(addFlags);
+                    result = a3.m_2.a;
+                } catch (Throwable th) {
+                    result = M0.c_2.p(th);
+                }
+                if (a3.g.a(result) != null) {
+                    this.statusState.setValue((String) this.labels.h("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
+                }
+                return a3.m_2.a;
+            default:
+                Object systemService = this.context.getSystemService("clipboard");
+                ClipboardManager clipboardManager = null;
+                if (systemService instanceof ClipboardManager) {
+                    clipboardManager = (ClipboardManager) systemService;
+                }
+                if (clipboardManager != null) {
+                    String charSequence = this.text;
+                    ClipData data = ClipData.newPlainText("Ghost invitation", charSequence);
+                    // From API 33 the clip is flagged sensitive through the platform extra. Older
+                    // versions copy it without the flag.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        ClipDescription description = data.getDescription();
+                        PersistableBundle persistableBundle = new PersistableBundle();
+                        ((BaseBundle) persistableBundle).putBoolean("android.content.extra.IS_SENSITIVE", true);
+                        description.setExtras(persistableBundle);
+                    }
+                    clipboardManager.setPrimaryClip(data);
+                }
+                // The "copied" status is set even when no ClipboardManager was obtained.
+                this.statusState.setValue((String) this.labels.h("Invitation card copied.", "Invitación copiada.", "Carte d’invitation copiée."));
+                return a3.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.access;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+
+import effects.DisposableHandle;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Disposable-effect body that registers a SessionLockObserver on the given lifecycle. The observer
+ * shares every state object with the screen.
+ */
+public final class LockObserverEffect extends o3.j_2 implements n3.c_2 {
+    public final Lifecycle lifecycle;
+    public final AtomicLong sessionGeneration;
+    public final Context ctx;
+    public final Object accessMutex;
+    public final m0.T_2 unlockedState;
+    public final m0.T_2 selectedState;
+    public final m0.T_2 panelState;
+    public final m0.T_2 pinState;
+    public final m0.T_2 confirmState;
+    public final m0.T_2 duressState;
+    public final m0.T_2 noticeState;
+    public final m0.T_2 tickState;
+
+    public LockObserverEffect(Lifecycle lifecycle, AtomicLong sessionGeneration, Context ctx, Object accessMutex, m0.T_2 unlockedState, m0.T_2 selectedState, m0.T_2 panelState, m0.T_2 pinState, m0.T_2 confirmState, m0.T_2 duressState, m0.T_2 noticeState, m0.T_2 tickState) {
+        super(1);
+        this.lifecycle = lifecycle;
+        this.sessionGeneration = sessionGeneration;
+        this.ctx = ctx;
+        this.accessMutex = accessMutex;
+        this.unlockedState = unlockedState;
+        this.selectedState = selectedState;
+        this.panelState = panelState;
+        this.pinState = pinState;
+        this.confirmState = confirmState;
+        this.duressState = duressState;
+        this.noticeState = noticeState;
+        this.tickState = tickState;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        o3.i_2.e("$this$DisposableEffect", (m0.E_2) obj);
+        // A fresh observer is built on each run of the effect, so a restarted effect never reuses
+        // the previous one.
+        SessionLockObserver observer = new SessionLockObserver(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);
+        Lifecycle lifecycle = this.lifecycle;
+        lifecycle.addObserver(observer);
+        // The handle receives the same lifecycle and observer, the pair needed to unregister it
+        // when the effect leaves composition.
+        return new DisposableHandle(lifecycle, 5, observer);
+    }
+}

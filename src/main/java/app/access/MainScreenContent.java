@@ -1,0 +1,123 @@
+package app.access;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.ghostbeacon.app.MainActivity;
+
+import java.util.WeakHashMap;
+
+/**
+ * Composable body with three nesting levels chosen by kind. Each level builds the next lower kind
+ * as its content, so kind 2 is the entry point and kind 0 draws the actual screen.
+ */
+public final class MainScreenContent extends o3.j_2 implements n3.e_2 {
+    // Each kind renders one nesting level; kind 2 wraps kind 1, which wraps kind 0.
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainScreenContent(MainActivity activity, int kind) {
+        super(2);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj1) {
+        a3.m_2 unit = a3.m_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                m0.p_2 composer = (m0.p_2) obj;
+                // Skip check repeated in every kind: when the change bits report nothing new and
+                // the composer can skip, the group is skipped instead of recomposed.
+                if ((((Number) obj1).intValue() & 11) == 2 && composer.G()) {
+                    composer.U();
+                } else {
+                    FillElement fill = androidx.compose.foundation.layout.c_2.b;
+                    int zero = AppTheme.zero;
+                    composer.Z(794331975);
+                    composer.Z(-282936756);
+                    WeakHashMap viewMap = a0.Y_2.u;
+                    a0.Y_2 outerInsets = a0.r_2.e(composer);
+                    composer.t(false);
+                    composer.Z(1324817724);
+                    a0.Y_2 innerInsets = a0.r_2.e(composer);
+                    composer.t(false);
+                    // The padding insets take one field from each of the two separate inset
+                    // lookups above.
+                    a0.U_2 combinedInsets = new a0.U_2(outerInsets.g, innerInsets.b);
+                    composer.t(false);
+                    S0.h_2 insetsLocal = a0.a0_2.a_3;
+                    y0.l_2 modifier = a.a_2.p(fill, new R0.r_2(2, combinedInsets));
+                    composer.Z(733328855);
+                    R0.H_2 measurePolicy = a0.m_2.c(y0.a_2.R, false, composer);
+                    composer.Z(-1323940314);
+                    int compositeHash = composer.P;
+                    m0.e0_2 localMap = composer.p();
+                    T0.j_2.H.getClass();
+                    T0.n_2 nodeFactory = T0.i_2.b;
+                    u0.a_2 layoutContent = R0.Y_2.i(modifier);
+                    // A layout node can only be emitted when the composer's applier has the
+                    // expected type. Otherwise the failure helper runs, and the throw ends the
+                    // branch should it return.
+                    if (!(composer.a instanceof m0.d_2)) {
+                        m0.q_2.F();
+                        throw null;
+                    }
+                    composer.c0();
+                    // While inserting, a new node is created from the factory; on recomposition
+                    // the existing node is reused.
+                    if (composer.O) {
+                        composer.o(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    m0.q_2.R(measurePolicy, composer, T0.i_2.e);
+                    m0.q_2.R(localMap, composer, T0.i_2.d);
+                    T0.h_2 setHash = T0.i_2.f;
+                    // The composite hash is written only on insert or when the stored value
+                    // differs, so unchanged recompositions skip the update.
+                    if (composer.O || !o3.i_2.a(composer.P(), compositeHash)) {
+                        B.e_2.m(compositeHash, composer, compositeHash, setHash);
+                    }
+                    B.e_2.n(0, layoutContent, new m0.u0_2(composer), composer, 2058660585);
+                    AppTheme.renderSafetyCore(VaultStore.coreProvider.coreFor(mainActivity), composer, 8);
+                    // These closing calls end the groups and the node opened above in reverse
+                    // order. Removing or reordering one unbalances the composer.
+                    composer.t(false);
+                    composer.t(true);
+                    composer.t(false);
+                    composer.t(false);
+                }
+                return unit;
+            }
+            case 1: {
+                m0.p_2 composer = (m0.p_2) obj;
+                if ((((Number) obj1).intValue() & 11) == 2 && composer.G()) {
+                    composer.U();
+                } else {
+                    // Fills the screen with the dark navy surface and renders kind 0 inside it.
+                    k0.M0_2.a(androidx.compose.foundation.layout.c_2.b, null, AppTheme.darkNavy, 0L, 0.0F, u0.f_2.b(composer, 252052134, new MainScreenContent(mainActivity, 0)), composer, 12583302, 122);
+                }
+                return unit;
+            }
+            default: {
+                m0.p_2 composer = (m0.p_2) obj;
+                if ((((Number) obj1).intValue() & 11) == 2 && composer.G()) {
+                    composer.U();
+                } else {
+                    long accentYellow = AppTheme.accentYellow;
+                    long deepBlue = AppTheme.deepBlue;
+                    long skyBlue = AppTheme.skyBlue;
+                    long darkNavy = AppTheme.darkNavy;
+                    long midnightBlue = AppTheme.midnightBlue;
+                    // Builds the color scheme from the theme colors and renders kind 1 inside it.
+                    // The integer keys passed to the content factories identify each group and
+                    // must stay stable.
+                    k0.I_2.b(k0.E_2.c(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, E0.D_2.c(4294507260L), midnightBlue, E0.D_2.c(4294507260L), -122980), null, null, u0.f_2.b(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
+                }
+                return unit;
+            }
+        }
+    }
+}

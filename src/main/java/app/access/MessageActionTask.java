@@ -1,0 +1,206 @@
+package app.access;
+
+import android.content.Context;
+import android.util.Base64;
+
+import app.task.DoneWrapper;
+import app.util.CollectionUtil;
+
+import com.ghostbeacon.app.BeaconSyncService;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import uniffi.ghostbeacon.ContactSummary;
+
+/**
+ * One task class serving four actions chosen by kind. Each constructor fixes kind and stores its
+ * arguments in the shared Object fields, so what holder, input, input2, extra, context and onDone
+ * hold depends on kind.
+ */
+public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
+    public final int kind;
+    public final Object holder;
+    public final Object extra;
+    public final Object context;
+    public final Object input;
+    public final Object input2;
+    public final Object onDone;
+
+    public MessageActionTask(Context context, String str, m0.T_2 mutableState, n3.a_2 clickAction, n3.f_2 function3, ContactSummary contactSummary) {
+        super(0);
+        this.kind = 1;
+        this.holder = mutableState;
+        this.extra = function3;
+        this.context = context;
+        this.input = str;
+        this.input2 = contactSummary;
+        this.onDone = clickAction;
+    }
+
+    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, n3.a_2 clickAction, String str, m0.T_2 mutableState) {
+        super(0);
+        this.kind = 2;
+        this.context = context;
+        this.input = contactSummary;
+        this.input2 = chatMessage;
+        this.onDone = clickAction;
+        this.extra = str;
+        this.holder = mutableState;
+    }
+
+    /**
+     * kind 0 plays back a copy of the audio stream currently held in holder.
+     */
+    public MessageActionTask(m0.T_2 mutableState, Context context, m0.T_2 mutableState2, m0.T_2 mutableState3, n3.f_2 function3, m0.T_2 mutableState4) {
+        super(0);
+        this.kind = 0;
+        this.holder = mutableState;
+        this.context = context;
+        this.input = mutableState2;
+        this.input2 = mutableState3;
+        this.extra = function3;
+        this.onDone = mutableState4;
+    }
+
+    /**
+     * kind 3 has no case label of its own and runs through the default branch.
+     */
+    public MessageActionTask(v0.a_2 sessionState, n2.r_2 scope, v0.i_2 route, String str, Object obj, Object[] objArr) {
+        super(0);
+        this.kind = 3;
+        this.holder = sessionState;
+        this.input = scope;
+        this.input2 = route;
+        this.onDone = str;
+        this.context = obj;
+        this.extra = objArr;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                PrivateAudioStream privateAudioStream = (PrivateAudioStream) ((m0.T_2) this.holder).getValue();
+                if (privateAudioStream != null) {
+                    // The snapshot goes to the new playback stream before Q is called on it. The
+                    // original stream stays in holder untouched.
+                    byte[] byArraySnapshot = privateAudioStream.snapshot();
+                    PrivateAudioStream playbackStream = new PrivateAudioStream((Context) this.context, byArraySnapshot);
+                    b3.l_2.Q(byArraySnapshot);
+                    BridgeScreensKt.startAudioPlayback((m0.T_2) this.input, (m0.T_2) this.input2, (n3.f_2) this.extra, (m0.T_2) this.onDone, playbackStream);
+                }
+                return a3.m_2.a;
+            case 1:
+                m0.T_2 mutableState = (m0.T_2) this.holder;
+                PrivateAudioStream privateAudioStream2 = (PrivateAudioStream) mutableState.getValue();
+                if (privateAudioStream2 != null) {
+                    n3.f_2 function3 = (n3.f_2) this.extra;
+                    Context context = (Context) this.context;
+                    String str = (String) this.input;
+                    ContactSummary contactSummary = (ContactSummary) this.input2;
+                    n3.a_2 clickAction = (n3.a_2) this.onDone;
+                    byte[] byArraySnapshot2 = privateAudioStream2.snapshot();
+                    try {
+                        int length = byArraySnapshot2.length;
+                        // Only 1 to 32000 bytes inclusive are sent, and only if the contact is
+                        // visible to the persona. Otherwise nothing is sent and the stream stays
+                        // open in holder.
+                        if (1 <= length && length < 32001 && BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
+                            String str2 = (String) function3.h("Voice note", "Nota de voz", "Message vocal");
+                            // Flag 2 is Base64.NO_WRAP, so the text has no line breaks. For
+                            // example, 32000 bytes become 42668 characters.
+                            String strEncodeToString = Base64.encodeToString(byArraySnapshot2, 2);
+                            o3.i_2.d("encodeToString(...)", strEncodeToString);
+                            BridgeScreensKt.sendChatMessage(context, contactSummary, clickAction, str, "VOICE", str2, strEncodeToString);
+                            // The stream is closed and holder cleared only after sendChatMessage
+                            // returns. If the send throws, the recording stays in holder.
+                            privateAudioStream2.close();
+                            mutableState.setValue(null);
+                        }
+                    } finally {
+                        // Runs on every path, including a rejected length, a hidden contact or a
+                        // failed send.
+                        b3.l_2.Q(byArraySnapshot2);
+                    }
+                }
+                return a3.m_2.a;
+            case 2:
+                Context context2 = (Context) this.context;
+                String str2 = (String) this.extra;
+                ContactSummary contactSummary2 = (ContactSummary) this.input;
+                if (BridgeScreensKt.isContactVisibleToPersona(context2, str2, contactSummary2)) {
+                    CallManager callManager = CallManager.INSTANCE;
+                    String strId = contactSummary2.getId();
+                    String str3 = ((ChatMessage) this.input2).id;
+                    o3.i_2.e("contactId", strId);
+                    o3.i_2.e("msgId", str3);
+                    n3.a_2 clickAction2 = (n3.a_2) this.onDone;
+                    o3.i_2.e("onDone", clickAction2);
+                    Iterable<ChatMessage> iterableLoadMessages = CallManager.loadMessages(context2);
+                    ArrayList arrayList = new ArrayList();
+                    for (ChatMessage chatMessage : iterableLoadMessages) {
+                        // Drops only the message whose id and contactId both match. Messages of
+                        // other contacts that share the same id are kept.
+                        if (!o3.i_2.a(chatMessage.id, str3) || !o3.i_2.a(chatMessage.contactId, strId)) {
+                            arrayList.add(chatMessage);
+                        }
+                    }
+                    CallManager.saveMessages(context2, arrayList);
+                    SyncCoordinator syncCoordinator = BeaconSyncService.Companion;
+                    SyncCoordinator.incrementCounter();
+                    JSONObject jSONObject = new JSONObject();
+                    try {
+                        jSONObject.put("type", "VAPORIZE_MSG");
+                        jSONObject.put("id", str3);
+                        // The signal carries the removed message id and the local time in epoch
+                        // milliseconds.
+                        jSONObject.put("vaporizedAt", System.currentTimeMillis());
+                    } catch (JSONException e) {
+                        // JSONException is checked, and invoke declares none, so it is rethrown
+                        // unchecked.
+                        throw rethrowUnchecked(e);
+                    }
+                    CallManager.sendSignal(context2, CollectionUtil.recipientsFor(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
+                }
+                ((m0.T_2) this.holder).setValue(null);
+                return a3.m_2.a;
+            default:
+                v0.a_2 sessionState = (v0.a_2) this.holder;
+                boolean z = true;
+                boolean z2 = true;
+                // z ends up true when either the route or T changed. R, U and V are replaced every
+                // time regardless.
+                if (sessionState.S != ((v0.i_2) this.input2)) {
+                    sessionState.S = (v0.i_2) this.input2;
+                } else {
+                    z2 = false;
+                }
+                if (!o3.i_2.a(sessionState.T, (String) this.onDone)) {
+                    sessionState.T = (String) this.onDone;
+                } else {
+                    z = z2;
+                }
+                sessionState.R = (n2.r_2) this.input;
+                sessionState.U = this.context;
+                sessionState.V = (Object[]) this.extra;
+                v0.h_2 disposableHandle = sessionState.W;
+                // W is released and b() called only on a change. Repeating the same route and
+                // string keeps the current handle.
+                if (disposableHandle != null && z) {
+                    ((n2.m_2) disposableHandle).C();
+                    sessionState.W = null;
+                    sessionState.b();
+                }
+                return a3.m_2.a;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,40 @@
+package app.access;
+
+/**
+ * Variant 0 takes a Boolean and, when it is false, writes a localized notice into secondaryState;
+ * any other variant takes a String.
+ */
+public final class NotificationPermissionLambda extends o3.j_2 implements n3.c_2 {
+    public final int variant;
+    public final m0.T_2 primaryState;
+    public final m0.T_2 secondaryState;
+
+    public NotificationPermissionLambda(m0.T_2 primaryState, m0.T_2 secondaryState, int variant) {
+        super(1);
+        this.variant = variant;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i = this.variant;
+        m0.T_2 primaryState = this.primaryState;
+        m0.T_2 secondaryState = this.secondaryState;
+        switch (i) {
+            case 0:
+                // A true result changes nothing; only false sets the notice.
+                if (!((Boolean) obj).booleanValue()) {
+                    secondaryState.setValue(BridgeScreensKt.formatPersonaLabel(primaryState, "Notifications are off. You can enable them in Settings.", "Las notificaciones est\u00e1n desactivadas. Puedes activarlas en Ajustes.", "Les notifications sont d\u00e9sactiv\u00e9es. Vous pouvez les activer dans R\u00e9glages."));
+                }
+                return a3.m_2.a;
+            default:
+                String str = (String) obj;
+                o3.i_2.e("it", str);
+                primaryState.setValue(str);
+                // In this variant secondaryState receives a Boolean rather than the notice text.
+                secondaryState.setValue(Boolean.FALSE);
+                return a3.m_2.a;
+        }
+    }
+}

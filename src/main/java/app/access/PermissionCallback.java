@@ -1,0 +1,53 @@
+package app.access;
+
+import android.widget.Toast;
+
+import com.ghostbeacon.app.MainActivity;
+
+public final class PermissionCallback implements f.b_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public PermissionCallback(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * kind 0 handles the camera result and any other kind the microphone result. Both branches
+     * call VaultStore.incrementCounter whatever the answer.
+     */
+    @Override
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                Boolean granted = (Boolean) obj;
+                o3.i_2.e("this$0", mainActivity);
+                if (granted.booleanValue()) {
+                    ActiveCallSession activeCall = CallManager.activeCall;
+                    if (activeCall == null || !activeCall.isCameraOn) {
+                        // On grant, toggleMute is called only when there is no active call or its
+                        // camera is off.
+                        CallManager.toggleMute();
+                    }
+                } else {
+                    Toast.makeText(mainActivity, "Camera is off for this app. Allow it in Settings to send video.", 1).show();
+                }
+                VaultStore.incrementCounter();
+                break;
+            default:
+                boolean micGranted = ((Boolean) obj).booleanValue();
+                MainActivity callerActivity = this.activity;
+                o3.i_2.e("this$0", callerActivity);
+                // A granted microphone needs nothing here. On denial the long toast text is chosen
+                // for the user's resolved language.
+                if (!micGranted) {
+                    Toast toast = Toast.makeText(callerActivity, AppTheme.pickLocalized(PersonaManager.INSTANCE.resolveLanguage(callerActivity), "Microphone permission is needed to answer. You can retry or decline the call.", "Se necesita permiso de micrófono para responder. Puedes reintentar o rechazar la llamada.", "Le microphone est nécessaire pour répondre. Réessayez ou refusez l’appel."), 1);
+                    toast.show();
+                }
+                VaultStore.incrementCounter();
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.access;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Starts binding the camera once the preview view is available. */
+public final class PreviewReadyLambda extends o3.j_2 implements n3.c_2 {
+    public final Executor mainExecutor;
+    public final AtomicBoolean disposed;
+    public final O.f_2[] boundProvider;
+    public final Boolean[] boundLens;
+    public final ExecutorService executor;
+    public final androidx.lifecycle.t_2 lifecycleOwner;
+    public final n3.f_2 localizer;
+    public final m0.T_2 useFrontCamera;
+    public final m0.T_2 handled;
+    public final n3.c_2 onScanned;
+    public final m0.T_2 cameraError;
+
+    public PreviewReadyLambda(Executor mainExecutor, AtomicBoolean disposed, O.f_2[] boundProvider, Boolean[] boundLens, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, n3.f_2 localizer, m0.T_2 useFrontCamera, m0.T_2 handled, n3.c_2 onScanned, m0.T_2 cameraError) {
+        super(1);
+        this.mainExecutor = mainExecutor;
+        this.disposed = disposed;
+        this.boundProvider = boundProvider;
+        this.boundLens = boundLens;
+        this.executor = executor;
+        this.lifecycleOwner = lifecycleOwner;
+        this.localizer = localizer;
+        this.useFrontCamera = useFrontCamera;
+        this.handled = handled;
+        this.onScanned = onScanned;
+        this.cameraError = cameraError;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        P.k_2 view = (P.k_2) obj;
+        o3.i_2.e("previewView", view);
+        O.f_2 defaultProvider = O.f_2.g;
+        Context context = view.getContext();
+        o3.i_2.b(context);
+        // The context comes from the view itself, not from a captured field.
+        E.b_2 providerFuture = M0.c_2.v(context);
+        // The task runs on mainExecutor. The boundProvider and boundLens arrays are passed by
+        // reference, so every task from this lambda sees what earlier tasks bound and skips an
+        // unchanged rebind.
+        providerFuture.a(new CameraBindTask(this.disposed, providerFuture, this.boundProvider, this.boundLens, this.executor, this.lifecycleOwner, this.localizer, this.useFrontCamera, view, this.handled, this.mainExecutor, this.onScanned, this.cameraError), this.mainExecutor);
+        return a3.m_2.a;
+    }
+}

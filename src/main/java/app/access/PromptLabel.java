@@ -1,0 +1,125 @@
+package app.access;
+
+/**
+ * One class serves several labels. labelIndex selects which text is shown, and every value outside
+ * 0 to 8, negatives included, gets the default label.
+ */
+public final class PromptLabel extends o3.j_2 implements n3.e_2 {
+    public final int labelIndex;
+    public final n3.f_2 strings;
+
+    /**
+     * Argument order is strings first, then labelIndex, the reverse of the field order.
+     */
+    public PromptLabel(n3.f_2 strings, int labelIndex) {
+        this.labelIndex = labelIndex;
+        this.strings = strings;
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object arg1, Object arg2) {
+        // Every branch repeats the same skip check and passes English, Spanish and French text to
+        // strings.h, in that order.
+        switch (this.labelIndex) {
+            case 0: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                // 11 is binary 1011, so only bits 0, 1 and 3 count. For example, 2 and 6 both give
+                // 2 and allow the skip, while 3 and 10 do not.
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 1: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    // The French and English texts are identical here, so the same word appears
+                    // twice. The same holds for case 7.
+                    k0.p1.b((String) this.strings.h("Message", "Mensaje", "Message"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 2: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 3: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    // This wording goes with the conversation prompt of case 2 and speaks of
+                    // delivery once the other device connects. Case 5 pairs with the message
+                    // prompt of case 4.
+                    k0.p1.b((String) this.strings.h("A deletion request goes to the other device when connected. A separate copy cannot be recalled.", "La solicitud llega al otro dispositivo cuando se conecta. Una copia externa no se puede retirar.", "La demande parvient à l’autre appareil lors de sa connexion. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 4: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 5: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 6: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 7: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            case 8: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+            // Reached for index 9 and for any other value not listed above.
+            default: {
+                m0.p_2 composer = (m0.p_2) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.strings.h("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+        }
+    }
+}

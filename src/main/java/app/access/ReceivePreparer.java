@@ -1,0 +1,54 @@
+package app.access;
+
+import uniffi.ghostbeacon.PreparedReceive;
+import uniffi.ghostbeacon.ReceiveDisposition;
+import uniffi.ghostbeacon.SafetyCore;
+
+/**
+ * Prepares received bytes through SafetyCore using the now and expiry values captured at
+ * construction. Every call on one instance reuses those same two timestamps.
+ */
+public final class ReceivePreparer extends o3.j_2 implements n3.c_2 {
+    public final SafetyCore core;
+    public final long nowMillis;
+    public final long expiryMillis;
+
+    public ReceivePreparer(SafetyCore safetyCore, long j, long j2) {
+        super(1);
+        this.core = safetyCore;
+        this.nowMillis = j;
+        this.expiryMillis = j2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        byte[] bArr = (byte[]) obj;
+        // Null bytes or a null core fail these checks before the core is called.
+        o3.i_2.e("bytes", bArr);
+        SafetyCore safetyCore = this.core;
+        o3.i_2.e("core", safetyCore);
+        PreparedReceive receive = safetyCore.prepareReceive_aPcrCvc(bArr, this.nowMillis, this.expiryMillis);
+        ReceiveDisposition disposition = receive.getDisposition();
+        // Map the core's disposition onto the app's receive status.
+        ReceiveStatus status;
+        switch (disposition) {
+            case PREPARED:
+                status = ReceiveStatus.PREPARED;
+                break;
+            case REPLAY:
+                status = ReceiveStatus.REPLAY;
+                break;
+            case RETRY:
+                status = ReceiveStatus.RETRY;
+                break;
+            case REJECTED:
+                status = ReceiveStatus.REJECTED;
+                break;
+            // A disposition added to the core without a case here throws at receive time.
+            default:
+                throw new A1.d_2(5);
+        }
+        // The core's transaction is passed on as is. ReceiveResult rejects it if it is null.
+        return new ReceiveResult(status, receive.getTransaction());
+    }
+}

@@ -1,0 +1,46 @@
+package app.access;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class RecordLists {
+
+    public static final List DONE_STATES = b3.n_2.R(new SendState[]{SendState.DELIVERED, SendState.READ, SendState.ACKNOWLEDGED});
+
+    /**
+     * Keeps order and size. Every item whose (contactId, id) pair equals id is passed through
+     * action, not just the first. Items must be ChatMessage.
+     */
+    public static ArrayList replaceRecord(List records, a3.e_2 id, PacketCopyAction action) {
+        o3.i_2.e("records", records);
+        ArrayList result = new ArrayList(b3.o_2.U(records));
+        for (Object item : records) {
+            ChatMessage message = (ChatMessage) item;
+            o3.i_2.e("it", message);
+            a3.e_2 key = new a3.e_2(message.contactId, message.id);
+            if (key.equals(id)) {
+                item = action.j(item);
+            }
+            result.add(item);
+        }
+        return result;
+    }
+
+    /**
+     * Drops every item whose key equals the key of value, then hands the rest and value to
+     * b3.m_2.i0.
+     */
+    public static ArrayList replaceByKey(List records, Object value, n3.c_2 keySelector) {
+        o3.i_2.e("records", records);
+        ArrayList result = new ArrayList();
+        Iterator<Object> iterator = records.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            if (!o3.i_2.a(keySelector.j(item), keySelector.j(value))) {
+                result.add(item);
+            }
+        }
+        return b3.m_2.i0(result, value);
+    }
+}

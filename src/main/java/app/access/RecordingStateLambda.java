@@ -1,0 +1,42 @@
+package app.access;
+
+/**
+ * Recompose callback for PairingScreen using the captured arguments.
+ */
+public final class RecordingStateLambda extends o3.j_2 implements n3.e_2 {
+    public final int variant;
+    public final String label;
+    public final n3.f_2 content;
+    public final n3.a_2 onDismiss;
+    public final n3.e_2 action;
+    public final int changedFlags;
+
+    public RecordingStateLambda(String label, n3.f_2 content, n3.a_2 onDismiss, ContactInviteAction action, int changedFlags, int variant) {
+        super(2);
+        this.variant = variant;
+        this.label = label;
+        this.content = content;
+        this.onDismiss = onDismiss;
+        this.action = action;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Both cases make the same call, so variant does not change the result.
+        switch (this.variant) {
+            case 0:
+                m0.p_2 composer = (m0.p_2) obj;
+                ((Number) obj2).intValue();
+                // The composer's int argument is ignored; the stored changedFlags is passed on
+                // with bit 0 set.
+                BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer, m0.q_2.S(this.changedFlags | 1));
+                return a3.m_2.a;
+            default:
+                m0.p_2 composer2 = (m0.p_2) obj;
+                ((Number) obj2).intValue();
+                BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer2, m0.q_2.S(this.changedFlags | 1));
+                return a3.m_2.a;
+        }
+    }
+}

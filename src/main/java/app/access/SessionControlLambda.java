@@ -1,0 +1,40 @@
+package app.access;
+
+import session.SessionControlsKt;
+
+/**
+ * Recompose callback that calls renderSession with the captured arguments.
+ */
+public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
+    public final boolean enabled;
+    public final n3.c_2 onChange;
+    public final VideoEffect effects;
+    public final boolean isVideo;
+    public final int level;
+    public final y0.l_2 nav;
+    public final int changedFlags;
+
+    /**
+     * Argument order differs from field order: the first boolean is isVideo, the second is
+     * enabled.
+     */
+    public SessionControlLambda(boolean z, y0.l_2 nav, VideoEffect videoEffect, int i, boolean z2, n3.c_2 onChange, int changedFlags) {
+        super(2);
+        this.isVideo = z;
+        this.nav = nav;
+        this.effects = videoEffect;
+        this.level = i;
+        this.enabled = z2;
+        this.onChange = onChange;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        m0.p_2 composer = (m0.p_2) obj;
+        ((Number) obj2).intValue();
+        int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
+        SessionControlsKt.renderSession(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
+        return a3.m_2.a;
+    }
+}

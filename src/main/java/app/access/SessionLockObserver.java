@@ -1,0 +1,50 @@
+package app.access;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Lifecycle observer that passes every held state object to resetBridgeState when its owner stops.
+ * The reset acts on the same objects the screen reads, not on copies.
+ */
+public final class SessionLockObserver implements LifecycleEventObserver {
+    public final AtomicLong sessionGeneration;
+    public final Context ctx;
+    public final Object accessMutex;
+    public final m0.T_2 unlockedState;
+    public final m0.T_2 selectedState;
+    public final m0.T_2 panelState;
+    public final m0.T_2 pinState;
+    public final m0.T_2 confirmState;
+    public final m0.T_2 duressState;
+    public final m0.T_2 noticeState;
+    public final m0.T_2 tickState;
+
+    public SessionLockObserver(AtomicLong sessionGeneration, Context ctx, Object accessMutex, m0.T_2 unlockedState, m0.T_2 selectedState, m0.T_2 panelState, m0.T_2 pinState, m0.T_2 confirmState, m0.T_2 duressState, m0.T_2 noticeState, m0.T_2 tickState) {
+        this.sessionGeneration = sessionGeneration;
+        this.ctx = ctx;
+        this.accessMutex = accessMutex;
+        this.unlockedState = unlockedState;
+        this.selectedState = selectedState;
+        this.panelState = panelState;
+        this.pinState = pinState;
+        this.confirmState = confirmState;
+        this.duressState = duressState;
+        this.noticeState = noticeState;
+        this.tickState = tickState;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        // Only ON_STOP triggers the reset. Start, resume and pause leave the session state as it
+        // is.
+        if (event == Lifecycle.Event.ON_STOP) {
+            BridgeScreensKt.resetBridgeState(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.access;
+
+/**
+ * Zero-argument predicates chosen by variant; only variant 1 depends on state.
+ */
+public final class SessionPredicate extends o3.j_2 implements n3.a_2 {
+    public static final SessionPredicate ALWAYS_TRUE = new SessionPredicate(0, 0);
+    public static final SessionPredicate ACTIVE_CALL_NOT_MUTED = new SessionPredicate(0, 1);
+    public static final SessionPredicate ALWAYS_TRUE_SECONDARY = new SessionPredicate(0, 2);
+    public static final SessionPredicate ALWAYS_TRUE_TERTIARY = new SessionPredicate(0, 3);
+    public final int variant;
+
+    public SessionPredicate(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return Boolean.TRUE;
+            case 1: {
+                CallManager callManager = CallManager.instance;
+                ActiveCallSession activeCall = CallManager.activeCall;
+                // True only while a call is active and not muted; with no call it is false.
+                return activeCall != null && !activeCall.muted;
+            }
+            case 2:
+                return Boolean.TRUE;
+            default:
+                return Boolean.TRUE;
+        }
+    }
+}

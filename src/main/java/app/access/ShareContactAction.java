@@ -1,0 +1,41 @@
+package app.access;
+
+import android.content.Context;
+import android.content.Intent;
+
+import uniffi.ghostbeacon.SafetyCore;
+
+public final class ShareContactAction extends o3.j_2 implements n3.a_2 {
+    public final boolean disabled;
+    public final SafetyCore core;
+    public final Context context;
+    public final m0.T_2 language;
+
+    public ShareContactAction(boolean disabled, SafetyCore safetyCore, Context context, m0.T_2 language) {
+        super(0);
+        this.disabled = disabled;
+        this.core = safetyCore;
+        this.context = context;
+        this.language = language;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean disabled = this.disabled;
+        a3.m_2 unit = a3.m_2.a;
+        // When disabled, nothing is shared, but unit is still returned.
+        if (!disabled) {
+            long currentTimeMillis = System.currentTimeMillis();
+            String card = this.core.myContactCard(currentTimeMillis);
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            // The shared text is a fixed first line followed by the card built for the current
+            // time.
+            intent.putExtra("android.intent.extra.TEXT", "PhantomLink\n" + card);
+            // The chooser title follows the same language state.
+            Intent createChooser = Intent.createChooser(intent, BridgeScreensKt.localized(this.language, "Choose an app", "Elige una app", "Choisissez une app"));
+            this.context.startActivity(createChooser);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,51 @@
+package app.access;
+
+import app.text.HashUtils;
+
+import java.util.Arrays;
+
+/**
+ * Value type for a file name, its bytes and its digest text. Equality and hash cover all three
+ * fields.
+ */
+public final class SyncEnvelope {
+    public final byte[] bytes;
+    public final String digestHex;
+    public final String fileName;
+
+    public SyncEnvelope(String str, String str2, byte[] bArr) {
+        o3.i_2.e("fileName", str);
+        o3.i_2.e("bytes", bArr);
+        o3.i_2.e("digestHex", str2);
+        this.fileName = str;
+        this.bytes = bArr;
+        this.digestHex = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SyncEnvelope)) {
+            return false;
+        }
+        SyncEnvelope syncEnvelope = (SyncEnvelope) obj;
+        return o3.i_2.a(this.fileName, syncEnvelope.fileName) && o3.i_2.a(this.bytes, syncEnvelope.bytes) && o3.i_2.a(this.digestHex, syncEnvelope.digestHex);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Arrays.hashCode hashes the byte contents, so two arrays holding the same bytes give the
+        // same hash.
+        return this.digestHex.hashCode() + ((Arrays.hashCode(this.bytes) + (this.fileName.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Every byte is printed, so the string grows with the payload.
+        String strArrays = Arrays.toString(this.bytes);
+        StringBuilder sb = new StringBuilder("Envelope(fileName=");
+        return HashUtils.wrap(sb.append(this.fileName).append(", bytes=").append(strArrays).append(", digestHex="), this.digestHex, ")");
+    }
+}

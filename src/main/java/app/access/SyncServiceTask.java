@@ -1,0 +1,42 @@
+package app.access;
+
+import android.content.Context;
+import com.ghostbeacon.app.BeaconSyncService;
+
+/**
+ * Runnable that runs a periodic sync for the service. Mode 0 always passes attempt 0, and any
+ * other mode passes the service's attempt counter.
+ */
+public final class SyncServiceTask implements Runnable {
+    public final BeaconSyncService service;
+    public final int mode;
+
+    public SyncServiceTask(BeaconSyncService beaconSyncService, int i3) {
+        this.mode = i3;
+        this.service = beaconSyncService;
+    }
+
+    public final void run() {
+        BeaconSyncService beaconSyncService = this.service;
+        switch (this.mode) {
+            case 0:
+                VaultStore vaultStore = BeaconSyncService.vaultStore;
+                o3.i_2.e("this$0", beaconSyncService);
+                o3.i_2.d("getApplicationContext(...)", beaconSyncService.getApplicationContext());
+                VaultStore store = BeaconSyncService.vaultStore;
+                Context applicationContext = beaconSyncService.getApplicationContext();
+                o3.i_2.d("getApplicationContext(...)", applicationContext);
+                store.runPeriodicSync(applicationContext, 0);
+                return;
+            default:
+                o3.i_2.e("this$0", beaconSyncService);
+                VaultStore store2 = BeaconSyncService.vaultStore;
+                Context applicationContext2 = beaconSyncService.getApplicationContext();
+                o3.i_2.d("getApplicationContext(...)", applicationContext2);
+                // Post-increment passes the current count and then raises it. For example,
+                // syncAttempts 2 is passed as 2 and becomes 3.
+                store2.runPeriodicSync(applicationContext2, beaconSyncService.syncAttempts++);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.access;
+
+/**
+ * Both modes do the same thing: they call the static incrementCounter.
+ */
+public final class SyncStopCallback extends o3.j_2 implements n3.a_2 {
+    public final VaultStore syncService;
+    public final int mode;
+
+    public SyncStopCallback(VaultStore store, int i3) {
+        super(0);
+        this.mode = i3;
+        this.syncService = store;
+    }
+
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // getClass() throws NullPointerException if syncService is null, before the
+                // counter is touched.
+                this.syncService.getClass();
+                VaultStore.incrementCounter();
+                return a3.m_2.a;
+            default:
+                this.syncService.getClass();
+                VaultStore.incrementCounter();
+                return a3.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.access;
+
+import android.content.Context;
+
+import com.ghostbeacon.app.BeaconSyncService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import uniffi.ghostbeacon.ContactSummary;
+
+import callbacks.DoneWrapper;
+import functions.ClickAction;
+import internal.ContinuationBase;
+import internal.ParamChecks;
+import lang.UnitValue;
+import state.MutableState;
+import text.StringUtil;
+import util.CollectionUtil;
+
+/**
+ * One click action with two behaviours chosen by kind: kind 0 sends the typed text, any other kind
+ * deletes this contact's local messages and sends a VAPORIZE_THREAD signal.
+ */
+public final class ThreadVaporizer extends ContinuationBase implements ClickAction {
+    public final int kind;
+    public final Context context;
+    public final ContactSummary summary;
+    public final ClickAction onDone;
+    public final String contactId;
+    public final MutableState textState;
+
+    /**
+     * This constructor sets kind 1, so invoke takes the delete-and-signal path.
+     */
+    public ThreadVaporizer(Context context, ContactSummary contactSummary, ClickAction function0, String str, MutableState mutableState) {
+        super(0);
+        kind = 1;
+        this.context = context;
+        this.summary = contactSummary;
+        this.onDone = function0;
+        this.contactId = str;
+        this.textState = mutableState;
+    }
+
+    /**
+     * This constructor sets kind 0, so invoke takes the send-text path; the two constructors
+     * differ only in parameter order.
+     */
+    public ThreadVaporizer(MutableState mutableState, Context context, String str, ContactSummary contactSummary, ClickAction function0) {
+        super(0);
+        kind = 0;
+        this.textState = mutableState;
+        this.context = context;
+        this.contactId = str;
+        this.summary = contactSummary;
+        this.onDone = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            UnitValue unit = UnitValue.INSTANCE;
+            MutableState mutableState = this.textState;
+            ContactSummary contactSummary = this.summary;
+            String str = this.contactId;
+            Context context = this.context;
+            switch (kind) {
+                case 0:
+                    String text = (String) mutableState.getValue();
+                    // Blank text, or a contact not visible to the persona, sends nothing and
+                    // leaves the text field as it is.
+                    if (!StringUtil.isBlank(text) && BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
+                        BridgeScreensKt.sendChatMessage(this.context, this.summary, this.onDone, this.contactId, "TEXT", text, "");
+                        // The field is cleared only after sendChatMessage returns, so a throwing
+                        // send keeps the typed text.
+                        mutableState.setValue("");
+                    }
+                    break;
+                default:
+                    if (BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
+                        CallManager callManager = CallManager.INSTANCE;
+                        String contactId = contactSummary.getId();
+                        ParamChecks.checkParameterIsNotNull("contactId", contactId);
+                        ClickAction onDone = this.onDone;
+                        ParamChecks.checkParameterIsNotNull("onDone", onDone);
+                        // Local history is rewritten, keeping only messages whose contactId
+                        // differs; this contact's messages are dropped before the signal goes out.
+                        Iterable<ChatMessage> messages = CallManager.loadMessages(context);
+                        ArrayList result = new ArrayList();
+                        for (Object element : messages) {
+                            ChatMessage it = (ChatMessage) element;
+                            if (!ParamChecks.areEqual(it.contactId, contactId)) {
+                                result.add(element);
+                            }
+                        }
+                        CallManager.saveMessages(context, result);
+                        VaultStore vault = BeaconSyncService.vaultStore;
+                        VaultStore.incrementCounter();
+                        JSONObject json = new JSONObject();
+                        json.put("type", "VAPORIZE_THREAD");
+                        json.put("vaporizedAt", System.currentTimeMillis());
+                        List findByContact = CollectionUtil.findByContact(contactId);
+                        DoneWrapper doneCallback = new DoneWrapper(onDone, 3);
+                        CallManager.sendSignal(context, findByContact, json, SessionPredicate.DEFAULT_FILTER, doneCallback);
+                    }
+                    // The state is set to false on both paths, whether or not the contact was
+                    // visible.
+                    mutableState.setValue(Boolean.FALSE);
+                    break;
+            }
+            return unit;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

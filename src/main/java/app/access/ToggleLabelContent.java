@@ -1,0 +1,77 @@
+package app.access;
+
+import a0.S_2;
+import k0.p1;
+
+/**
+ * Renders a localized button label chosen by mode. Mode 0 gives the Hide/Reveal pair, and every
+ * other mode gives the Stop/Record pair. The localizer takes the English, Spanish and French texts
+ * in that order.
+ */
+public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
+    public final m0.T_2 activeState;
+    public final n3.f_2 localizer;
+    public final int mode;
+
+    public ToggleLabelContent(int mode, m0.T_2 state, n3.f_2 localizer) {
+        super(3);
+        this.mode = mode;
+        this.localizer = localizer;
+        this.activeState = state;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        m0.p_2 composer = (m0.p_2) obj2;
+        int i3 = ((Number) obj3).intValue();
+        switch (this.mode) {
+            case 0:
+                S_2 scope = (S_2) obj;
+                o3.i_2.e("$this$TextButton", scope);
+                // When the masked flags equal 16 and composer.G() is true, no label is drawn and
+                // U() is called instead.
+                if ((i3 & 0x51) != 16 || !composer.G()) {
+                    n3.f_2 function3 = this.localizer;
+                    boolean z = ((Boolean) this.activeState.getValue()).booleanValue();
+                    String t = "Hide";
+                    String t2 = "Ocultar";
+                    String t3 = "Masquer";
+                    // A true activeState shows the label that ends the current state, and false
+                    // shows the one that starts it.
+                    if (!z) {
+                        t = "Reveal";
+                        t2 = "Mostrar";
+                        t3 = "Révéler";
+                    }
+                    p1.b((String) function3.h(t, t2, t3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    break;
+                } else {
+                    composer.U();
+                    break;
+                }
+            default:
+                S_2 scope2 = (S_2) obj;
+                o3.i_2.e("$this$TextButton", scope2);
+                if ((i3 & 0x51) != 16 || !composer.G()) {
+                    n3.f_2 function32 = this.localizer;
+                    boolean z2 = ((Boolean) this.activeState.getValue()).booleanValue();
+                    String t4 = "Stop";
+                    String t5 = "Detener";
+                    String t6 = "Arrêter";
+                    if (!z2) {
+                        // The 15-second figure is fixed text here and is not tied to any length
+                        // check in this class.
+                        t4 = "Record · up to 15s";
+                        t5 = "Grabar · hasta 15 s";
+                        t6 = "Enregistrer · 15 s max";
+                    }
+                    p1.b((String) function32.h(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    break;
+                } else {
+                    composer.U();
+                    break;
+                }
+        }
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.access;
+
+import android.content.Context;
+import android.util.Base64;
+import uniffi.ghostbeacon.ContactSummary;
+
+/**
+ * Click action that plays a voice message. It does nothing unless the contact is visible to
+ * personaId.
+ */
+public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
+    public final m0.T_2 errorState;
+    public final Context context;
+    public final ContactSummary summary;
+    public final m0.T_2 playingState;
+    public final ChatMessage message;
+    public final String personaId;
+    public final n3.f_2 labels;
+    public final m0.T_2 positionState;
+
+    public VoicePlaybackAction(Context context, String str, ContactSummary contactSummary, ChatMessage chatMessage, m0.T_2 mutableState, m0.T_2 mutableState2, n3.f_2 function3, m0.T_2 mutableState3) {
+        super(0);
+        this.context = context;
+        this.personaId = str;
+        this.summary = contactSummary;
+        this.message = chatMessage;
+        this.playingState = mutableState;
+        this.positionState = mutableState2;
+        this.labels = function3;
+        this.errorState = mutableState3;
+    }
+
+    public final Object invoke() {
+        if (BridgeScreensKt.isContactVisibleToPersona(this.context, this.personaId, this.summary)) {
+            Object result;
+            try {
+                // Flag 2 is Base64.NO_WRAP. Malformed input throws here and is caught below.
+                byte[] audioBytes = Base64.decode(this.message.mediaPayload, 2);
+                // Voice payloads larger than 32000 bytes are refused.
+                if (audioBytes.length <= 32000) {
+                    PrivateAudioStream stream = new PrivateAudioStream(this.context, audioBytes);
+                    b3.l_2.Q(audioBytes);
+                    BridgeScreensKt.startAudioPlayback(this.playingState, this.positionState, this.labels, this.errorState, stream);
+                    result = a3.m_2.a;
+                } else {
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+            } catch (Throwable th) {
+                // Any throwable, including the size failure, becomes a failure result. It is not
+                // rethrown.
+                result = M0.c_2.p(th);
+            }
+            // A failure only sets the localized error text in errorState.
+            if (a3.g.a(result) != null) {
+                this.errorState.setValue((String) this.labels.h("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
+            }
+        }
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,117 @@
+package app.access;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Tries to create and switch to a new persona from the entered callsign and PIN, then reports the
+ * result and clears both fields.
+ */
+public final class WorkspaceOpenAction extends o3.j_2 implements n3.a_2 {
+    public final boolean canCreate;
+    public final Context context;
+    public final m0.T_2 callsignState;
+    public final n3.a_2 onDone;
+    public final m0.T_2 resultState;
+    public final n3.f_2 textChooser;
+    public final m0.T_2 valueState;
+
+    public WorkspaceOpenAction(boolean z, Context context, n3.f_2 textChooser, n3.a_2 onDone, m0.T_2 valueState, m0.T_2 callsignState, m0.T_2 resultState) {
+        super(0);
+        this.canCreate = z;
+        this.context = context;
+        this.textChooser = textChooser;
+        this.onDone = onDone;
+        this.valueState = valueState;
+        this.callsignState = callsignState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        String value = (String) this.valueState.getValue();
+        m0.T_2 pinState = this.valueState;
+        m0.T_2 nameState = this.callsignState;
+        Persona persona = null;
+        // The PIN field is cleared right after it is read, before any check, so it ends empty on
+        // every path.
+        pinState.setValue("");
+        // When canCreate is true nothing is attempted and the failure message is shown.
+        if (!this.canCreate) {
+            String currentCallsign = (String) nameState.getValue();
+            int iLength = w3.i_2.i0(currentCallsign).toString().length();
+            // The callsign length, taken after w3.i_2.i0, must be 1 to 64.
+            if (1 <= iLength && iLength < 65 && C.e_2.H(value, value, "")) {
+                PersonaManager manager = PersonaManager.INSTANCE;
+                Context context = this.context;
+                // A PIN equal to the master or duress PIN is refused.
+                if (!value.equals(PersonaManager.masterPin(context)) && !value.equals(PersonaManager.duressPin(context))) {
+                    List listLoadPersonas = PersonaManager.loadPersonas(context);
+                    boolean pinTaken = false;
+                    // A PIN already held by a saved persona is refused, keeping PINs unique across
+                    // personas.
+                    if (!(listLoadPersonas instanceof Collection) || !listLoadPersonas.isEmpty()) {
+                        Iterator it = listLoadPersonas.iterator();
+                        while (it.hasNext()) {
+                            if (o3.i_2.a(((Persona) it.next()).pinCode, value)) {
+                                pinTaken = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!pinTaken) {
+                        manager = PersonaManager.INSTANCE;
+                        String callsign = (String) nameState.getValue();
+                        o3.i_2.e("callsign", callsign);
+                        // Nothing is created in decoy mode.
+                        if (!PersonaManager.isDecoyMode(context)) {
+                            String pin = w3.i_2.i0(value).toString();
+                            // The PIN must have at least 4 characters.
+                            if (pin.length() >= 4) {
+                                String upperCase = w3.i_2.i0(callsign).toString().toUpperCase(Locale.ROOT);
+                                o3.i_2.d("toUpperCase(...)", upperCase);
+                                // An empty-looking callsign is replaced by CYBER- plus an
+                                // uppercased piece of a random UUID.
+                                if (w3.q_2.M(upperCase)) {
+                                    String uuid = UUID.randomUUID().toString();
+                                    o3.i_2.d("toString(...)", uuid);
+                                    String upperCase2 = w3.i_2.h0(4, uuid).toUpperCase(Locale.ROOT);
+                                    o3.i_2.d("toUpperCase(...)", upperCase2);
+                                    upperCase = "CYBER-".concat(upperCase2);
+                                }
+                                String uuid2 = UUID.randomUUID().toString();
+                                o3.i_2.d("toString(...)", uuid2);
+                                // The id is p_ followed by a piece of a fresh random UUID.
+                                String id = "p_".concat(w3.i_2.h0(8, uuid2));
+                                String description = w3.i_2.i0("").toString();
+                                if (w3.q_2.M(description)) {
+                                    description = "Compartmentalised SkredBoard Identity";
+                                }
+                                persona = new Persona(id, upperCase, description, pin, true);
+                                // Personas are reloaded just before saving, so the new entry is
+                                // appended to the currently stored list.
+                                PersonaManager.savePersonas(context, b3.m_2.i0(PersonaManager.loadPersonas(context), persona));
+                                // The id is marked unlocked before switching to it with the same
+                                // PIN.
+                                PersonaManager.unlockedPersonaIds.add(id);
+                                PersonaManager.switchPersona(context, id, pin);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any failed check leaves persona null and shows the failure text; textChooser gets
+        // English, Spanish and French.
+        this.resultState.setValue((String) this.textChooser.h(persona != null ? "Workspace opened." : "Unable to open this workspace. Check the details.", persona != null ? "Espacio abierto." : "No se pudo abrir. Revisa los datos.", persona != null ? "Espace ouvert." : "Impossible d\u2019ouvrir cet espace. V\u00e9rifiez les informations."));
+        // The callsign is cleared only after the result is set, and onDone runs last.
+        nameState.setValue("");
+        this.onDone.invoke();
+        return a3.m_2.a;
+    }
+}

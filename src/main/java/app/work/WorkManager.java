@@ -1,0 +1,1185 @@
+package app.work;
+
+import android.content.Context;
+import android.media.ImageReader;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.EdgeEffect;
+
+import app.actions.DelegatingNode;
+import app.actions.LayoutNode;
+import app.actions.NodeChainUtils;
+
+import app.alert.AlertHandler;
+
+import app.animation.DensityConverter;
+
+import app.assets.DelegateApplier;
+import app.assets.ModelAsset;
+import app.assets.NoOp;
+import app.assets.OptionApplier;
+
+import app.calls.CallBuilder;
+import app.calls.CallInfo;
+import app.calls.CallResult;
+import app.calls.CallSource;
+
+import app.collections.CollectionOps;
+import app.collections.EmptyLists;
+import app.collections.Sizes;
+
+import app.compose.ComposableLambdas;
+import app.compose.ContentBlock;
+
+import app.decay.FontProvider;
+
+import app.gpu.options.AcceleratorOptions;
+import app.gpu.options.EmptyOptions;
+import app.delegates.GenericMessage;
+import app.gpu.options.GenericMessageBuilder;
+import app.gpu.options.GpuDelegateOptions;
+import app.gpu.options.GpuDelegateOptionsBuilder;
+
+import app.device.HandlerExecutor;
+import app.device.NoticeState;
+
+import app.edges.EdgeEffectApi;
+import app.edges.EdgeEffectCompat;
+
+import app.errors.IllegalBranchException;
+
+import app.executors.MainExecutors;
+
+import app.focus.FocusNode;
+import app.focus.ImageReaderHolder;
+import app.focus.Keyed;
+
+import app.functions.ClickAction;
+import app.functions.Interaction;
+
+import app.futures.Descriptor;
+import app.futures.Node;
+import app.futures.Target;
+
+import app.geometry.FocusState;
+
+import app.impl.EnqueueRequest;
+import app.impl.TextFieldCore;
+import app.impl.WorkManagerImpl;
+
+import app.io.CloseUtils;
+
+import app.layout.Arrangement;
+import app.layout.Padding;
+import app.layout.PaddingValues;
+
+import app.lists.Defaults;
+import app.lists.IntOffset;
+import app.lists.ItemState;
+import app.lists.TextFieldUpdate;
+
+import app.locals.ComposableUpdate;
+import app.locals.DensityLocal;
+
+import app.messages.MessageBuilder;
+
+import app.options.BaseOptions;
+import app.options.BaseOptionsBuilder;
+import app.options.BaseOptionsWrapper;
+import app.options.Delegate;
+import app.options.DelegateBuilder;
+import app.options.WrapperBuilder;
+
+import app.owners.ContentLambda;
+import app.owners.Owners;
+
+import app.permissions.PermissionHelper;
+import app.permissions.Permissions;
+
+import app.platform.PlatformContext;
+
+import app.prefs.PrefsUtil;
+
+import app.providers.FileRemover;
+import app.providers.ResultProvider;
+
+import app.ranges.Ranges;
+
+import app.access.DeliveryOutcome;
+import app.receive.DeliveryState;
+import app.access.DeliveryStateSwitchMap;
+import app.access.EncryptedEntry;
+import app.access.EnvelopeRegistry;
+import app.access.PacketListHolder;
+import app.receive.ReceiveAction;
+import app.receive.ReceiveDisposition;
+import app.access.ReceivePreparer;
+import app.access.ReceiveResult;
+import app.receive.ReceiveStatus;
+import app.access.SentinelPair;
+import app.access.SortComparator;
+import app.access.SpoolStore;
+import app.receive.SpooledEnvelope;
+import app.access.SyncEnvelope;
+import app.access.SyncStopCallback;
+
+import app.refs.Counter;
+
+import app.registry.ItemSpec;
+import app.registry.ProviderFunction;
+import app.registry.ProviderResult;
+
+import app.result.Failure;
+import app.result.ResultChecks;
+import app.result.UnitValue;
+
+import app.runnables.EnqueueRunnable;
+
+import app.runtime.Composer;
+import app.runtime.ComposerDefaults;
+import app.runtime.EmptyKey;
+import app.runtime.LocalKey;
+import app.runtime.LocalProviders;
+import app.runtime.ScopeUpdate;
+
+import app.saveable.Factories;
+import app.saveable.Locals;
+import app.saveable.Provider;
+
+import app.saving.Saver;
+
+import app.scroll.ScrollState;
+
+import app.selection.Selection;
+
+import app.semantics.ValueNode;
+
+import app.sizes.SizeDefaults;
+
+import app.strings.StringUtil;
+
+import app.text.TextLayout;
+import app.text.TextRanges;
+
+import app.tokens.CallToken;
+
+import app.types.DelegateTypes;
+
+import app.ui.Alignment;
+import app.ui.Alignments;
+import app.ui.Modifier;
+import app.ui.ModifierNode;
+import app.ui.Modifiers;
+
+import app.units.Density;
+import app.units.Measure;
+import app.units.Offsets;
+
+import app.util.CollectionUtil;
+
+import app.vectors.MutableVector;
+
+import com.google.mediapipe.tasks.core.BaseOptionsUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public abstract class WorkManager {
+   /**
+    * Never throws from source: exceptions go to result.errorHandler and the result is still
+    * returned. owner starts as the source's class and is replaced only by a non-null return value.
+    */
+   public static CallResult execute(CallSource source) {
+      CallBuilder builder = new CallBuilder();
+      builder.info = new CallInfo();
+      CallResult result = new CallResult(builder);
+      builder.result = result;
+      builder.owner = source.getClass();
+
+      try {
+         Object returned = source.invoke(builder);
+         if (returned != null) {
+            builder.owner = returned;
+         }
+      } catch (Exception error) {
+         result.errorHandler.handle(error);
+      }
+
+      return result;
+   }
+
+   public static Executor mainExecutor(Context context) {
+      // Context.getMainExecutor exists from API 28. Older versions wrap a Handler on the main
+      // looper instead.
+      if (Build.VERSION.SDK_INT >= 28) {
+         return MainExecutors.forContext(context);
+      }
+      Handler handler = new Handler(context.getMainLooper());
+      return new HandlerExecutor(handler);
+   }
+
+   public static final Selection selectWordAt(TextLayout layout, int index) {
+      // Empty text always yields a cursor.
+      if (layout.state.text.length() != 0) {
+         int line = layout.lineOf(index);
+         // A word is selected only if a neighbouring character sits on the same line as index;
+         // otherwise a cursor at index is returned. The index checks keep lineOf within the text.
+         if (index != 0 && line == layout.lineOf(index - 1)
+               || index != layout.state.text.plainText.length() && line == layout.lineOf(index + 1)) {
+            return layout.wordAt(index);
+         }
+      }
+
+      return layout.cursorAt(index);
+   }
+
+   /**
+    * True only when focusNode has a layout node whose layout passes both checks below. Any null
+    * along the way gives false.
+    */
+   public static final boolean isFocusAttached(FocusNode focusNode) {
+      LayoutNode layoutNode = focusNode.layoutNode;
+      if (layoutNode != null) {
+         androidx.compose.ui.node.a_2 layout = layoutNode.layout;
+         if (layout != null) {
+            boolean placed = layout.C();
+            boolean attached = true;
+            if (placed) {
+               LayoutNode currentNode = focusNode.layoutNode;
+               if (currentNode != null) {
+                  androidx.compose.ui.node.a_2 currentLayout = currentNode.layout;
+                  if (currentLayout != null && currentLayout.B()) {
+                     return attached;
+                  }
+               }
+            }
+         }
+      }
+
+      return false;
+   }
+
+   public static void pullEdge(EdgeEffect effect, float distance) {
+      // onPullDistance exists from API 31, and older versions fall back to onPull. The
+      // displacement is always 0.
+      if (Build.VERSION.SDK_INT >= 31) {
+         EdgeEffectApi.INSTANCE.onPullDistance(effect, distance, 0.0F);
+         return;
+      }
+      effect.onPull(distance, 0.0F);
+   }
+
+   /**
+    * Replays leftover journal entries first, then walks the spooled envelopes, updating the three
+    * counters. All journal files are parsed before any is delivered, so one malformed file throws
+    * and aborts the call with nothing delivered.
+    */
+   public static void recoverJournal(File directory, ReceivePreparer prepareCall, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, SyncStopCallback commitIfNeeded) throws IOException, NoSuchAlgorithmException {
+      Counter delivered = new Counter();
+      Counter duplicateAttempts = new Counter();
+      Counter retried = new Counter();
+      Set receivedDigests = new LinkedHashSet<>();
+      Set recordedDiscarded = new LinkedHashSet<>();
+      File journalDir = new File(directory, "private_receive_journal.v1");
+      List txnEntries;
+      // With no journal directory, recovery goes straight to the envelope pass.
+      if (!journalDir.exists()) {
+         txnEntries = EmptyLists.INSTANCE;
+      } else {
+         File[] files = journalDir.listFiles();
+         // listFiles returns null when the path is not a readable directory, and that aborts
+         // recovery.
+         if (files == null) {
+            String message = "Required value was null.".toString();
+            throw new IllegalStateException(message);
+         }
+         ArrayList txnFiles = new ArrayList<>();
+         // Only regular files ending in ".txn" count as journal entries; anything else in the
+         // directory is ignored.
+         for (File candidate : files) {
+            if (candidate.isFile()) {
+               String name = candidate.getName();
+               if (StringUtil.endsWith(name, ".txn")) {
+                  txnFiles.add(candidate);
+               }
+            }
+         }
+         // listFiles gives no defined order, so entries are sorted to make the replay order
+         // repeatable.
+         Iterable sortedFiles = CollectionOps.sortedWith(txnFiles, new SortComparator(2));
+         int size = Sizes.sizeOf(sortedFiles);
+         ArrayList parsed = new ArrayList<>(size);
+         for (File entryFile : (Iterable<File>) sortedFiles) {
+            long fileLength = entryFile.length();
+            // The bounds are the 12 header bytes plus the payload. The smallest accepted file is
+            // 13 bytes and the largest is 12 + 2097152 + 4194304 = 6291468 bytes, matching the two
+            // length caps below.
+            if (13L > fileLength || fileLength >= 6291469L) {
+               String message = "Failed requirement.".toString();
+               throw new IllegalArgumentException(message);
+            }
+            byte[] content = NoticeState.readAll(entryFile);
+            ByteArrayInputStream input = new ByteArrayInputStream(content);
+            DataInputStream data = new DataInputStream(input);
+            EncryptedEntry entry;
+            try {
+               // Entry layout: version, transaction length and bytes, ciphertext length and bytes, nothing after.
+               if (data.readInt() != 1) {
+                  String message = "Failed requirement.".toString();
+                  throw new IllegalArgumentException(message);
+               }
+               int transactionLength = data.readInt();
+               // The transaction length must be 1..2097152 (2 MiB) before the buffer is allocated,
+               // so a corrupt length cannot force a huge allocation.
+               if (1 > transactionLength || transactionLength >= 2097153) {
+                  String message = "Failed requirement.".toString();
+                  throw new IllegalArgumentException(message);
+               }
+               byte[] transaction = new byte[transactionLength];
+               data.readFully(transaction);
+               int ciphertextLength = data.readInt();
+               // The ciphertext length must be 1..4194304 (4 MiB), checked before allocation for
+               // the same reason.
+               if (1 > ciphertextLength || ciphertextLength >= 4194305) {
+                  String message = "Failed requirement.".toString();
+                  throw new IllegalArgumentException(message);
+               }
+               byte[] ciphertext = new byte[ciphertextLength];
+               data.readFully(ciphertext);
+               // Any byte after the ciphertext makes the file invalid.
+               if (data.read() != -1) {
+                  String message = "Failed requirement.".toString();
+                  throw new IllegalArgumentException(message);
+               }
+               entry = new EncryptedEntry(transaction, ciphertext);
+               // The file name must be the entry's own digest plus ".txn", so a renamed or altered
+               // file fails here.
+               if (!Objects.equals(entryFile.getName(), entry.digest() + ".txn")) {
+                  String message = "Failed requirement.".toString();
+                  throw new IllegalArgumentException(message);
+               }
+            } catch (Throwable error) {
+               // The original error is rethrown after the stream is closed, so parse failures
+               // still propagate out of recoverJournal.
+               try {
+                  throw error;
+               } finally {
+                  CloseUtils.closeQuietly(data, error);
+               }
+            }
+            CloseUtils.closeQuietly(data, null);
+            parsed.add(entry);
+         }
+         txnEntries = parsed;
+      }
+
+      for (EncryptedEntry entry : (List<EncryptedEntry>) txnEntries) {
+         // The outcome is read by status ordinal. 1 marks the digest as received so the envelope
+         // pass skips it, 2 records it as discarded, and 4 takes a count snapshot and stops the
+         // whole recovery. Anything else moves on.
+         int ordinal = deliverEntry(directory, delivered, commitIfNeeded, finishCall, commitBatch, finishEntry, duplicateAttempts, entry).ordinal();
+         if (ordinal != 1) {
+            if (ordinal != 2) {
+               if (ordinal != 4) {
+                  continue;
+               }
+               snapshotCounts(delivered, directory, duplicateAttempts, retried);
+               return;
+            }
+            recordedDiscarded.add(entry.digest());
+            continue;
+         }
+         receivedDigests.add(entry.digest());
+      }
+
+      // Repeat the envelope pass while a newly journaled entry asks for another one.
+      int rescan = 1;
+      while (rescan != 0) {
+         rescan = 0;
+         for (SyncEnvelope envelope : (ArrayList<SyncEnvelope>) EnvelopeRegistry.INSTANCE.loadEnvelopes(directory)) {
+            // Envelopes whose journal entry was replayed earlier in this call are skipped.
+            if (receivedDigests.contains(envelope.digestHex)) {
+               continue;
+            }
+            EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
+            String digestHex = envelope.digestHex;
+            boolean alreadyDelivered;
+            synchronized (registry) {
+               alreadyDelivered = EnvelopeRegistry.store.isDelivered(directory, digestHex);
+            }
+            // Envelopes already marked delivered are only re-stored and counted as retried. They
+            // are never prepared again.
+            if (alreadyDelivered) {
+               registry.storeEnvelopes(directory, CollectionUtil.listOf(envelope));
+               retried.value++;
+               continue;
+            }
+            Object prepared;
+            try {
+               prepared = (ReceiveResult) prepareCall.prepare(envelope.bytes);
+            } catch (Throwable error) {
+               prepared = PrefsUtil.wrapFailure(error);
+            }
+            // A prepare failure becomes a null result. That maps to branch -1 and leaves the
+            // envelope untouched for a later run.
+            if (prepared instanceof Failure) {
+               prepared = null;
+            }
+            ReceiveResult result = (ReceiveResult) prepared;
+            ReceiveDisposition disposition;
+            if (result != null) {
+               disposition = result.disposition;
+            } else {
+               disposition = null;
+            }
+            int branch;
+            if (disposition == null) {
+               branch = -1;
+            } else {
+               branch = DeliveryStateSwitchMap.ORDINALS[disposition.ordinal()];
+            }
+            // Branch values come from DeliveryStateSwitchMap, not from the disposition ordinal.
+            // Branches -1 and 1 take no action.
+            if (branch != -1 && branch != 1) {
+               if (branch != 2) {
+                  if (branch != 3) {
+                     if (branch != 4) {
+                        continue;
+                     }
+                     byte[] envelopeBytes = envelope.bytes;
+                     byte[] transaction = result.transaction;
+                     EncryptedEntry entry = new EncryptedEntry(envelopeBytes, transaction);
+                     Object written;
+                     try {
+                        // The entry is written to the journal before it is delivered, so an
+                        // unfinished delivery is replayed from the journal by the next
+                        // recoverJournal call. If the write fails, recovery stops here.
+                        CollectionUtil.writeJournalEntry(directory, entry);
+                        written = UnitValue.INSTANCE;
+                     } catch (Throwable error) {
+                        written = PrefsUtil.wrapFailure(error);
+                     }
+                     if (written instanceof Failure) {
+                        snapshotCounts(delivered, directory, duplicateAttempts, retried);
+                        return;
+                     }
+                     int ordinal = deliverEntry(directory, delivered, commitIfNeeded, finishCall, commitBatch, finishEntry, duplicateAttempts, entry).ordinal();
+                     // Ordinal 0 from the fresh entry requests another pass over the envelopes.
+                     // Ordinals 1 and 2 record the digest as the journal replay does, and 4 stops.
+                     if (ordinal != 0) {
+                        if (ordinal != 1) {
+                           if (ordinal != 2) {
+                              if (ordinal != 3 && ordinal == 4) {
+                                 snapshotCounts(delivered, directory, duplicateAttempts, retried);
+                                 return;
+                              }
+                              continue;
+                           }
+                           recordedDiscarded.add(entry.digest());
+                           continue;
+                        }
+                        receivedDigests.add(entry.digest());
+                        continue;
+                     }
+                     rescan = 1;
+                     continue;
+                  }
+                  // Branch 3 delivers nothing. The envelope only counts as a duplicate if the
+                  // registry already holds it.
+                  if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
+                     duplicateAttempts.value++;
+                  }
+                  continue;
+               }
+               // In branch 2, a digest discarded earlier in this call counts as a duplicate
+               // instead of being spooled again.
+               if (recordedDiscarded.contains(envelope.digestHex)) {
+                  if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
+                     duplicateAttempts.value++;
+                  }
+                  continue;
+               }
+               // Otherwise the envelope is saved to the spool under its file name and digest and
+               // counted as retried.
+               synchronized (EnvelopeRegistry.INSTANCE) {
+                  SpoolStore store = EnvelopeRegistry.store;
+                  String fileName = envelope.fileName;
+                  byte[] envelopeBytes = envelope.bytes;
+                  String envelopeDigest = envelope.digestHex;
+                  store.saveEnvelope(directory, new SpooledEnvelope(fileName, envelopeDigest, envelopeBytes));
+               }
+               retried.value++;
+            }
+         }
+      }
+   }
+
+   /**
+    * Delivers one journaled transaction. Failures in dispatchCall, commitBatch and finishEntry are
+    * caught and end as HELD or STOP rather than thrown. In those cases the journal file is kept.
+    */
+   public static final ReceiveStatus deliverEntry(File directory, Counter delivered, SyncStopCallback stopIfNeeded, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, Counter duplicateAttempts, EncryptedEntry txn) throws IOException, NoSuchAlgorithmException {
+      Object dispatched;
+      try {
+         dispatched = (ReceiveAction) finishCall.dispatchCall(txn.transaction, txn.ciphertext);
+      } catch (Throwable error) {
+         dispatched = PrefsUtil.wrapFailure(error);
+      }
+      // A dispatch failure returns STOP and leaves the journal file for a later replay.
+      if (ResultChecks.failureOf(dispatched) == null) {
+         ReceiveAction action = (ReceiveAction) dispatched;
+         ReceiveStatus status;
+         if (action instanceof PacketListHolder) {
+            Object handled;
+            try {
+               handled = (DeliveryState) commitBatch.handle(((PacketListHolder) action).packets);
+            } catch (Throwable error) {
+               handled = PrefsUtil.wrapFailure(error);
+            }
+            DeliveryState fallbackState = DeliveryState.STOP;
+            // A failing commitBatch counts as DeliveryState.STOP. Ordinal 1 holds the entry and 2
+            // stops, and both keep the journal file.
+            int ordinal = ((DeliveryState) (handled instanceof Failure ? fallbackState : handled)).ordinal();
+            if (ordinal == 1) {
+               return ReceiveStatus.HELD;
+            }
+            if (ordinal == 2) {
+               return ReceiveStatus.STOP;
+            }
+            Object commit;
+            try {
+               commit = (Boolean) finishEntry.invoke();
+            } catch (Throwable error) {
+               commit = PrefsUtil.wrapFailure(error);
+            }
+            Boolean fallbackCommit = Boolean.FALSE;
+            // finishEntry must return true to commit. A false result or an exception stops without
+            // recording the digest.
+            if (!(Boolean) (commit instanceof Failure ? fallbackCommit : commit)) {
+               return ReceiveStatus.STOP;
+            }
+            EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
+            String digest = txn.digest();
+            // The registry is locked before the store, the same order as snapshotCounts; new code
+            // must keep this order to avoid deadlock. The digest set is rewritten only when the
+            // digest is new; a repeat just invalidates the cached index.
+            synchronized (registry) {
+               SpoolStore store = EnvelopeRegistry.store;
+               synchronized (store) {
+                  SpoolStore.checkDigest(digest);
+                  LinkedHashSet digests = SpoolStore.readDigests(directory);
+                  if (digests.add(digest)) {
+                     store.writeDigests(directory, digests);
+                  } else {
+                     store.index.invalidate(directory);
+                  }
+               }
+            }
+            ArrayList matching = entriesNamed(directory, txn.digest());
+            if (!matching.isEmpty()) {
+               registry.storeEnvelopes(directory, matching);
+            }
+            FileRemover files = EnvelopeRegistry.files;
+            String entryName = txn.digest();
+            // The journal file is deleted only after the digest and the matching envelopes are
+            // recorded. An interruption before this point leaves the entry to be replayed.
+            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            delivered.value++;
+            // Runs after every successful delivery, once the counter has been bumped.
+            stopIfNeeded.invoke();
+            status = ReceiveStatus.DELIVERED;
+         } else if (action.equals(SentinelPair.first)) {
+            EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
+            FileRemover files = EnvelopeRegistry.files;
+            String entryName = txn.digest();
+            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            status = ReceiveStatus.REPREPARE;
+         } else {
+            // Any action other than a packet list or one of the two sentinels is treated as
+            // impossible and throws.
+            if (!action.equals(SentinelPair.second)) {
+               throw new IllegalBranchException(5);
+            }
+            // For a refused entry, each matching envelope the registry already holds counts as a
+            // duplicate attempt before the journal file is removed.
+            for (SyncEnvelope envelope : (ArrayList<SyncEnvelope>) entriesNamed(directory, txn.digest())) {
+               if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
+                  duplicateAttempts.value++;
+               }
+            }
+            EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
+            FileRemover files = EnvelopeRegistry.files;
+            String entryName = txn.digest();
+            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            status = ReceiveStatus.REFUSED;
+         }
+         return status;
+      }
+      return ReceiveStatus.STOP;
+   }
+
+   /**
+    * Returns the envelopes whose digestHex equals digest, in load order. The result is an empty
+    * list, never null, when none match.
+    */
+   public static final ArrayList entriesNamed(File directory, String digest) throws IOException, NoSuchAlgorithmException {
+      ArrayList envelopes = EnvelopeRegistry.INSTANCE.loadEnvelopes(directory);
+      ArrayList matching = new ArrayList<>();
+      for (Object item : envelopes) {
+         if (Objects.equals(((SyncEnvelope) item).digestHex, digest)) {
+            matching.add(item);
+         }
+      }
+      return matching;
+   }
+
+   public static final DeliveryOutcome snapshotCounts(Counter delivered, File directory, Counter duplicateAttempts, Counter retried) throws IOException {
+      int deliveredCount = delivered.value;
+      int lockedCount;
+      synchronized (EnvelopeRegistry.INSTANCE) {
+         SpoolStore store = EnvelopeRegistry.store;
+         synchronized (store) {
+            File lockedSpool = SpoolStore.saveLockedEnvelope(directory, "locked_spool");
+            // A null locked spool counts as zero locked envelopes.
+            lockedCount = lockedSpool != null ? store.listEnvelopeFiles(lockedSpool).size() : 0;
+         }
+      }
+      int duplicateCount = duplicateAttempts.value;
+      int retriedCount = retried.value;
+      return new DeliveryOutcome(deliveredCount, lockedCount, duplicateCount, retriedCount);
+   }
+
+   /**
+    * Returns left as it would be after the text covered by right is removed; both ranges are
+    * half-open. Left [10,15) with right [2,5) shifts to [7,12). Left [5,10) with right [3,7)
+    * becomes [3,6). Left [2,8) with right [5,12) becomes [2,5). A right that covers left collapses
+    * it to right's start.
+    */
+   public static final long mergeTextRanges(long left, long right) {
+      int start = TextRanges.start(left);
+      int end = TextRanges.end(left);
+      int length;
+      if (TextRanges.start(right) < TextRanges.end(left) && TextRanges.start(left) < TextRanges.end(right)) {
+         if (TextRanges.start(right) <= TextRanges.start(left) && TextRanges.end(left) <= TextRanges.end(right)) {
+            start = TextRanges.start(right);
+            end = start;
+         } else if (TextRanges.start(left) <= TextRanges.start(right) && TextRanges.end(right) <= TextRanges.end(left)) {
+            length = TextRanges.length(right);
+            end -= length;
+         } else {
+            int otherStart = TextRanges.start(right);
+            if (start >= TextRanges.end(right) || otherStart > start) {
+               end = TextRanges.start(right);
+            } else {
+               start = TextRanges.start(right);
+               length = TextRanges.length(right);
+               end -= length;
+            }
+         }
+      } else if (end > TextRanges.start(right)) {
+         start -= TextRanges.length(right);
+         length = TextRanges.length(right);
+         end -= length;
+      }
+
+      return Ranges.pack(start, end);
+   }
+
+   public static final long packInts(int start, int end) {
+      int zero = Offsets.zero;
+      // start goes in the high 32 bits and end in the low 32. Masking end stops a negative end
+      // from overwriting start. Example: start 3 and end 7 give 0x0000000300000007.
+      return end & 0xffffffffL | (long) start << 32;
+   }
+
+   public static final void renderTextField(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean enabled, Arrangement interactionSource, Alignment shape, ScrollState decorationBox, boolean multiLine, Interaction maxLines, Composer composer, int changed, int defaultFlags) {
+      // Group keys must stay constant and every start needs its matching end. Otherwise the
+      // composer's slot table misaligns on recomposition.
+      composer.startRestartGroup(-740714857);
+      int modifierDefault = defaultFlags & 1;
+      int dirty;
+      Modifier currentModifier;
+      // Each parameter has a 3-bit slot in changed. A slot the caller left at 0 is filled here
+      // with 4 if composer.changed reports a change and 2 if not.
+      if (modifierDefault != 0) {
+         dirty = changed | 6;
+         currentModifier = modifier;
+      } else if ((changed & 0xe) == 0) {
+         currentModifier = modifier;
+         dirty = changed | (composer.changed(modifier) ? 4 : 2);
+      } else {
+         currentModifier = modifier;
+         dirty = changed;
+      }
+      int dirtyArrangement = ((changed & 0x70) == 0 ? dirty | 0x10 : dirty) | 0xd80;
+      if ((changed & 0xe000) == 0) {
+         dirtyArrangement |= composer.changed(interactionSource) ? 16384 : 8192;
+      }
+      int dirtyContent = 0xc00000 | ((changed & 0x380000) == 0 ? 0xb0000 | dirtyArrangement : 0x30000 | dirtyArrangement);
+      if ((changed & 0xe000000) == 0) {
+         dirtyContent |= composer.changedInstance(maxLines) ? 67108864 : 33554432;
+      }
+      ItemState currentState;
+      Alignment currentShape;
+      ScrollState currentDecorationBox;
+      PaddingValues currentPadding;
+      // The body is skipped only when every masked slot reads as unchanged and the composer allows
+      // skipping.
+      if ((0xb6db6db & dirtyContent) == 38347922 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+         currentState = state;
+         currentShape = shape;
+         currentDecorationBox = decorationBox;
+         currentPadding = contentPadding;
+      } else {
+         composer.startDefaults();
+         int dirtyDefaults;
+         // Bit 1 of changed with valid defaults means the defaults were already computed, so the
+         // stored values are reused.
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            dirtyDefaults = dirtyContent & ~0x380070;
+            currentState = state;
+            currentPadding = contentPadding;
+            currentShape = shape;
+            currentDecorationBox = decorationBox;
+         } else {
+            currentModifier = modifierDefault != 0 ? Modifiers.EMPTY : currentModifier;
+            EmptyKey empty = ComposerDefaults.EMPTY;
+            float defaultValue = Defaults.value;
+            composer.startReplaceableGroup(1470655220);
+            Object[] inputs = new Object[0];
+            Saver saver = ItemState.SAVER;
+            composer.startReplaceableGroup(-1648357620);
+            boolean invalid = composer.changedInt(0) | composer.changedInt(0);
+            Object initValue = composer.rememberedValue();
+            if (invalid || initValue == empty) {
+               initValue = new IntOffset(0, 0);
+               composer.updateRememberedValue(initValue);
+            }
+            ClickAction init = (ClickAction) initValue;
+            composer.end(false);
+            currentState = (ItemState) CollectionUtil.rememberSaveable(inputs, saver, init, composer, 4);
+            composer.end(false);
+            float zero = 0;
+            Padding padding = new Padding(zero, zero, zero, zero);
+            currentShape = Alignments.START;
+            composer.startReplaceableGroup(1107739818);
+            float sizeValue = SizeDefaults.value;
+            composer.startReplaceableGroup(904445851);
+            Density density = (Density) composer.consume(DensityLocal.density);
+            Float densityValue = density.getDensity();
+            composer.startReplaceableGroup(1157296644);
+            boolean densityChanged = composer.changed(densityValue);
+            Object providerValue = composer.rememberedValue();
+            // The FontProvider is rebuilt only when the density value changes, and the ScrollState
+            // only when that provider changes.
+            if (densityChanged || providerValue == empty) {
+               DensityConverter converter = new DensityConverter(density);
+               FontProvider provider = new FontProvider(converter);
+               composer.updateRememberedValue(provider);
+               providerValue = provider;
+            }
+            composer.end(false);
+            FontProvider fontProvider = (FontProvider) providerValue;
+            composer.end(false);
+            composer.startReplaceableGroup(1157296644);
+            boolean providerChanged = composer.changed(fontProvider);
+            Object scrollValue = composer.rememberedValue();
+            if (providerChanged || scrollValue == empty) {
+               scrollValue = new ScrollState(fontProvider);
+               composer.updateRememberedValue(scrollValue);
+            }
+            composer.end(false);
+            currentDecorationBox = (ScrollState) scrollValue;
+            composer.end(false);
+            dirtyDefaults = dirtyContent & ~0x380070;
+            enabled = false;
+            currentPadding = padding;
+            multiLine = true;
+         }
+         composer.endDefaults();
+         TextFieldCore.render(currentModifier, currentState, currentPadding, enabled, currentDecorationBox, multiLine, 0, currentShape, interactionSource, null, null, maxLines, composer,
+               dirtyDefaults & 0xe | 0x6000 | dirtyDefaults & 0x380 | dirtyDefaults & 0x1c00 | dirtyDefaults >> 3 & 0x380000 | dirtyDefaults << 9 & 0xe000000
+               | dirtyDefaults << 15 & 0x70000000, dirtyDefaults >> 18 & 0x380);
+      }
+      ScopeUpdate scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The scope keeps the original arguments and flags so a restart can run this again with
+         // them.
+         scope.block = new TextFieldUpdate(currentModifier, currentState, currentPadding, enabled, interactionSource, currentShape, currentDecorationBox, multiLine, maxLines, changed, defaultFlags);
+      }
+   }
+
+   public static final void renderContent(ContentBlock content, Composer composer, int changed) {
+      composer.startRestartGroup(674185128);
+      // Skipped when content is unchanged and the composer allows skipping.
+      if ((((changed & 0xe) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         Object[] inputs = new Object[1];
+         LocalKey localKey = Locals.LOCAL;
+         Provider provider = (Provider) composer.consume(localKey);
+         inputs[0] = provider;
+         ItemSpec root = ItemSpec.ROOT;
+         ProviderFunction restore = new ProviderFunction(provider, 1);
+         Saver defaultSaver = Factories.DEFAULT;
+         ProviderResult result = (ProviderResult) CollectionUtil.rememberSaveable(inputs, new Saver(root, 16, restore), new Keyed(24, provider), composer, 4);
+         LocalProviders.provide(localKey.provides(result), ComposableLambdas.rememberComposableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
+      }
+      ScopeUpdate scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new ComposableUpdate(content, changed, 2);
+      }
+   }
+
+   public static final Modifier withAlpha(Modifier modifier, float alpha) {
+      // Exactly 1.0 returns the modifier unchanged. Every other value, including values above 1,
+      // is wrapped.
+      return alpha != 1.0F ? androidx.compose.ui.graphics.a_2.b(modifier, alpha, 0.0F, null, true, 126971) : modifier;
+   }
+
+   public static void checkArgumentWithMessage(String message, boolean condition) {
+      if (!condition) {
+         throw new IllegalArgumentException(String.valueOf(message));
+      }
+   }
+
+   public static void checkArgument(boolean condition) {
+      if (!condition) {
+         throw new IllegalArgumentException();
+      }
+   }
+
+   /**
+    * Both bounds are inclusive. Example: value 11 with range 0..10 and label "x" throws "x is out
+    * of range of [0, 10] (too high)".
+    */
+   public static void checkInRange(int value, int lower, int upper, String label) {
+      if (value < lower) {
+         Locale locale = Locale.US;
+         String message = label + " is out of range of [" + lower + ", " + upper + "] (too low)";
+         throw new IllegalArgumentException(message);
+      }
+      if (value > upper) {
+         Locale locale = Locale.US;
+         String message = label + " is out of range of [" + lower + ", " + upper + "] (too high)";
+         throw new IllegalArgumentException(message);
+      }
+   }
+
+   public static void checkNotNull(String errorMessage, Object reference) {
+      if (reference == null) {
+         throw new NullPointerException(String.valueOf(errorMessage));
+      }
+   }
+
+   public static int checkPermission(Context context, String permission) {
+      // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so the notification setting
+      // decides. The result is 0 for granted and -1 for denied, the same values as
+      // PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
+      if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+         return Permissions.isGranted(new PermissionHelper(context).notification) ? 0 : -1;
+      }
+      return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+   }
+
+   public static void checkState(String errorMessage, boolean expression) {
+      if (!expression) {
+         throw new IllegalStateException(errorMessage);
+      }
+   }
+
+   public static BaseOptionsWrapper buildBaseOptions(ModelAsset asset) {
+      int utilsValue = BaseOptionsUtils.a;
+      BaseOptionsBuilder optionsBuilder = (BaseOptionsBuilder) BaseOptions.DEFAULT_INSTANCE.toBuilder();
+      Objects.requireNonNull(optionsBuilder);
+      // Each present model source (path, file descriptor, buffer) is applied to the same builder,
+      // in that order.
+      OptionApplier pathApplier = new OptionApplier(optionsBuilder, 0);
+      asset.modelAssetPath.ifPresent(pathApplier);
+      OptionApplier descriptorApplier = new OptionApplier(optionsBuilder, 1);
+      asset.modelAssetFileDescriptor.ifPresent(descriptorApplier);
+      OptionApplier bufferApplier = new OptionApplier(optionsBuilder, 2);
+      asset.modelAssetBuffer.ifPresent(bufferApplier);
+      DelegateBuilder delegateBuilder = (DelegateBuilder) Delegate.DEFAULT_INSTANCE.toBuilder();
+      int delegateType = DelegateTypes.fromNumber(asset.delegateType);
+      Optional accelerator = asset.accelerator;
+      // delegateType 0 sets options case 4, 1 sets case 2, and 2 sets case 6; any other value
+      // leaves the delegate at its default. The accelerator is passed on in cases 0 and 1 but
+      // ignored in case 2.
+      if (delegateType != 0) {
+         if (delegateType != 1) {
+            if (delegateType == 2) {
+               MessageBuilder gpuBuilder = (GpuDelegateOptionsBuilder) GpuDelegateOptions.DEFAULT_INSTANCE.toBuilder();
+               AcceleratorOptions defaultAccelerator = AcceleratorOptions.DEFAULT_INSTANCE;
+               gpuBuilder.getClass();
+               gpuBuilder.copyOnWrite();
+               ((GpuDelegateOptions) gpuBuilder.instance).getClass();
+               GpuDelegateOptions gpuOptions = (GpuDelegateOptions) gpuBuilder.build();
+               delegateBuilder.copyOnWrite();
+               Delegate delegate = (Delegate) delegateBuilder.instance;
+               delegate.getClass();
+               delegate.options = gpuOptions;
+               delegate.optionsCase = 6;
+               accelerator.ifPresent(new NoOp());
+            }
+         } else {
+            MessageBuilder nnapiBuilder = (GenericMessageBuilder) GenericMessage.DEFAULT_INSTANCE.toBuilder();
+            nnapiBuilder.copyOnWrite();
+            ((GenericMessage) nnapiBuilder.instance).getClass();
+            GenericMessage nnapiOptions = (GenericMessage) nnapiBuilder.build();
+            delegateBuilder.copyOnWrite();
+            Delegate delegate = (Delegate) delegateBuilder.instance;
+            delegate.getClass();
+            delegate.options = nnapiOptions;
+            delegate.optionsCase = 2;
+            accelerator.ifPresent(new DelegateApplier(delegateBuilder, 1));
+         }
+      } else {
+         EmptyOptions defaultCpuOptions = EmptyOptions.DEFAULT_INSTANCE;
+         delegateBuilder.getClass();
+         EmptyOptions cpuOptions = EmptyOptions.DEFAULT_INSTANCE;
+         delegateBuilder.copyOnWrite();
+         Delegate delegate = (Delegate) delegateBuilder.instance;
+         delegate.getClass();
+         delegate.options = cpuOptions;
+         delegate.optionsCase = 4;
+         accelerator.ifPresent(new DelegateApplier(delegateBuilder, 0));
+      }
+      MessageBuilder wrapperBuilder = (WrapperBuilder) BaseOptionsWrapper.DEFAULT_INSTANCE.toBuilder();
+      BaseOptions baseOptions = (BaseOptions) optionsBuilder.build();
+      wrapperBuilder.copyOnWrite();
+      ((BaseOptionsWrapper) wrapperBuilder.instance).getClass();
+      Delegate delegate = (Delegate) delegateBuilder.build();
+      wrapperBuilder.copyOnWrite();
+      ((BaseOptionsWrapper) wrapperBuilder.instance).getClass();
+      return (BaseOptionsWrapper) wrapperBuilder.build();
+   }
+
+   public static EdgeEffect createEdgeEffect(Context context) {
+      return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi.INSTANCE.create(context, null) : new EdgeEffectCompat(context);
+   }
+
+   public static ImageReaderHolder createImageReader(int width, int height, int format, int maxImages) {
+      ImageReader reader = ImageReader.newInstance(width, height, format, maxImages);
+      return new ImageReaderHolder(reader);
+   }
+
+   public static final boolean isEqual(int value, int other) {
+      return value == other;
+   }
+
+   /**
+    * Resolves the state ordinal: 0 and 2 return the node itself and 3 returns null. Ordinal 1
+    * searches descendants for the first focus node whose own target is non-null. Any other ordinal
+    * throws.
+    */
+   public static final FocusNode findFocusTarget(FocusNode focusNode) {
+      int ordinal = focusNode.getFocusState().ordinal();
+      if (ordinal != 0) {
+         if (ordinal == 1) {
+            ModifierNode self = focusNode.node;
+            if (!self.isAttached) {
+               throw new IllegalStateException("visitChildren called on an unattached node".toString());
+            }
+            // Descendants are walked with an explicit stack; only nested focus nodes recurse. A
+            // detached node throws.
+            MutableVector stack = new MutableVector(new ModifierNode[16]);
+            ModifierNode firstChild = self.child;
+            if (firstChild == null) {
+               NodeChainUtils.pushChildren(stack, self);
+            } else {
+               stack.add(firstChild);
+            }
+            while (stack.isNotEmpty()) {
+               ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+               if ((current.aggregateChildKindSet & 0x400) == 0) {
+                  NodeChainUtils.pushChildren(stack, current);
+                  continue;
+               }
+               for (; current != null; current = current.child) {
+                  if ((current.kindSet & 0x400) != 0) {
+                     MutableVector branches = null;
+                     while (current != null) {
+                        if (current instanceof FocusNode) {
+                           FocusNode found = findFocusTarget((FocusNode) current);
+                           if (found != null) {
+                              return found;
+                           }
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                           // A delegating node with exactly one matching delegate continues inline
+                           // without allocating. From the second match on, the delegates go into
+                           // branches, which are popped once the current chain ends.
+                           ModifierNode delegate = ((DelegatingNode) current).delegate;
+                           int matches = 0;
+                           for (; delegate != null; delegate = delegate.child) {
+                              if ((delegate.kindSet & 0x400) != 0) {
+                                 if (++matches == 1) {
+                                    current = delegate;
+                                 } else {
+                                    if (branches == null) {
+                                       branches = new MutableVector(new ModifierNode[16]);
+                                    }
+                                    if (current != null) {
+                                       branches.add(current);
+                                       current = null;
+                                    }
+                                    branches.add(delegate);
+                                 }
+                              }
+                           }
+                           if (matches == 1) {
+                              continue;
+                           }
+                        }
+                        current = NodeChainUtils.pop(branches);
+                     }
+                     break;
+                  }
+               }
+            }
+            return null;
+         }
+         if (ordinal != 2) {
+            if (ordinal != 3) {
+               throw new IllegalBranchException(5);
+            }
+            return null;
+         }
+      }
+      return focusNode;
+   }
+
+   public static final FocusState resolveFocusState(FocusNode focusNode) {
+      LayoutNode layoutNode = focusNode.layoutNode;
+      // With no layout node the state is NONE and the owner is not consulted.
+      return layoutNode != null ? Owners.requireOwner(layoutNode).calculate(layoutNode, false) : FocusState.NONE;
+   }
+
+   /**
+    * Returns null for a detached node. Otherwise it returns the first attached focus node below it
+    * whose state ordinal is 0, 1 or 2; the node itself is not tested.
+    */
+   public static final FocusNode findFirstFocusable(FocusNode focusNode) {
+      ModifierNode self = focusNode.node;
+      boolean attached = self.isAttached;
+      if (!attached) {
+         return null;
+      }
+      if (!attached) {
+         throw new IllegalStateException("visitChildren called on an unattached node".toString());
+      }
+      MutableVector stack = new MutableVector(new ModifierNode[16]);
+      ModifierNode firstChild = self.child;
+      if (firstChild == null) {
+         NodeChainUtils.pushChildren(stack, self);
+      } else {
+         stack.add(firstChild);
+      }
+      while (stack.isNotEmpty()) {
+         ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+         if ((current.aggregateChildKindSet & 0x400) == 0) {
+            NodeChainUtils.pushChildren(stack, current);
+            continue;
+         }
+         for (; current != null; current = current.child) {
+            if ((current.kindSet & 0x400) != 0) {
+               MutableVector branches = null;
+               while (current != null) {
+                  if (current instanceof FocusNode) {
+                     FocusNode candidate = (FocusNode) current;
+                     if (candidate.node.isAttached) {
+                        int ordinal = candidate.getFocusState().ordinal();
+                        if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                           return candidate;
+                        }
+                     }
+                  } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                     ModifierNode delegate = ((DelegatingNode) current).delegate;
+                     int matches = 0;
+                     for (; delegate != null; delegate = delegate.child) {
+                        if ((delegate.kindSet & 0x400) != 0) {
+                           if (++matches == 1) {
+                              current = delegate;
+                           } else {
+                              if (branches == null) {
+                                 branches = new MutableVector(new ModifierNode[16]);
+                              }
+                              if (current != null) {
+                                 branches.add(current);
+                                 current = null;
+                              }
+                              branches.add(delegate);
+                           }
+                        }
+                     }
+                     if (matches == 1) {
+                        continue;
+                     }
+                  }
+                  current = NodeChainUtils.pop(branches);
+               }
+               break;
+            }
+         }
+      }
+      return null;
+   }
+
+   public static float getEdgeDistance(EdgeEffect effect) {
+      // EdgeEffect.getDistance exists from API 31. Below that this always returns 0.
+      return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi.INSTANCE.getDistance(effect) : 0.0F;
+   }
+
+   public abstract void onReplace(Node current, Node target);
+
+   public abstract void onThreadBound(Node node, Thread thread);
+
+   public abstract int computeOffset(int offset, Measure playerId);
+
+   public abstract boolean compareAndSetDescriptor(Target target, Descriptor expected, Descriptor newValue);
+
+   public abstract boolean compareAndSetValue(Target target, Object expected, Object newValue);
+
+   public abstract boolean compareAndSetNode(Target target, Node expected, Node newValue);
+
+   public abstract boolean matchesNode(ValueNode node);
+
+   public abstract PlatformContext getPlatformContext();
+
+   public void enqueue(ChatService chatService) {
+      List requests = Collections.singletonList(chatService);
+      // The cast means any subclass other than WorkManagerImpl throws ClassCastException here.
+      WorkManagerImpl impl = (WorkManagerImpl) this;
+      if (requests.isEmpty()) {
+         throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
+      }
+      EnqueueRequest request = new EnqueueRequest(impl, requests);
+      // Already enqueued work is only logged as a warning, never rerun or thrown. New work runs on
+      // impl.taskExecutor, not on the calling thread.
+      if (!request.enqueued) {
+         EnqueueRunnable runnable = new EnqueueRunnable(request);
+         impl.taskExecutor.execute(runnable);
+      } else {
+         Logger logger = Logger.get();
+         String message = "Already enqueued work ids (" + TextUtils.join(", ", request.ids) + ")";
+         logger.warning(EnqueueRequest.TAG, message);
+      }
+   }
+
+   public abstract Object resolveValue(ValueNode node);
+}
