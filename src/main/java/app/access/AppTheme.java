@@ -41,7 +41,7 @@ public abstract class AppTheme {
     public static final void renderSafetyCore(SafetyCore safetyCore, m0.p_2 composer, int changed) {
         composer.a0(-1720130467);
         composer.Z(1161972336);
-        BridgeScreensKt.renderBridge(0, composer);
+        BridgeScreensKt.BridgeInboxScreen(0, composer);
         composer.t(false);
         m0.i0_2 scope = composer.x();
         // With a restart scope present, it gets a block that reruns this function with the same

@@ -18,12 +18,12 @@ public final class AudioSessionEffectLambda extends o3.j_2 implements n3.c_2 {
     public final VideoEffect effects;
     public final ExecutorService executor;
     public final boolean analysisEnabled;
-    public final FaceRecord faceRecord;
+    public final FamilyFaceRecord faceRecord;
     public final m0.T_2 imageState;
     public final m0.M0_2 analysisState;
     public final m0.T_2 cameraState;
 
-    public AudioSessionEffectLambda(Context context, androidx.lifecycle.t_2 lifecycle, m0.T_2 stateHolder, boolean frontCamera, CallFrameToken frameToken, VideoEffect effects, ExecutorService executor, boolean analysisEnabled, FaceRecord faceRecord, m0.T_2 imageState, m0.T_2 analysisState, m0.T_2 cameraState) {
+    public AudioSessionEffectLambda(Context context, androidx.lifecycle.t_2 lifecycle, m0.T_2 stateHolder, boolean frontCamera, CallFrameToken frameToken, VideoEffect effects, ExecutorService executor, boolean analysisEnabled, FamilyFaceRecord faceRecord, m0.T_2 imageState, m0.T_2 analysisState, m0.T_2 cameraState) {
         super(1);
         this.context = context;
         this.lifecycle = lifecycle;

@@ -105,8 +105,8 @@ public abstract class BridgeScreensKt {
       SharedPreferences preferences = M0.c_2.A(context, "family_permissions_v1");
       // A missing explicitly_locked flag counts as unlocked.
       boolean unlocked = !preferences.getBoolean("explicitly_locked", false);
-      boolean restricted = PersonaManager.isRestricted(context);
-      String activePersonaId = PersonaManager.activePersona(context).id;
+      boolean restricted = PersonaManager.isDecoyMode(context);
+      String activePersonaId = PersonaManager.activePersona(context).personaId;
       String contactId = contact.getId();
       List<ContactSummary> contacts = VaultStore.coreHolder.core(context).contacts();
       ArrayList<ContactSummary> visible = new ArrayList<>();
@@ -114,7 +114,7 @@ public abstract class BridgeScreensKt {
       // contact list makes the result false.
       for (ContactSummary candidate : contacts) {
          if (!A2.c_2.y(context, candidate.getId()).g) {
-            if (PersonaManager.belongsToPersona(context, candidate.getId(), personaId)) {
+            if (PersonaManager.isContactInPersona(context, candidate.getId(), personaId)) {
                visible.add(candidate);
             }
          }
@@ -144,11 +144,11 @@ public abstract class BridgeScreensKt {
          if (senderName == null || w3.q_2.M(senderName)) {
             senderName = "Family Member";
          }
-         // The message is saved as QUEUED and onStateChanged fires before CallManager.send, so it
+         // The message is saved as QUEUED and onStateChanged fires before ChatService.sendSignal, so it
          // is listed even if sending never completes. onSent is built with the contact and message
          // ids.
-         DeliveryState state = DeliveryState.QUEUED;
-         CallManager.INSTANCE.saveMessage(context,
+         SendState state = SendState.QUEUED;
+         ChatService.INSTANCE.saveMessage(context,
                new ChatMessage(messageId, contactId, senderName, true, kind, text, mediaPayload, sentAt, state, ""));
          onStateChanged.invoke();
          JSONObject payload = new JSONObject();
@@ -162,7 +162,7 @@ public abstract class BridgeScreensKt {
          payload.put("sentAt", sentAt);
          List recipients = a.a_2.y(contactId);
          W.a_2 onSent = new W.a_2(context, contactId, messageId, onStateChanged, 3);
-         CallManager.send(context, recipients, payload, SendMode.NORMAL, onSent);
+         ChatService.sendSignal(context, recipients, payload, SessionPredicate.ALWAYS, onSent);
       }
    }
 
@@ -176,7 +176,7 @@ public abstract class BridgeScreensKt {
          currentPlayer.release();
       }
       player.setValue(null);
-      AudioClip currentClip = (AudioClip) playingClip.getValue();
+      PrivateAudioStream currentClip = (PrivateAudioStream) playingClip.getValue();
       if (currentClip != null) {
          currentClip.close();
       }
@@ -196,7 +196,7 @@ public abstract class BridgeScreensKt {
          m0.O_2 empty = m0.l_2.a;
          m0.O_2 policy = m0.O_2.V;
          if (personaValue == empty) {
-            personaValue = m0.q_2.J(PersonaManager.INSTANCE.savedPersonaId(context), policy);
+            personaValue = m0.q_2.J(PersonaManager.INSTANCE.resolveLanguage(context), policy);
             composer.l0(personaValue);
          }
          m0.T_2 callPersonaId = (m0.T_2) personaValue;
@@ -295,14 +295,14 @@ public abstract class BridgeScreensKt {
          x3.x_2 scope = ((m0.x_2) scopeValue).R;
          composer.t(false);
          androidx.lifecycle.v_2 lifecycle = ((androidx.lifecycle.t_2) composer.m(U0.Y_2.d)).c();
-         SessionLockObserver lockObserver = new SessionLockObserver(lifecycle, sessionGeneration, context, lock, unlocked,
+         LockObserverEffect lockObserver = new LockObserverEffect(lifecycle, sessionGeneration, context, lock, unlocked,
                selectedContactId, openPanel, codeInput, pinInput, noticeText, pendingCall, refreshCount);
          m0.q_2.d(lifecycle, lockObserver, composer);
          androidx.lifecycle.W_2 contract = new androidx.lifecycle.W_2(6);
          composer.Z(1343072671);
          Object recordCallbackValue = composer.P();
          if (recordCallbackValue == empty) {
-            recordCallbackValue = new StateCallbacks(callPersonaId, pendingCall, 0);
+            recordCallbackValue = new NotificationPermissionLambda(callPersonaId, pendingCall, 0);
             composer.l0(recordCallbackValue);
          }
          n3.c_2 recordCallback = (n3.c_2) recordCallbackValue;
@@ -311,7 +311,7 @@ public abstract class BridgeScreensKt {
          m0.q_2.f(isEnabled(unlocked), composer, new UnlockEffect(context, recordLauncher, unlocked, refreshCount, null));
          // Restricted can only be true while unlocked. When locked it reads false without asking
          // PersonaManager.
-         boolean restricted = (Boolean) unlocked.getValue() && PersonaManager.isRestricted(context);
+         boolean restricted = (Boolean) unlocked.getValue() && PersonaManager.isDecoyMode(context);
          int refresh = readInt(refreshCount);
          boolean unlockedNow = (Boolean) unlocked.getValue();
          composer.Z(1343099039);
@@ -338,7 +338,7 @@ public abstract class BridgeScreensKt {
          composer.t(false);
          int contactsRefresh = ((Number) refreshCount.getValue()).intValue();
          boolean contactsUnlocked = (Boolean) unlocked.getValue();
-         String activePersonaId = activePersona.id;
+         String activePersonaId = activePersona.personaId;
          composer.Z(1343104252);
          // The contact list also depends on restricted and the active persona id. It is built only
          // while unlocked and not restricted, using the same filter as canMessage.
@@ -351,7 +351,7 @@ public abstract class BridgeScreensKt {
                contactsValue = visible;
                for (ContactSummary candidate : core.contacts()) {
                   if (!A2.c_2.y(context, candidate.getId()).g) {
-                     if (PersonaManager.belongsToPersona(context, candidate.getId(), activePersona.id)) {
+                     if (PersonaManager.isContactInPersona(context, candidate.getId(), activePersona.personaId)) {
                         visible.add(candidate);
                      }
                   }
@@ -372,7 +372,7 @@ public abstract class BridgeScreensKt {
                break;
             }
          }
-         m0.q_2.g(new SelectedContactEffect(selected, unlocked, 0), composer);
+         m0.q_2.g(new ContactSelector(selected, unlocked, 0), composer);
          composer.Z(1343118910);
          Object pendingActionValue = composer.P();
          if (pendingActionValue == empty) {
@@ -387,9 +387,9 @@ public abstract class BridgeScreensKt {
          }
          m0.T_2 pendingActionText = (m0.T_2) pendingTextValue;
          composer.t(false);
-         d.i_2 actionLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6), new PendingActionCallback(context, contacts,
+         d.i_2 actionLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6), new CallPermissionHandler(context, contacts,
                pendingAction, pendingActionText, refreshCount, callPersonaId, pendingCall), composer, 8);
-         CallSession currentCall = CallManager.currentCall;
+         ActiveCallSession currentCall = ChatService.activeCall;
          // Back handling is active while a contact is selected, a panel is open or a tab other
          // than 0 is shown.
          boolean canGoBack = (String) selectedContactId.getValue() != null
@@ -407,7 +407,7 @@ public abstract class BridgeScreensKt {
          k0.I_2.b(k0.E_2.c(warningColor, accentColor, E0.D_2.c(4281212750L), errorColor, warningColor, 0L,
                E0.D_2.c(4281212750L), errorColor, accentColor, errorColor, surfaceColor, errorColor, -123312), null, null,
                u0.f_2.b(composer, -1283644489,
-                     new InboxContent((C3.e_2) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
+                     new CameraScreen((C3.e_2) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
                            sessionGeneration, unlocked, callPersonaId, tab, selectedContactId, openPanel, codeInput,
                            pinInput, noticeText, pendingCall, refreshCount, vaultReady, menuOpen, pendingAction,
                            pendingActionText, currentCall, activePersona, selected, core, restricted)),
@@ -510,7 +510,7 @@ public abstract class BridgeScreensKt {
             if (hideBridges) {
                messagesValue = limited;
             } else {
-               Collection stored = BridgedMessageStore.messages(context);
+               Collection stored = BridgedMessageStore.loadMessages(context);
                List newestFirst;
                // The stored order is reversed so the last stored message comes first. Zero or one
                // message is copied without reversing.
@@ -582,7 +582,7 @@ public abstract class BridgeScreensKt {
                // The enabled flag is re-read from BridgedMessageStore when refreshKey's slot
                // equals 256 or when the platform changes.
                if (enabledKeyChanged || enabledValue == empty) {
-                  enabledValue = BridgedMessageStore.isEnabled(context, platform);
+                  enabledValue = BridgedMessageStore.isBridgeEnabled(context, platform);
                   composer.l0(enabledValue);
                }
                boolean enabled = (Boolean) enabledValue;
@@ -620,7 +620,7 @@ public abstract class BridgeScreensKt {
                composer.t(false);
                f0.d_2 shape = f0.e_2.a(16);
                u0.a_2 cardContent = u0.f_2.b(composer, 696691537,
-                     new PlatformCard(enabled, platform, installed, translator, context, onChanged));
+                     new InstallStatusContent(enabled, platform, installed, translator, context, onChanged));
                k0.M0_2.a(androidx.compose.foundation.layout.c_2.a, shape, surfaceColor, 0L, 0.0F, cardContent, composer,
                      12583302, 120);
             }
@@ -674,15 +674,15 @@ public abstract class BridgeScreensKt {
                long now = System.currentTimeMillis();
                // A reply window counts only while now is strictly before expiresAt; at or after
                // expiresAt it is treated as closed.
-               ReplyWindow replyWindow = (ReplyWindow) BridgedMessageStore.replyWindows.get(threadKey);
+               InlineReplyHandle replyWindow = BridgedMessageStore.activeThreadKeys.get(threadKey);
                boolean canReply;
                if (replyWindow != null) {
-                  if (now < replyWindow.expiresAt) {
+                  if (now < replyWindow.expiresAtMs) {
                      canReply = true;
                   } else {
                      // The two-argument remove drops the entry only while it still maps to this
                      // same window, so a window stored meanwhile for the thread is kept.
-                     BridgedMessageStore.replyWindows.remove(threadKey, replyWindow);
+                     BridgedMessageStore.activeThreadKeys.remove(threadKey, replyWindow);
                      canReply = false;
                   }
                } else {
@@ -710,7 +710,7 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   public static final void CallScreen(CallSession call, n3.f_2 translator, n3.a_2 onChanged, m0.p_2 composer,
+   public static final void CallScreen(ActiveCallSession call, n3.f_2 translator, n3.a_2 onChanged, m0.p_2 composer,
          int changed) {
       composer.a0(432809944);
       int dirty;
@@ -758,7 +758,7 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
-         k0.p1.b(call.name, null, 0L, n2.f_2.y(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         k0.p1.b(call.contactName, null, 0L, n2.f_2.y(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3072, 0, 131062);
          CallState state = call.state;
          String status;
@@ -807,7 +807,7 @@ public abstract class BridgeScreensKt {
          }
          composer.t(false);
          composer.Z(520720131);
-         boolean cameraOn = call.cameraOn;
+         boolean cameraOn = call.isCameraOn;
          // The local camera view is drawn only when cameraOn is set and the CAMERA check returns
          // 0.
          if (cameraOn && e2.y_2.m(context, "android.permission.CAMERA") == 0) {
@@ -826,7 +826,7 @@ public abstract class BridgeScreensKt {
          String muteEnglish;
          String muteSpanish;
          String muteFrench;
-         if (call.muted) {
+         if (call.isMuted) {
             muteEnglish = "Unmute";
             muteSpanish = "Activar micr\u00f3fono";
             muteFrench = "Activer le micro";
@@ -840,7 +840,7 @@ public abstract class BridgeScreensKt {
          String speakerEnglish;
          String speakerSpanish;
          String speakerFrench;
-         if (call.speakerOn) {
+         if (call.isSpeakerOn) {
             speakerEnglish = "Speaker on";
             speakerSpanish = "Altavoz activado";
             speakerFrench = "Haut-parleur activ\u00e9";
@@ -852,7 +852,7 @@ public abstract class BridgeScreensKt {
          ChipButton((String) translator.h(speakerEnglish, speakerSpanish, speakerFrench),
                new CallControlAction(context, onChanged, 1), composer, 0);
          composer.Z(520752702);
-         boolean videoCall = call.videoCall;
+         boolean videoCall = call.isVideo;
          if (videoCall) {
             String cameraEnglish;
             String cameraSpanish;
@@ -1018,7 +1018,7 @@ public abstract class BridgeScreensKt {
       composer.Z(1486179903);
       boolean refreshChanged;
       // Same slot rule for refreshKey (0x380, changed at 256). The conversation is reloaded from
-      // CallManager when refreshKey or the contact id changes.
+      // ChatService when refreshKey or the contact id changes.
       if (((changed & 0x380 ^ 0x180) <= 256 || !composer.e(refreshKey)) && (changed & 0x180) != 256) {
          refreshChanged = false;
       } else {
@@ -1027,7 +1027,7 @@ public abstract class BridgeScreensKt {
       boolean conversationChanged = refreshChanged | composer.g(conversationId);
       Object conversationValue = composer.P();
       if (conversationChanged || conversationValue == empty) {
-         conversationValue = CallManager.loadConversation(context, contact.getId());
+         conversationValue = ChatService.loadConversation(context, contact.getId());
          composer.l0(conversationValue);
       }
       List conversation = (List) conversationValue;
@@ -1093,7 +1093,7 @@ public abstract class BridgeScreensKt {
       a0.S_2 rowScope = a0.S_2.a;
       // onBack is in slot 4 (0xe000), and changed >> 12 moves its bits into the button's slot 0.
       k0.I_2.e(onBack, null, false, null, null, null, null, null, null,
-            u0.f_2.b(composer, -1401317219, new TranslatedLabels(translator, 3)), composer,
+            u0.f_2.b(composer, -1401317219, new ButtonContent(translator, 3)), composer,
             changed >> 12 & 0xe | 0x30000000, 510);
       String displayName = contact.getDisplayName();
       long nameSize = n2.f_2.y(22);
@@ -1103,13 +1103,13 @@ public abstract class BridgeScreensKt {
       composer.Z(-44009879);
       Object detailsToggleValue = composer.P();
       if (detailsToggleValue == empty) {
-         detailsToggleValue = new StateToggles(showDetails, 1);
+         detailsToggleValue = new ToggleStateAction(showDetails, 1);
          composer.l0(detailsToggleValue);
       }
       n3.a_2 onToggleDetails = (n3.a_2) detailsToggleValue;
       composer.t(false);
       k0.I_2.e(onToggleDetails, null, false, null, null, null, null, null, null,
-            u0.f_2.b(composer, -800488556, new ToggleLabels(0, showDetails, translator)), composer, 805306374, 510);
+            u0.f_2.b(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
       B.e_2.r(composer, false, true, false, false);
       String tags = b3.m_2.e0(w3.i_2.R(A2.c_2.y(context, contact.getId()).f), " ", null, null, null, 62);
       k0.p1.b(tags, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1117,18 +1117,18 @@ public abstract class BridgeScreensKt {
       composer.Z(-258979347);
       Object confirmToggleValue = composer.P();
       if (confirmToggleValue == empty) {
-         confirmToggleValue = new StateToggles(confirmClear, 2);
+         confirmToggleValue = new ToggleStateAction(confirmClear, 2);
          composer.l0(confirmToggleValue);
       }
       n3.a_2 onAskClear = (n3.a_2) confirmToggleValue;
       composer.t(false);
       k0.I_2.e(onAskClear, null, false, null, null, null, null, null, null,
-            u0.f_2.b(composer, 1793157625, new TranslatedLabels(translator, 4)), composer, 805306374, 510);
+            u0.f_2.b(composer, 1793157625, new ButtonContent(translator, 4)), composer, 805306374, 510);
       if (!(1.0F > 0.0)) {
          throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
       }
       e2.y_2.b(new LayoutWeightElement(D.k_2.i(1.0F, Float.MAX_VALUE), true), null, null, false, new a0.e_2(10), null,
-            null, false, new ConversationList(conversation, translator, contact, showDetails, context, personaId, player,
+            null, false, new ContactListContent2(conversation, translator, contact, showDetails, context, personaId, player,
                   playingClip, errorText, selectedMessage),
             composer, 24576, 238);
       String error = (String) errorText.getValue();
@@ -1173,11 +1173,11 @@ public abstract class BridgeScreensKt {
       n3.c_2 onTextChange = (n3.c_2) onTextValue;
       composer.t(false);
       k0.n0_2.a(text, onTextChange, fieldModifier, false, false, null,
-            u0.f_2.b(composer, -1324593295, new FieldLabels(translator, 1)), null, null, null, null, null, null, false,
+            u0.f_2.b(composer, -1324593295, new PromptLabel(translator, 1)), null, null, null, null, null, null, false,
             null, null, null, false, 4, 0, null, null, null, composer, 1572864, 100663296, 0, 8126392);
-      k0.I_2.a(new SendTextAction(messageText, context, personaId, contact, onChanged),
+      k0.I_2.a(new ThreadVaporizer(messageText, context, personaId, contact, onChanged),
             androidx.compose.foundation.layout.c_2.f(base, 56, Float.NaN), false, null, null, null, null, null, null,
-            u0.f_2.b(composer, 1113673415, new TranslatedLabels(translator, 10)), composer, 805306416, 508);
+            u0.f_2.b(composer, 1113673415, new ButtonContent(translator, 10)), composer, 805306416, 508);
       B.e_2.r(composer, false, true, false, false);
       a0.e_2 clipSpacing = new a0.e_2(4);
       composer.Z(-483455358);
@@ -1203,29 +1203,29 @@ public abstract class BridgeScreensKt {
       }
       clipContent.h(new m0.u0_2(composer), composer, 0);
       composer.Z(2058660585);
-      k0.I_2.e(new RecordAction(context, micLauncher, personaId, contact, recording, recorder, recordedClip, translator,
+      k0.I_2.e(new ToggleRecordingAction(context, micLauncher, personaId, contact, recording, recorder, recordedClip, translator,
             errorText), null, false, null, null, null, null, null, null,
-            u0.f_2.b(composer, 855882863, new ToggleLabels(1, recording, translator)), composer, 805306368, 510);
+            u0.f_2.b(composer, 855882863, new ToggleLabelContent(1, recording, translator)), composer, 805306368, 510);
       composer.Z(-43701859);
       // Play, send and discard for a recorded clip appear only after recording has stopped and
       // while a clip is held.
-      if (!(Boolean) recording.getValue() && (AudioClip) recordedClip.getValue() != null) {
-         k0.I_2.e(new ClipActions(recordedClip, context, player, playingClip, translator, errorText), null, false, null,
-               null, null, null, null, null, u0.f_2.b(composer, 24271434, new TranslatedLabels(translator, 11)),
+      if (!(Boolean) recording.getValue() && (PrivateAudioStream) recordedClip.getValue() != null) {
+         k0.I_2.e(new MessageActionTask(recordedClip, context, player, playingClip, translator, errorText), null, false, null,
+               null, null, null, null, null, u0.f_2.b(composer, 24271434, new ButtonContent(translator, 11)),
                composer, 805306368, 510);
-         k0.I_2.e(new ClipActions(context, personaId, recordedClip, onChanged, translator, contact), null, false, null,
-               null, null, null, null, null, u0.f_2.b(composer, -1072466111, new TranslatedLabels(translator, 12)),
+         k0.I_2.e(new MessageActionTask(context, personaId, recordedClip, onChanged, translator, contact), null, false, null,
+               null, null, null, null, null, u0.f_2.b(composer, -1072466111, new ButtonContent(translator, 12)),
                composer, 805306368, 510);
          composer.Z(-43680901);
          Object discardValue = composer.P();
          if (discardValue == empty) {
-            discardValue = new StateToggles(recordedClip, 3);
+            discardValue = new ToggleStateAction(recordedClip, 3);
             composer.l0(discardValue);
          }
          n3.a_2 onDiscard = (n3.a_2) discardValue;
          composer.t(false);
          k0.I_2.e(onDiscard, null, false, null, null, null, null, null, null,
-               u0.f_2.b(composer, -1014483838, new TranslatedLabels(translator, 13)), composer, 805306374, 510);
+               u0.f_2.b(composer, -1014483838, new ButtonContent(translator, 13)), composer, 805306374, 510);
       }
       B.e_2.r(composer, false, false, true, false);
       B.e_2.r(composer, false, false, true, false);
@@ -1236,48 +1236,48 @@ public abstract class BridgeScreensKt {
          composer.Z(1486530543);
          Object dismissValue = composer.P();
          if (dismissValue == empty) {
-            dismissValue = new StateToggles(confirmClear, 4);
+            dismissValue = new ToggleStateAction(confirmClear, 4);
             composer.l0(dismissValue);
          }
          n3.a_2 onDismiss = (n3.a_2) dismissValue;
          composer.t(false);
          k0.k_2.a(onDismiss,
                u0.f_2.b(composer, -536794151,
-                     new ConfirmClearButton(context, personaId, confirmClear, onChanged, translator, contact)),
-               null, u0.f_2.b(composer, -1322792041, new DialogDismissButton(0, confirmClear, translator)), null,
-               u0.f_2.b(composer, -2108789931, new FieldLabels(translator, 2)),
-               u0.f_2.b(composer, 1793178420, new FieldLabels(translator, 3)), null, 0L, 0L, 0L, 0L, 0.0F, null,
+                     new ContactSheetContent(context, personaId, confirmClear, onChanged, translator, contact)),
+               null, u0.f_2.b(composer, -1322792041, new ConfirmDialogContent(0, confirmClear, translator)), null,
+               u0.f_2.b(composer, -2108789931, new PromptLabel(translator, 2)),
+               u0.f_2.b(composer, 1793178420, new PromptLabel(translator, 3)), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, 1772598, 0);
       }
       composer.t(false);
       ChatMessage selected = (ChatMessage) selectedMessage.getValue();
       // A selected message opens a dialog of actions for it, and dismissing the dialog goes
-      // through StateToggles on selectedMessage.
+      // through ToggleStateAction on selectedMessage.
       if (selected != null) {
          composer.Z(-258626809);
          Object dismissValue = composer.P();
          if (dismissValue == empty) {
-            dismissValue = new StateToggles(selectedMessage, 6);
+            dismissValue = new ToggleStateAction(selectedMessage, 6);
             composer.l0(dismissValue);
          }
          n3.a_2 onDismiss = (n3.a_2) dismissValue;
          composer.t(false);
          k0.k_2.a(onDismiss,
                u0.f_2.b(composer, -1312430424,
-                     new ContactActions(context, contact, selected, onChanged, personaId, selectedMessage, translator)),
-               null, u0.f_2.b(composer, 2108871270, new DialogDismissButton(1, selectedMessage, translator)), null,
-               u0.f_2.b(composer, 1235205668, new FieldLabels(translator, 4)),
-               u0.f_2.b(composer, -1349110781, new FieldLabels(translator, 5)), null, 0L, 0L, 0L, 0L, 0.0F, null,
+                     new ContactInviteAction(context, contact, selected, onChanged, personaId, selectedMessage, translator)),
+               null, u0.f_2.b(composer, 2108871270, new ConfirmDialogContent(1, selectedMessage, translator)), null,
+               u0.f_2.b(composer, 1235205668, new PromptLabel(translator, 4)),
+               u0.f_2.b(composer, -1349110781, new PromptLabel(translator, 5)), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, 1772598, 0);
       }
       m0.i0_2 restartScope = composer.x();
       if (restartScope != null) {
-         restartScope.d = new ContactRowRestart(contact, personaId, refreshKey, translator, onBack, onChanged, changed);
+         restartScope.d = new ContactSummaryContent(contact, personaId, refreshKey, translator, onBack, onChanged, changed);
       }
    }
 
    public static final void playClip(m0.T_2 player, m0.T_2 playingClip, n3.f_2 translator, m0.T_2 errorText,
-         AudioClip clip) {
+         PrivateAudioStream clip) {
       // Current playback is stopped first, so at most one MediaPlayer is held by these states at a
       // time.
       stopPlayback(player, playingClip);
@@ -1320,22 +1320,22 @@ public abstract class BridgeScreensKt {
       // generation value already sees a different one while the rest of the lock runs.
       sessionGeneration.incrementAndGet();
       unlocked.setValue(Boolean.FALSE);
-      D.k_2.e = null;
+      selection.ContactFocus.focusedContactId = null;
       selectedContactId.setValue(null);
       openPanel.setValue("");
       codeInput.setValue("");
       pinInput.setValue("");
       noticeText.setValue("");
       pendingCall.setValue(null);
-      PersonaManager.unlockedCache.clear();
+      PersonaManager.unlockedPersonaIds.clear();
       // A missing key yields "primary", and the null check keeps the same default.
       String activeId = M0.c_2.A(context, "pharoah_cyber_personas_v1").getString("active_persona_id", "primary");
       if (activeId == null) {
          activeId = "primary";
       }
       Persona active = null;
-      for (Object item : PersonaManager.personas(context)) {
-         if (o3.i_2.a(((Persona) item).id, activeId)) {
+      for (Object item : PersonaManager.loadPersonas(context)) {
+         if (o3.i_2.a(((Persona) item).personaId, activeId)) {
             active = (Persona) item;
             break;
          }
@@ -1343,9 +1343,9 @@ public abstract class BridgeScreensKt {
       // The stored id is reset to "primary" and the display name rewritten in three cases: no
       // persona carries the stored id, that persona is hidden, or the w3.q_2.M check on its code
       // does not hold.
-      if (active == null || active.hidden || !w3.q_2.M(active.code)) {
+      if (active == null || active.hiddenVault || !w3.q_2.M(active.pinCode)) {
          M0.c_2.A(context, "pharoah_cyber_personas_v1").edit().putString("active_persona_id", "primary").apply();
-         String primaryName = PersonaManager.primaryPersona.name;
+         String primaryName = PersonaManager.defaultPersona.callsign;
          SharedPreferences.Editor editor = M0.c_2.A(context, "family_permissions_v1").edit();
          String trimmedName = w3.i_2.i0(primaryName).toString();
          // Uses the same "Family Member" default as sendChat when the primary persona's name fails
@@ -1353,14 +1353,14 @@ public abstract class BridgeScreensKt {
          editor.putString("my_display_name", w3.q_2.M(trimmedName) ? "Family Member" : trimmedName).apply();
       }
       VaultStore.cancelSync();
-      CallManager.INSTANCE.hangUp(context, false);
+      ChatService.INSTANCE.endCall(context, false);
       // Persisting explicitly_locked makes canMessage refuse every send from now on, whatever
       // persona id the caller holds, until the flag is stored as false again.
       M0.c_2.A(context, "family_permissions_v1").edit().putBoolean("explicitly_locked", true).apply();
       // Claiming and releasing the core share the screen's lock object, so within this block the
       // claim always runs before VaultStore.coreHolder.release and never against a released core.
       synchronized (lock) {
-         if (!PersonaManager.isRestricted(context)) {
+         if (!PersonaManager.isDecoyMode(context)) {
             try {
                SafetyCore core = VaultStore.coreHolder.core(context);
                long now = System.currentTimeMillis();
@@ -1380,7 +1380,7 @@ public abstract class BridgeScreensKt {
       }
       // The sync service is stopped only when restricted or when the capability store reports
       // nothing pending. Otherwise it keeps running after the lock.
-      if (PersonaManager.isRestricted(context) || VaultStore.capabilityStore.pending(context).isEmpty()) {
+      if (PersonaManager.isDecoyMode(context) || VaultStore.capabilityStore.pending(context).isEmpty()) {
          context.stopService(new Intent(context, BeaconSyncService.class));
       }
       // Bumping refreshCount comes last, so the persona, core and contact list cached in
@@ -1399,10 +1399,10 @@ public abstract class BridgeScreensKt {
          // together with the persona id, and the permission name is handed to permissionLauncher.
          if (e2.y_2.m(context, "android.permission.RECORD_AUDIO") != 0) {
             pendingCall.setValue(new a3.i_2(contact.getId(), contact.getDisplayName(), video));
-            pendingCallPersona.setValue(persona.id);
+            pendingCallPersona.setValue(persona.personaId);
             permissionLauncher.F("android.permission.RECORD_AUDIO");
          } else {
-            CallManager.INSTANCE.startCall(context, contact.getId(), contact.getDisplayName(), video);
+            ChatService.INSTANCE.placeCall(context, contact.getId(), contact.getDisplayName(), video);
             // refreshCount is bumped only when the call starts directly.
             refreshCount.setValue(readInt(refreshCount) + 1);
          }
@@ -1410,10 +1410,10 @@ public abstract class BridgeScreensKt {
    }
 
    public static final String translate(m0.T_2 language, String english, String spanish, String french) {
-      return Translations.pick((AppLanguage) language.getValue(), english, spanish, french);
+      return AppTheme.pickLocalized((AppLanguage) language.getValue(), english, spanish, french);
    }
 
-   public static final void PairingScreen(String invitation, n3.f_2 translator, n3.a_2 onBack, ContactActions onAdd,
+   public static final void PairingScreen(String invitation, n3.f_2 translator, n3.a_2 onBack, ContactInviteAction onAdd,
          m0.p_2 composer, int changed) {
       composer.a0(-423968879);
       int dirty;
@@ -1439,7 +1439,7 @@ public abstract class BridgeScreensKt {
          if (personaValue == empty) {
             // The persona id is captured once, at first composition, so pairing stays in the
             // persona that was active when the screen opened.
-            personaValue = PersonaManager.activePersona(context).id;
+            personaValue = PersonaManager.activePersona(context).personaId;
             composer.l0(personaValue);
          }
          String personaId = (String) personaValue;
@@ -1480,13 +1480,13 @@ public abstract class BridgeScreensKt {
             composer.Z(-2019107796);
             Object closeValue = composer.P();
             if (closeValue == empty) {
-               closeValue = new StateToggles(scannerOpen, 17);
+               closeValue = new ToggleStateAction(scannerOpen, 17);
                composer.l0(closeValue);
             }
             n3.a_2 closeScanner = (n3.a_2) closeValue;
             Object scannedValue = B.e_2.f(composer, false, -2019107113);
             if (scannedValue == empty) {
-               scannedValue = new StateCallbacks(inviteText, scannerOpen, 1);
+               scannedValue = new NotificationPermissionLambda(inviteText, scannerOpen, 1);
                composer.l0(scannedValue);
             }
             n3.c_2 onScanned = (n3.c_2) scannedValue;
@@ -1497,7 +1497,7 @@ public abstract class BridgeScreensKt {
             composer.t(false);
             m0.i0_2 restartScope = composer.x();
             if (restartScope != null) {
-               restartScope.d = new PairingRestart(invitation, translator, onBack, onAdd, changed, 0);
+               restartScope.d = new RecordingStateLambda(invitation, translator, onBack, onAdd, changed, 0);
             }
             return;
          }
@@ -1562,7 +1562,7 @@ public abstract class BridgeScreensKt {
          n3.c_2 onNicknameChange = (n3.c_2) onNicknameValue;
          composer.t(false);
          k0.n0_2.a(nickname, onNicknameChange, fillWidth, false, false, null,
-               u0.f_2.b(composer, -521071871, new FieldLabels(translator, 6)), null, null, null, null, null, null,
+               u0.f_2.b(composer, -521071871, new PromptLabel(translator, 6)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String invite = (String) inviteText.getValue();
          composer.Z(249528741);
@@ -1574,7 +1574,7 @@ public abstract class BridgeScreensKt {
          n3.c_2 onInviteChange = (n3.c_2) onInviteValue;
          composer.t(false);
          k0.n0_2.a(invite, onInviteChange, fillWidth, false, false, null,
-               u0.f_2.b(composer, 1736581226, new FieldLabels(translator, 7)), null, null, null, null, null, null,
+               u0.f_2.b(composer, 1736581226, new PromptLabel(translator, 7)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String addLabel = (String) translator.h("Add contact", "A\u00f1adir contacto", "Ajouter le contact");
          // Add is enabled from the invite text alone; the nickname may be left empty.
@@ -1595,12 +1595,12 @@ public abstract class BridgeScreensKt {
       }
       m0.i0_2 restartScope = composer.x();
       if (restartScope != null) {
-         restartScope.d = new PairingRestart(invitation, translator, onBack, onAdd, changed, 1);
+         restartScope.d = new RecordingStateLambda(invitation, translator, onBack, onAdd, changed, 1);
       }
    }
 
    public static final void PrivacyScreen(n3.f_2 translator, boolean restricted, n3.a_2 onChanged,
-         WorkspaceOpener onOpenWorkspace, m0.p_2 composer, int changed) {
+         LockAction onOpenWorkspace, m0.p_2 composer, int changed) {
       composer.a0(-996900638);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -1692,7 +1692,7 @@ public abstract class BridgeScreensKt {
          n3.c_2 onCodeChange = (n3.c_2) onCodeValue;
          composer.t(false);
          k0.n0_2.a(codeText, onCodeChange, fillWidth, false, false, null,
-               u0.f_2.b(composer, 1267965010, new FieldLabels(translator, 8)), null, null, null, null, null, null,
+               u0.f_2.b(composer, 1267965010, new PromptLabel(translator, 8)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String pinText = (String) pin.getValue();
          h1.r_2 pinTransformation = new h1.r_2();
@@ -1705,11 +1705,11 @@ public abstract class BridgeScreensKt {
          n3.c_2 onPinChange = (n3.c_2) onPinValue;
          composer.t(false);
          k0.n0_2.a(pinText, onPinChange, fillWidth, false, false, null,
-               u0.f_2.b(composer, -560083653, new FieldLabels(translator, 9)), null, null, null, null, null, null,
+               u0.f_2.b(composer, -560083653, new PromptLabel(translator, 9)), null, null, null, null, null, null,
                false, pinTransformation, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8372152);
          ChipButton((String) translator.h("Create private workspace", "Crear espacio privado",
                "Cr\u00e9er un espace priv\u00e9"),
-               new CreateWorkspaceAction(restricted, context, translator, onChanged, pin, code, error), composer, 0);
+               new WorkspaceOpenAction(restricted, context, translator, onChanged, pin, code, error), composer, 0);
          String errorMessage = (String) error.getValue();
          composer.Z(-1908093785);
          if (errorMessage != null) {
@@ -1726,7 +1726,7 @@ public abstract class BridgeScreensKt {
       }
       m0.i0_2 restartScope = composer.x();
       if (restartScope != null) {
-         restartScope.d = new PrivacyRestart(translator, restricted, onChanged, onOpenWorkspace, changed);
+         restartScope.d = new PlayerControlLambda(translator, restricted, onChanged, onOpenWorkspace, changed);
       }
    }
 

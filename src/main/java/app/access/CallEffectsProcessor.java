@@ -2,6 +2,11 @@ package app.access;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
 
 import com.google.mediapipe.tasks.core.a_2;
 
@@ -9,6 +14,7 @@ import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
 import java.nio.MappedByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -22,17 +28,22 @@ import arrays.HexEncoder;
 import delegates.DelegateTypes;
 import errors.IllegalBranchException;
 import graph.GraphOptions;
+import image.ByteBufferExtractor;
 import image.ImageHandle;
 import image.MPImageBuilder;
 import internal.ParamChecks;
 import io.ContactStore;
+import landmarker.Category;
 import landmarker.FaceLandmarker;
+import landmarker.FaceLandmarkerResult;
 import landmarker.FaceLandmarkerOptions;
 import landmarker.ListenerBinding;
+import landmarker.NormalizedLandmark;
 import nodes.GraphNode;
 import resources.CloseUtils;
 import segmenter.ImageSegmenter;
 import segmenter.ImageSegmenterOptions;
+import segmenter.ImageSegmenterResult;
 import taskinfo.GraphConfigBuilder;
 import taskinfo.ModelAsset;
 import vision.ResourceHolder;
@@ -138,8 +149,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
                 ImageHandle image = new ImageHandle(imageBuilder, width, height);
                 // The image handle is closed on every exit, including when detect throws.
                 try {
-                    faceLandmarker.detect(image);
-                    throw null;
+                    return trackedAvatar(faceLandmarker.detect(image), face, seed);
                 } finally {
                     image.close();
                 }
@@ -203,8 +213,10 @@ public final class CallEffectsProcessor implements AutoCloseable {
                 int height = input.getHeight();
                 ImageHandle image = new ImageHandle(imageBuilder, width, height);
                 try {
-                    imageSegmenter.segment(image);
-                    throw null;
+                    // Ordinal 4 keeps the room blurred behind the user; 5 puts the avatar's backdrop
+                    // there instead.
+                    Bitmap background = mode.ordinal() == 4 ? blurred(input) : backdrop(width, height, seed);
+                    return composite(input, imageSegmenter.segment(image), background);
                 } finally {
                     image.close();
                 }
@@ -213,6 +225,96 @@ public final class CallEffectsProcessor implements AutoCloseable {
                 // Ordinals above 5 throw; a new VideoEffect constant needs its own branch.
                 throw new IllegalBranchException(5);
         }
+    }
+
+    /**
+     * Draws the avatar with the first face's expression: the jaw opens the mouth, the blinks close
+     * the eyes, and the nose tip's distance from the middle of the frame shifts the head (a face at
+     * the frame's edge moves it 5 units, 30 px). Without a face the avatar rests.
+     */
+    public static Bitmap trackedAvatar(FaceLandmarkerResult result, FamilyFaceRecord face, int seed) {
+        float mouthOpen = 0.0f;
+        float eyeClose = 0.0f;
+        float headShift = 0.0f;
+        List<List<NormalizedLandmark>> faces = result.faceLandmarks();
+        if (!faces.isEmpty()) {
+            // Landmark 1 of the face mesh is the nose tip.
+            headShift = (faces.get(0).get(1).x() - 0.5f) * 10.0f;
+            List<List<Category>> blendshapes = result.faceBlendshapes().orElse(Collections.emptyList());
+            if (!blendshapes.isEmpty()) {
+                for (Category shape : blendshapes.get(0)) {
+                    switch (shape.categoryName()) {
+                        case "jawOpen":
+                            mouthOpen = shape.score();
+                            break;
+                        case "eyeBlinkLeft":
+                        case "eyeBlinkRight":
+                            eyeClose += shape.score() / 2.0f;
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+        }
+        return AvatarRenderer.renderAvatar(face, mouthOpen, eyeClose, headShift, seed);
+    }
+
+    /**
+     * Keeps the input where the segmenter sees the person and shows the background elsewhere,
+     * blending by the person confidence (the selfie model's single mask, scaled to the frame).
+     */
+    public static Bitmap composite(Bitmap input, ImageSegmenterResult result, Bitmap background) {
+        int width = input.getWidth();
+        int height = input.getHeight();
+        int[] person = new int[width * height];
+        input.getPixels(person, 0, width, 0, 0, width, height);
+        int[] back = new int[width * height];
+        background.getPixels(back, 0, width, 0, 0, width, height);
+        background.recycle();
+        ImageHandle mask = result.confidenceMasks().get().get(0);
+        FloatBuffer confidence = ByteBufferExtractor.extract(mask).asFloatBuffer();
+        int maskWidth = mask.getWidth();
+        int maskHeight = mask.getHeight();
+        int[] out = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            int maskRow = y * maskHeight / height * maskWidth;
+            for (int x = 0; x < width; x++) {
+                float weight = Math.min(1.0f, Math.max(0.0f, confidence.get(maskRow + x * maskWidth / width)));
+                out[y * width + x] = blend(person[y * width + x], back[y * width + x], weight);
+            }
+        }
+        return Bitmap.createBitmap(out, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int blend(int front, int back, float weight) {
+        int a = Math.round(Color.alpha(front) * weight + Color.alpha(back) * (1.0f - weight));
+        int r = Math.round(Color.red(front) * weight + Color.red(back) * (1.0f - weight));
+        int g = Math.round(Color.green(front) * weight + Color.green(back) * (1.0f - weight));
+        int b = Math.round(Color.blue(front) * weight + Color.blue(back) * (1.0f - weight));
+        return Color.argb(a, r, g, b);
+    }
+
+    /** A cheap strong blur: the frame shrunk to an eighth and filtered back up. */
+    private static Bitmap blurred(Bitmap input) {
+        int width = input.getWidth();
+        int height = input.getHeight();
+        Bitmap small = Bitmap.createScaledBitmap(input, Math.max(1, width / 8), Math.max(1, height / 8), true);
+        Bitmap blurred = Bitmap.createScaledBitmap(small, width, height, true);
+        if (small != blurred) {
+            small.recycle();
+        }
+        return blurred;
+    }
+
+    /** The avatar's gradient background, picked by the seed as AvatarRenderer picks it. */
+    private static Bitmap backdrop(int width, int height, int seed) {
+        int[] palette = AvatarRenderer.GRADIENT_PALETTES.get(Math.floorMod(seed, AvatarRenderer.GRADIENT_PALETTES.size()));
+        Bitmap backdrop = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, height, palette[0], palette[1], Shader.TileMode.CLAMP));
+        new Canvas(backdrop).drawRect(0.0f, 0.0f, width, height, paint);
+        return backdrop;
     }
 
     /**

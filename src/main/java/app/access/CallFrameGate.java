@@ -5,7 +5,8 @@ import text.StringUtil;
 
 public final class CallFrameGate {
     public boolean cameraEnabled;
-    public CallFrameToken currentFrame;
+    // Generation 0 before any call, so the first startCall has a generation to continue from.
+    public CallFrameToken currentFrame = new CallFrameToken("", 0, VideoEffect.CAMERA);
     public boolean started;
 
     /**
@@ -18,9 +19,8 @@ public final class CallFrameGate {
     }
 
     /**
-     * Blank callId throws IllegalArgumentException. currentFrame must already hold a token, since
-     * its generation is read; e.g. generation 4 becomes 5, so tokens from an earlier call never
-     * match.
+     * Blank callId throws IllegalArgumentException. The generation continues from the last token;
+     * e.g. generation 4 becomes 5, so tokens from an earlier call never match.
      */
     public final synchronized CallFrameToken startCall(String callId) {
         ParamChecks.checkParameterIsNotNull("callId", callId);

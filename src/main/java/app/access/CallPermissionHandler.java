@@ -61,17 +61,17 @@ public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
          o3.i_2.e("contact", contact);
          // Only place the call if the persona is unchanged and the contact still exists
          if (unlocked && !decoy && activePersona.equals(captured) && knownIds.contains(contact)) {
-            CallManager.INSTANCE.placeCall(context, contact, (String) call.S, (Boolean) call.T);
+            ChatService.INSTANCE.placeCall(context, contact, (String) call.S, (Boolean) call.T);
             m0.T_2 count = this.callCount;
             // Incremented only when a call is actually placed.
-            count.setValue(ScreenHelpers.intValue(count) + 1);
+            count.setValue(BridgeScreensKt.readInt(count) + 1);
             return a3.m_2.a;
          }
       }
       // When permission was granted but a check failed, the call is dropped without a message;
       // only a denial shows one.
       if (!granted) {
-         String message = ScreenHelpers.localized(this.language, "Microphone access is needed for calls.",
+         String message = BridgeScreensKt.translate(this.language, "Microphone access is needed for calls.",
                "Las llamadas necesitan acceso al micr\u00f3fono.",
                "Les appels n\u00e9cessitent l\u2019acc\u00e8s au micro.");
          this.errorMessage.setValue(message);

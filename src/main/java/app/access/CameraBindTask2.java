@@ -24,13 +24,13 @@ public final class CameraBindTask2 implements Runnable {
    public final CallFrameToken frameToken;
    public final CallEffectsProcessor effects;
    public final VideoEffect videoEffect;
-   public final FamilyFaceRecord1 face;
+   public final FamilyFaceRecord face;
    public final m0.T_2 failed;
    public final m0.M0_2 currentScene;
    public final m0.T_2 picture;
    public final m0.M0_2 previewReady;
 
-   public CameraBindTask2(AtomicBoolean active, Context context, E.b_2 future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord1 face, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
+   public CameraBindTask2(AtomicBoolean active, Context context, E.b_2 future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
       this.active = active;
       this.context = context;
       this.future = future;
@@ -68,7 +68,7 @@ public final class CameraBindTask2 implements Runnable {
       o3.i_2.e("$frameToken", frameToken);
       CallEffectsProcessor effects = this.effects;
       o3.i_2.e("$effects", effects);
-      FamilyFaceRecord1 face = this.face;
+      FamilyFaceRecord face = this.face;
       o3.i_2.e("$face", face);
       m0.T_2 failed = this.failed;
       o3.i_2.e("$failed$delegate", failed);

@@ -82,16 +82,16 @@ public final class CameraScreen extends o3.j_2 implements n3.e_2 {
          // (0b1010 & 0xb), redraws.
          composer.U();
       } else {
-         long accent = ScreenHelpers.accentColor;
+         long accent = BridgeScreensKt.accentColor;
          // The header reads only these five state holders, so changes to the others do not rebuild
          // it.
          u0.a_2 header = u0.f_2.b(composer, 824710226, new StateContent(this.analysisServer, this.myName, this.phoneIntake, this.routeIntake, this.busy));
-         // CameraScreenContent takes myName before analysisServer and phoneIntake after
+         // HomeScreenContent takes myName before analysisServer and phoneIntake after
          // lowPowerState, unlike this constructor, so keep its order when adding arguments.
          // Casting scope back holds because the constructor only accepts C3.e_2.
          k0.z0_2.b(null, null, header, null, null, 0, accent, 0L, null,
                u0.f_2.b(composer, -1281637816,
-               new CameraScreenContent((C3.e_2) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
+               new HomeScreenContent((C3.e_2) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
                this.pictureState, this.callSession, this.seniorPersona, this.selectedContact, this.store, this.pro)), composer, 806879616);
       }
       return a3.m_2.a;

@@ -121,15 +121,20 @@ public final class ChatService {
     }
 
     public final synchronized void updateDeliveryState(Context ctx, String contactId, String messageId, SendState state, String acknowledgedBy) {
-        saveMessages(ctx, RecordLists.updateByKey(loadMessages(ctx), new ValuePair(contactId, messageId),
-                new DeliveryUpdater(state, 0, acknowledgedBy)));
+        saveMessages(ctx, RecordLists.replaceRecord(loadMessages(ctx), new ValuePair(contactId, messageId),
+                new PacketCopyAction(state, 0, acknowledgedBy)));
+    }
+
+    /** Remembers the relay mailbox a contact's invitation named; SignalTask posts there. */
+    public final void registerEndpoint(Context ctx, String contactId, String endpoint) {
+        ContactStore.update(ctx, contactId, "endpoint", endpoint);
     }
 
     public static boolean isCallAllowed(Context ctx, String contactId, boolean audioRequired) {
         // True when the explicitly_locked flag is absent or false.
         boolean locked = PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false) == false;
         boolean notDecoy = !PersonaManager.isDecoyMode(ctx);
-        SafetyCore core = VaultStore.coreHolder.loadSafetyCore(ctx);
+        SafetyCore core = VaultStore.coreHolder.core(ctx);
         boolean knownContact = false;
         // The contact must be known to the engine, not revoked and in the active persona.
         for (ContactSummary contact : core.contacts()) {
@@ -296,7 +301,7 @@ public final class ChatService {
     public static void saveCallHistory(Context ctx, ActiveCallSession call) {
         try {
             // The timestamp is the time of saving, not the call's start.
-            CallLogEntry entry = new CallLogEntry(call.callId, call.contactId, call.contactName, call.video, call.outgoing, call.state, System.currentTimeMillis());
+            CallLogEntry entry = new CallLogEntry(call.callId, call.contactId, call.contactName, call.isVideo, call.isOutgoing, call.state, System.currentTimeMillis());
             String raw = PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1").getString("calls_arr", "[]");
             Object loaded;
             try {
@@ -359,7 +364,7 @@ public final class ChatService {
                 callback.complete(false);
                 return;
             }
-            SafetyCore core = VaultStore.coreHolder.loadSafetyCore(ctx);
+            SafetyCore core = VaultStore.coreHolder.core(ctx);
             List<String> recipientPeers = new ArrayList<>(ListCopies.copyOf(peers));
             for (String peer : peers) recipientPeers.add(PersonaManager.contactPersonaId(ctx, peer));
 
@@ -385,7 +390,7 @@ public final class ChatService {
             }
             Persona persona = null;
             if (selectedPersona != null) {
-                for (Persona candidate : PersonaManager.loadPersonas(ctx)) {
+                for (Persona candidate : (List<Persona>) PersonaManager.loadPersonas(ctx)) {
                     if (Objects.equals(candidate.personaId, selectedPersona)) {
                         persona = candidate;
                         break;
@@ -476,7 +481,7 @@ public final class ChatService {
         // Handshakes go to every contact that is neither revoked nor verified, even when no
         // messages need resending.
         List<ContactSummary> unverified = new ArrayList<>();
-        for (ContactSummary contact : VaultStore.coreHolder.loadSafetyCore(ctx).contacts()) {
+        for (ContactSummary contact : VaultStore.coreHolder.core(ctx).contacts()) {
             ContactPolicy policy = ContactStore.getPolicy(ctx, contact.getId());
             if (!policy.revoked && !policy.verified) {
                 unverified.add(contact);

@@ -31,10 +31,10 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    // Labels come from BridgeScreensKt.localized with the language state, in
+                    // Labels come from BridgeScreensKt.translate with the language state, in
                     // English, Spanish, French order, and are used without a cast. Kind 0 alone
                     // keeps the default size; the others use 16.
-                    k0.p1.b(BridgeScreensKt.localized(language, "Lock", "Bloquear", "Verrouiller"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b(BridgeScreensKt.translate(language, "Lock", "Bloquear", "Verrouiller"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -48,7 +48,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 } else {
                     // The English and Spanish strings are both Chat, and only the French one
                     // differs.
-                    k0.p1.b(BridgeScreensKt.localized(language, "Chat", "Chat", "Écrire"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    k0.p1.b(BridgeScreensKt.translate(language, "Chat", "Chat", "Écrire"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -60,7 +60,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b(BridgeScreensKt.localized(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    k0.p1.b(BridgeScreensKt.translate(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -72,7 +72,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b(BridgeScreensKt.localized(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    k0.p1.b(BridgeScreensKt.translate(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }

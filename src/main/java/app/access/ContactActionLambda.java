@@ -21,7 +21,7 @@ public final class ContactActionLambda extends o3.j_2 implements n3.a_2 {
     public final m0.T_2 loading;
 
     /**
-     * Arguments are stored as given and forwarded to requestRecordAudio in this order. The m0.T_2
+     * Arguments are stored as given and forwarded to startCall in this order. The m0.T_2
      * parameters all share one type, so swapping two of them at a call site still compiles.
      */
     public ContactActionLambda(ContactSummary contactSummary, boolean flag, Context context, Persona persona, d.i_2 navigator, m0.T_2 showMenu, m0.T_2 showDialog, m0.T_2 pendingAction, m0.T_2 loading, int kind) {
@@ -44,12 +44,12 @@ public final class ContactActionLambda extends o3.j_2 implements n3.a_2 {
             case 0:
                 m0.T_2 mutableState = this.pendingAction;
                 m0.T_2 mutableState2 = this.loading;
-                BridgeScreensKt.requestRecordAudio(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState, mutableState2, this.contact, false);
+                BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState, mutableState2, this.contact, false);
                 return a3.m_2.a;
             default:
                 m0.T_2 mutableState3 = this.pendingAction;
                 m0.T_2 mutableState4 = this.loading;
-                BridgeScreensKt.requestRecordAudio(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState3, mutableState4, this.contact, true);
+                BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState3, mutableState4, this.contact, true);
                 return a3.m_2.a;
         }
     }

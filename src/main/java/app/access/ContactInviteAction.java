@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callback.ContextCallback;
 import app.invite.InviteParser;
 import app.model.InviteResult;
+import app.model.ParsedInvite;
 import app.store.ContactStore;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
                     if (!(inviteResult instanceof ParsedInvite)) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
-                    Vault vault = SyncCoordinator.vaultProvider.open(context);
+                    Vault vault = VaultStore.vaultProvider.open(context);
                     if (vault == null) {
                         // Without a vault nothing is added, and the error path below reports it.
                         throw new IllegalStateException("Vault unavailable".toString());
@@ -101,13 +102,13 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
                     String strTrimmed = w3.i_2.i0(str2).toString();
                     // When M holds for the processed alias, a localized "Contact" label is used
                     // instead. Otherwise that alias is used.
-                    String strContactId = SyncCoordinator.INSTANCE.addContact(safetyCore, vault, ((ParsedInvite) inviteResult).card, w3.q_2.M(strTrimmed) ? BridgeScreensKt.formatPersonaLabel(stateHolder, "Contact", "Contacto", "Contact") : strTrimmed, persona.id, new ContextCallback(context, 3));
-                    ContactPersonaMap contactPersonaMap = ContactPersonaMap.INSTANCE;
+                    String strContactId = VaultStore.INSTANCE.addContact(safetyCore, vault, ((ParsedInvite) inviteResult).card, w3.q_2.M(strTrimmed) ? BridgeScreensKt.translate(stateHolder, "Contact", "Contacto", "Contact") : strTrimmed, persona.personaId, new ContextCallback(context, 3));
+                    PersonaManager contactPersonaMap = PersonaManager.INSTANCE;
                     // The lookup needs the id that addContact returned, so this check can only
                     // follow it. An assignment for which M holds counts as unassigned.
-                    String strAssignedPersona = ContactPersonaMap.personaFor(context, strContactId);
+                    String strAssignedPersona = PersonaManager.contactPersonaId(context, strContactId);
                     boolean zUnassigned = w3.q_2.M(strAssignedPersona);
-                    String strPersonaId = persona.id;
+                    String strPersonaId = persona.personaId;
                     // A contact already bound to another persona cannot be added again
                     if (!zUnassigned && !strAssignedPersona.equals(strPersonaId)) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -116,14 +117,14 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
                     // Saved before the persona mapping, the scheduling and the endpoint
                     // registration. A failure in any later step still leaves this record saved.
                     ContactStore.save(context, new ContactRecord(strContactId, ContactRole.PARENT_GUARDIAN, false, 0L, false, strEndpoint, false, true));
-                    ContactPersonaMap.assign(context, strContactId, strPersonaId);
-                    SyncCoordinator.syncScheduler.schedule(context);
-                    CallManager.INSTANCE.registerEndpoint(context, strContactId, ((ParsedInvite) inviteResult).endpoint);
-                    int iStateVersion = BridgeScreensKt.stateVersion;
+                    PersonaManager.linkContactPersona(context, strContactId, strPersonaId);
+                    VaultStore.syncScheduler.schedule(context);
+                    ChatService.INSTANCE.registerEndpoint(context, strContactId, ((ParsedInvite) inviteResult).endpoint);
+                    int iStateVersion = BridgeScreensKt.DEFAULT_FLAGS;
                     // Reached only when every step above succeeded. The code is cleared, the
                     // counter goes up by one, and the old count becomes the result.
                     codeState.setValue("");
-                    int iCounter = BridgeScreensKt.readCounter(counterState);
+                    int iCounter = BridgeScreensKt.readInt(counterState);
                     counterState.setValue(iCounter + 1);
                     objResult = iCounter;
                 } catch (Throwable th) {
@@ -134,7 +135,7 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
                 if (a3.g.a(objResult) != null) {
                     // The strings are passed in English, Spanish, French order, as in the other
                     // label calls.
-                    String strFormatPersonaLabel = BridgeScreensKt.formatPersonaLabel(this.stateHolder, "Contact could not be added. Check the complete invitation.", "No se pudo añadir. Revisa la invitación completa.", "Impossible d’ajouter ce contact. Vérifiez l’invitation complète.");
+                    String strFormatPersonaLabel = BridgeScreensKt.translate(this.stateHolder, "Contact could not be added. Check the complete invitation.", "No se pudo añadir. Revisa la invitación completa.", "Impossible d’ajouter ce contact. Vérifiez l’invitation complète.");
                     m0.T_2 mutableState = (m0.T_2) obj3;
                     mutableState.setValue(strFormatPersonaLabel);
                 }

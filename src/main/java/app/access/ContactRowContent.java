@@ -99,7 +99,7 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
                 // Each branch opens its own group with a distinct key, so switching between zero
                 // and non-zero counts keeps the slot state of the two layouts apart.
                 composer.Z(1653234034);
-                String openLabel = BridgeScreensKt.formatPersonaLabel(pendingAction, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
+                String openLabel = BridgeScreensKt.translate(pendingAction, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
                 long openColor = BridgeScreensKt.warningColor;
                 long openSize = n2.f_2.y(14);
                 k0.p1.b(openLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, new ContactSelector(contactSummary, showMenu, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
@@ -134,7 +134,7 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
                 composer.Z(2058660585);
                 // The row has three buttons: ContactSelector kind 3, then ContactActionLambda
                 // kinds 0 and 1, which differ only in the final boolean passed to
-                // requestRecordAudio.
+                // startCall.
                 k0.I_2.e(new ContactSelector(contactSummary, showMenu, 3), null, false, null, null, null, null, null, null, u0.f_2.b(composer, 470621496, new ChatTabLabel(pendingAction, 1)), composer, 805306368, 510);
                 k0.I_2.e(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 0), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -556905233, new ChatTabLabel(pendingAction, 2)), composer, 805306368, 510);
                 k0.I_2.e(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 1), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -2078298768, new ChatTabLabel(pendingAction, 3)), composer, 805306368, 510);

@@ -40,19 +40,19 @@ public final class ContactSelector extends o3.j_2 implements n3.a_2 {
             case 1: {
                 // Kinds other than 0 need a non-null contact.
                 String id = this.contact.getId();
-                int stability = BridgeScreensKt.stability;
+                int stability = BridgeScreensKt.DEFAULT_FLAGS;
                 this.state.setValue(id);
                 return a3.m_2.a;
             }
             case 2: {
                 String id = this.contact.getId();
-                int stability = BridgeScreensKt.stability;
+                int stability = BridgeScreensKt.DEFAULT_FLAGS;
                 this.state.setValue(id);
                 return a3.m_2.a;
             }
             default: {
                 String id = this.contact.getId();
-                int stability = BridgeScreensKt.stability;
+                int stability = BridgeScreensKt.DEFAULT_FLAGS;
                 this.state.setValue(id);
                 return a3.m_2.a;
             }

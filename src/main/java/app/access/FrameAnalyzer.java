@@ -19,7 +19,7 @@ public final class FrameAnalyzer implements z.x_2 {
    public final boolean frontCamera;
    public final CallEffectsProcessor effects;
    public final VideoEffect videoEffect;
-   public final FamilyFaceRecord1 face;
+   public final FamilyFaceRecord face;
    public final Context context;
    public final boolean previewOnly;
    public final CallFrameToken frameToken;
@@ -28,7 +28,7 @@ public final class FrameAnalyzer implements z.x_2 {
    public final m0.T_2 picture;
    public final m0.M0_2 previewReady;
 
-   public FrameAnalyzer(AtomicBoolean active, o3.r_2 lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord1 face, Context context, boolean previewOnly, CallFrameToken frameToken, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
+   public FrameAnalyzer(AtomicBoolean active, o3.r_2 lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, Context context, boolean previewOnly, CallFrameToken frameToken, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
       this.active = active;
       this.lastFrame = lastFrame;
       this.frontCamera = frontCamera;
@@ -52,7 +52,7 @@ public final class FrameAnalyzer implements z.x_2 {
       o3.i_2.e("$lastFrame", lastFrame);
       CallEffectsProcessor effects = this.effects;
       o3.i_2.e("$effects", effects);
-      FamilyFaceRecord1 face = this.face;
+      FamilyFaceRecord face = this.face;
       o3.i_2.e("$face", face);
       Context context = this.context;
       o3.i_2.e("$context", context);
@@ -98,7 +98,7 @@ public final class FrameAnalyzer implements z.x_2 {
             }
             // The input bitmap is recycled right after this call, so process must return a
             // separate bitmap.
-            processed = effects.process(bitmap, this.videoEffect, face, scene);
+            processed = effects.applyEffect(bitmap, this.videoEffect, face, scene);
          } catch (Throwable t) {
             bitmap.recycle();
             throw t;

@@ -30,13 +30,13 @@ public final class FrameRecencyCheck extends o3.j_2 implements n3.a_2 {
         boolean allowed = false;
         // A changed sessionCounter means this check belongs to an earlier session and is refused.
         if (relayActive && CallRelay.sessionCounter == this.session) {
-            CallManager callManager = CallManager.instance;
+            ChatService callManager = ChatService.INSTANCE;
             Context context = this.context;
             String str = this.contactId;
-            ActiveCallSession activeCall = CallManager.activeCall;
+            ActiveCallSession activeCall = ChatService.activeCall;
             // Capture counts as authorized only with an active call whose isCaptureAuthorized is
             // set.
-            if (CallManager.isCallAllowed(context, str, activeCall != null && activeCall.isCaptureAuthorized)) {
+            if (ChatService.isCallAllowed(context, str, activeCall != null && activeCall.isCaptureAuthorized)) {
                 OutgoingVideoFrame outgoingVideoFrame = this.frame;
                 if (outgoingVideoFrame != null) {
                     CallFrameGate gate = CallRelay.sessionState;

@@ -187,12 +187,12 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             B.e_2.m(titleHash, composer, titleHash, titleSetHash);
         }
         B.e_2.n(0, titleContent, m0.u0_2.a(composer), composer, 2058660585);
-        k0.p1.b("PhantomLink", null, BridgeScreensKt.primaryTextColor, n2.f_2.y(24), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
-        // Every localized call below reads this same holder and takes its text in English,
+        k0.p1.b("PhantomLink", null, BridgeScreensKt.errorColor, n2.f_2.y(24), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        // Every translate call below reads this same holder and takes its text in English,
         // Spanish, French order.
         m0.T_2 language2 = this.language;
-        String tagline = BridgeScreensKt.localized(language2, "Private conversations. Your control.", "Conversaciones privadas. T\u00fa decides.", "Conversations priv\u00e9es. Vous d\u00e9cidez.");
-        long secondaryColor = BridgeScreensKt.secondaryTextColor;
+        String tagline = BridgeScreensKt.translate(language2, "Private conversations. Your control.", "Conversaciones privadas. T\u00fa decides.", "Conversations priv\u00e9es. Vous d\u00e9cidez.");
+        long secondaryColor = BridgeScreensKt.mutedColor;
         long taglineSize = n2.f_2.y(14);
         k0.p1.b(tagline, null, secondaryColor, taglineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         composer.w();
@@ -252,10 +252,10 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         m0.T_2 errorMessageState = this.errorMessageState;
         m0.T_2 unreadCountState = this.unreadCountState;
         // The header lock button is shown only while unlocked. It and the Lock now entry in
-        // settings build LockWorkspaceAction from the same eleven values and differ only in the
+        // settings build LockAction from the same eleven values and differ only in the
         // trailing integer, so keep the two argument lists in step.
         if(unlocked) {
-            k0.I_2.e(new LockWorkspaceAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, u0.f_2.b(composer, -177920015, new LockButtonLabel(language2, 0)), composer, 805306416, 508);
+            k0.I_2.e(new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, u0.f_2.b(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
         }
         composer.w();
         composer.w();
@@ -267,7 +267,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         // Only null hides the error line. Any other value lays out a text row between the header
         // and whichever screen follows, locked or not.
         if(errorMessage != null) {
-            long errorColor = BridgeScreensKt.errorTextColor;
+            long errorColor = BridgeScreensKt.warningColor;
             long errorSize = n2.f_2.y(14);
             k0.p1.b(errorMessage, androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.d(), spacing), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         }
@@ -313,7 +313,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             String titleEn;
             String titleEs;
             String titleFr;
-            if(BridgeScreensKt.isTrue(hasWorkspaceState)) {
+            if(BridgeScreensKt.readFlag(hasWorkspaceState)) {
                 titleEn = "Welcome back";
                 titleEs = "Bienvenido de nuevo";
                 titleFr = "Heureux de vous retrouver";
@@ -322,9 +322,9 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 titleEs = "Tu espacio privado";
                 titleFr = "Votre espace priv\u00e9";
             }
-            String title = BridgeScreensKt.localized(language2, titleEn, titleEs, titleFr);
+            String title = BridgeScreensKt.translate(language2, titleEn, titleEs, titleFr);
             long titleSize = n2.f_2.y(30);
-            k0.p1.b(title, null, BridgeScreensKt.primaryTextColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            k0.p1.b(title, null, BridgeScreensKt.errorColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Title and hint switch on the same hasWorkspaceState check. An existing workspace
             // gets the returning prompt, and a new one gets the create prompt stating the
             // 6-character minimum. That minimum appears in all three languages, so change all
@@ -332,7 +332,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             String hintEn;
             String hintEs;
             String hintFr;
-            if(BridgeScreensKt.isTrue(hasWorkspaceState)) {
+            if(BridgeScreensKt.readFlag(hasWorkspaceState)) {
                 hintEn = "Enter your access code to open your workspace.";
                 hintEs = "Introduce tu c\u00f3digo para abrir tu espacio.";
                 hintFr = "Saisissez votre code pour ouvrir votre espace.";
@@ -341,8 +341,8 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 hintEs = "Elige un c\u00f3digo de al menos 6 caracteres. Gu\u00e1rdalo: no podemos recuperarlo.";
                 hintFr = "Choisissez un code d\u2019au moins 6 caract\u00e8res. Conservez-le : nous ne pouvons pas le r\u00e9cup\u00e9rer.";
             }
-            String hint = BridgeScreensKt.localized(language2, hintEn, hintEs, hintFr);
-            long mutedColor = BridgeScreensKt.secondaryTextColor;
+            String hint = BridgeScreensKt.translate(language2, hintEn, hintEs, hintFr);
+            long mutedColor = BridgeScreensKt.mutedColor;
             k0.p1.b(hint, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String code = (String) codeState.getValue();
             h1.r_2 codeOptions = new h1.r_2();
@@ -364,7 +364,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             // The duress and confirmation fields appear only when no workspace exists yet. With a
             // workspace, only the single access code field is shown. The three fields write to
             // separate states, and SubmitCodeAction receives all three together.
-            if(!BridgeScreensKt.isTrue(hasWorkspaceState)) {
+            if(!BridgeScreensKt.readFlag(hasWorkspaceState)) {
                 // Extra fields when creating a new workspace
                 String duressCode = (String) duressCodeState.getValue();
                 h1.r_2 duressOptions = new h1.r_2();
@@ -390,7 +390,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 n3.c_2 onConfirmChange = (n3.c_2) confirmChange;
                 composer.w();
                 k0.n0_2.a(confirmCode, onConfirmChange, confirmModifier, false, false, null, u0.f_2.b(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
-                k0.p1.b(BridgeScreensKt.localized(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                k0.p1.b(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.w();
             m0.T_2 loadingState = this.loadingState;
@@ -423,7 +423,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.Z(-837372382);
             Object rememberedAction = composer.P();
             if(rememberedAction == emptyValue) {
-                rememberedAction = new SetStateAction(unreadCountState, 15);
+                rememberedAction = new ToggleStateAction(unreadCountState, 15);
                 composer.l0(rememberedAction);
             }
             n3.a_2 onCallAction = (n3.a_2) rememberedAction;
@@ -447,12 +447,12 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.Z(-837368122);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new SetStateAction(stepState, 16);
+                rememberedBack = new ToggleStateAction(stepState, 16);
                 composer.l0(rememberedBack);
             }
             n3.a_2 onBack = (n3.a_2) rememberedBack;
             composer.w();
-            BridgeScreensKt.PairScreen(contactCard, translator, onBack, new PairingResultHandler(core, context, persona, language2, stepState, unreadCountState, errorMessageState), composer, 432);
+            BridgeScreensKt.PairingScreen(contactCard, translator, onBack, new ContactInviteAction(core, context, persona, language2, stepState, unreadCountState, errorMessageState), composer, 432);
             composer.w();
         } else if(o3.i_2.a((String) stepState.getValue(), "privacy")) {
             composer.Z(-837315197);
@@ -468,16 +468,16 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.Z(-837313950);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new SetStateAction(unreadCountState, 8);
+                rememberedBack = new ToggleStateAction(unreadCountState, 8);
                 composer.l0(rememberedBack);
             }
             n3.a_2 onBack = (n3.a_2) rememberedBack;
             composer.w();
-            BridgeScreensKt.PrivacyScreen(translator, flag, onBack, new BridgeSyncAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState), composer, 390);
+            BridgeScreensKt.PrivacyScreen(translator, flag, onBack, new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 2), composer, 390);
             composer.w();
         } else if(this.summary != null) {
             composer.Z(-837311493);
-            String personaId = persona.id;
+            String personaId = persona.personaId;
             // unreadCountState must hold a Number. It is read as an int here and again for the
             // status tab.
             int count = ((Number) unreadCountState.getValue()).intValue();
@@ -493,7 +493,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.Z(-837309813);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new SetStateAction(selectedContactState, 9);
+                rememberedBack = new ToggleStateAction(selectedContactState, 9);
                 composer.l0(rememberedBack);
             }
             n3.a_2 onBack = (n3.a_2) rememberedBack;
@@ -501,12 +501,12 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.Z(-837308766);
             Object rememberedUpdate = composer.P();
             if(rememberedUpdate == emptyValue) {
-                rememberedUpdate = new SetStateAction(unreadCountState, 10);
+                rememberedUpdate = new ToggleStateAction(unreadCountState, 10);
                 composer.l0(rememberedUpdate);
             }
             n3.a_2 onUpdate = (n3.a_2) rememberedUpdate;
             composer.w();
-            BridgeScreensKt.ConversationScreen(summary, personaId, count, translator, onBack, onUpdate, composer, 224264);
+            BridgeScreensKt.ContactRow(summary, personaId, count, translator, onBack, onUpdate, composer, 224264);
             composer.w();
         } else if(((Number) tabState.getValue()).intValue() == 2 && ((String) stepState.getValue()).length() == 0) {
             composer.Z(-837306702);
@@ -523,12 +523,12 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.Z(-837305246);
             Object rememberedUpdate = composer.P();
             if(rememberedUpdate == emptyValue) {
-                rememberedUpdate = new SetStateAction(unreadCountState, 11);
+                rememberedUpdate = new ToggleStateAction(unreadCountState, 11);
                 composer.l0(rememberedUpdate);
             }
             n3.a_2 onUpdate = (n3.a_2) rememberedUpdate;
             composer.w();
-            BridgeScreensKt.StatusScreen(translator, flag, count, onUpdate, composer, 3078);
+            BridgeScreensKt.BridgeSettingsScreen(translator, flag, count, onUpdate, composer, 3078);
             composer.w();
         } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) stepState.getValue()).length() == 0) {
             // Settings tab
@@ -560,45 +560,45 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 B.e_2.m(settingsHash, composer, settingsHash, settingsSetHash);
             }
             B.e_2.n(0, settingsContent, m0.u0_2.a(composer), composer, 2058660585);
-            String heading = BridgeScreensKt.localized(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
+            String heading = BridgeScreensKt.translate(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
             long headingSize = n2.f_2.y(28);
-            k0.p1.b(heading, null, BridgeScreensKt.primaryTextColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            k0.p1.b(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.Z(-1185929670);
             if(!flag) {
                 o3.i_2.e("ctx", context);
                 // Offer the notification permission on Android 13+ when it is not granted yet
                 if(Build.VERSION.SDK_INT >= 33 && e2.y_2.m(context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    String notificationsLabel = BridgeScreensKt.localized(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
+                    String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
                     d.i_2 permissionLauncher = this.permissionLauncher;
-                    BridgeScreensKt.MenuButton(notificationsLabel, new h1.o_2(11, permissionLauncher), composer, 0);
+                    BridgeScreensKt.ChipButton(notificationsLabel, new h1.o_2(11, permissionLauncher), composer, 0);
                 }
             }
             composer.w();
-            String privacyLabel = BridgeScreensKt.localized(language2, "Privacy and workspaces", "Privacidad y espacios", "Confidentialit\u00e9 et espaces");
+            String privacyLabel = BridgeScreensKt.translate(language2, "Privacy and workspaces", "Privacidad y espacios", "Confidentialit\u00e9 et espaces");
             composer.Z(-1185916756);
             Object rememberedPrivacy = composer.P();
             if(rememberedPrivacy == emptyValue) {
-                rememberedPrivacy = new SetStateAction(stepState, 12);
+                rememberedPrivacy = new ToggleStateAction(stepState, 12);
                 composer.l0(rememberedPrivacy);
             }
             n3.a_2 openPrivacy = (n3.a_2) rememberedPrivacy;
             composer.w();
-            BridgeScreensKt.MenuButton(privacyLabel, openPrivacy, composer, 48);
-            BridgeScreensKt.MenuButton(BridgeScreensKt.localized(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
-            k0.p1.b(BridgeScreensKt.localized(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.secondaryTextColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            String helpLabel = BridgeScreensKt.localized(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
+            BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
+            BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
+            k0.p1.b(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            String helpLabel = BridgeScreensKt.translate(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
             composer.Z(-1185881783);
             Object rememberedHelp = composer.P();
             if(rememberedHelp == emptyValue) {
-                rememberedHelp = new SetStateAction(stepState, 13);
+                rememberedHelp = new ToggleStateAction(stepState, 13);
                 composer.l0(rememberedHelp);
             }
             n3.a_2 openHelp = (n3.a_2) rememberedHelp;
             composer.w();
-            BridgeScreensKt.MenuButton(helpLabel, openHelp, composer, 48);
+            BridgeScreensKt.ChipButton(helpLabel, openHelp, composer, 48);
             // Settings is reached only when unlocked, so this entry and the header lock button are
             // always on screen together.
-            BridgeScreensKt.MenuButton(BridgeScreensKt.localized(language2, "Lock now", "Bloquear ahora", "Verrouiller maintenant"), new LockWorkspaceAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 0), composer, 0);
+            BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Lock now", "Bloquear ahora", "Verrouiller maintenant"), new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 0), composer, 0);
             composer.w();
             composer.v();
             composer.w();
@@ -633,20 +633,20 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 B.e_2.m(helpHash, composer, helpHash, helpSetHash);
             }
             B.e_2.n(0, helpContent, m0.u0_2.a(composer), composer, 2058660585);
-            k0.p1.b(BridgeScreensKt.localized(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, n2.f_2.y(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-            String body = BridgeScreensKt.localized(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
+            k0.p1.b(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, n2.f_2.y(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            String body = BridgeScreensKt.translate(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
             long bodySize = n2.f_2.y(16);
-            k0.p1.b(body, null, BridgeScreensKt.primaryTextColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            String backLabel = BridgeScreensKt.localized(language2, "Back", "Volver", "Retour");
+            k0.p1.b(body, null, BridgeScreensKt.errorColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            String backLabel = BridgeScreensKt.translate(language2, "Back", "Volver", "Retour");
             composer.Z(-1185824795);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new SetStateAction(stepState, 14);
+                rememberedBack = new ToggleStateAction(stepState, 14);
                 composer.l0(rememberedBack);
             }
             n3.a_2 onBack = (n3.a_2) rememberedBack;
             composer.w();
-            BridgeScreensKt.MenuButton(backLabel, onBack, composer, 48);
+            BridgeScreensKt.ChipButton(backLabel, onBack, composer, 48);
             composer.w();
             composer.v();
             composer.w();
@@ -693,16 +693,16 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 tabTitleEs = "Contactos";
                 tabTitleEn = "Contacts";
             }
-            String tabTitle = BridgeScreensKt.localized(language2, tabTitleEn, tabTitleEs, tabTitleEn);
+            String tabTitle = BridgeScreensKt.translate(language2, tabTitleEn, tabTitleEs, tabTitleEn);
             long tabTitleSize = n2.f_2.y(30);
-            k0.p1.b(tabTitle, null, BridgeScreensKt.primaryTextColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            k0.p1.b(tabTitle, null, BridgeScreensKt.errorColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.Z(-1185812510);
             int tab = ((Number) tabState.getValue()).intValue();
             List contacts = this.contacts;
             // The add button shows on tab 1, and on any tab whose contact list is empty. A user
             // with no contacts therefore always gets an add entry in this branch.
             if(tab == 1 || contacts.isEmpty()) {
-                String addLabel = BridgeScreensKt.localized(language2, "Add a contact", "A\u00f1adir contacto", "Ajouter un contact");
+                String addLabel = BridgeScreensKt.translate(language2, "Add a contact", "A\u00f1adir contacto", "Ajouter un contact");
                 composer.Z(-1185809131);
                 // Unlike the other remembered handlers, this one captures flag, a plain boolean
                 // copied into it. It is therefore also rebuilt when composer.h(flag) returns true;
@@ -715,14 +715,14 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 }
                 n3.a_2 onAdd = (n3.a_2) rememberedAdd;
                 composer.w();
-                BridgeScreensKt.MenuButton(addLabel, onAdd, composer, 0);
+                BridgeScreensKt.ChipButton(addLabel, onAdd, composer, 0);
             }
             composer.w();
             composer.Z(-1185807131);
             // Shown for an empty list on either tab, below the add button that the check above
             // guarantees in that case.
             if(contacts.isEmpty()) {
-                k0.p1.b(BridgeScreensKt.localized(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.secondaryTextColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                k0.p1.b(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.w();
             a0.e_2 itemArrangement = a0.h_2.g(10);

@@ -24,6 +24,7 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
     public final m0.T_2 status;
 
     public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, w0.u_2 replyDrafts, n3.f_2 strings, n3.a_2 onSent, m0.T_2 status) {
+        super(0);
         this.context = context;
         this.pendingReply = pendingReply;
         this.replyText = replyText;
@@ -31,7 +32,6 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
         this.strings = strings;
         this.onSent = onSent;
         this.status = status;
-        super(0);
     }
 
     @Override

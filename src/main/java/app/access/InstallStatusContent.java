@@ -15,14 +15,14 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
     public final n3.a_2 onDismiss;
 
     public InstallStatusContent(boolean visible, BridgePlatform platform, boolean installed, n3.f_2 strings, Context context, n3.a_2 onDismiss) {
+        // The 2 passed here matches the two parameters that i takes.
+        super(2);
         this.visible = visible;
         this.platform = platform;
         this.installed = installed;
         this.strings = strings;
         this.context = context;
         this.onDismiss = onDismiss;
-        // The 2 passed here matches the two parameters that i takes.
-        super(2);
     }
 
     @Override

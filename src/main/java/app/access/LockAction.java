@@ -43,13 +43,13 @@ public final class LockAction extends o3.g implements n3.a_2 {
 
     @Override
     public final Object invoke() {
-        // Both kinds run the same lock routine.
+        // Every kind runs the same lock: 1 the header's Lock, 0 Lock now, 2 Open another workspace.
         switch (this.kind) {
             case 0:
-                BridgeScreensKt.lock(timestamp, context, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
+                BridgeScreensKt.lockSession(timestamp, context, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
                 return a3.m_2.a;
             default:
-                BridgeScreensKt.lock(timestamp, context, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
+                BridgeScreensKt.lockSession(timestamp, context, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
                 return a3.m_2.a;
         }
     }

@@ -81,7 +81,7 @@ public final class MainScreenContent extends o3.j_2 implements n3.e_2 {
                         B.e_2.m(compositeHash, composer, compositeHash, setHash);
                     }
                     B.e_2.n(0, layoutContent, new m0.u0_2(composer), composer, 2058660585);
-                    AppTheme.renderSafetyCore(VaultStore.coreProvider.coreFor(mainActivity), composer, 8);
+                    AppTheme.renderSafetyCore(VaultStore.coreHolder.core(mainActivity), composer, 8);
                     // These closing calls end the groups and the node opened above in reverse
                     // order. Removing or reordering one unbalances the composer.
                     composer.t(false);

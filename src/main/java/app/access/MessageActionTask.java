@@ -8,6 +8,7 @@ import app.util.CollectionUtil;
 
 import com.ghostbeacon.app.BeaconSyncService;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -88,9 +89,14 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                     // The snapshot goes to the new playback stream before Q is called on it. The
                     // original stream stays in holder untouched.
                     byte[] byArraySnapshot = privateAudioStream.snapshot();
-                    PrivateAudioStream playbackStream = new PrivateAudioStream((Context) this.context, byArraySnapshot);
+                    PrivateAudioStream playbackStream;
+                    try {
+                        playbackStream = new PrivateAudioStream((Context) this.context, byArraySnapshot);
+                    } catch (IOException e) {
+                        throw rethrowUnchecked(e);
+                    }
                     b3.l_2.Q(byArraySnapshot);
-                    BridgeScreensKt.startAudioPlayback((m0.T_2) this.input, (m0.T_2) this.input2, (n3.f_2) this.extra, (m0.T_2) this.onDone, playbackStream);
+                    BridgeScreensKt.playClip((m0.T_2) this.input, (m0.T_2) this.input2, (n3.f_2) this.extra, (m0.T_2) this.onDone, playbackStream);
                 }
                 return a3.m_2.a;
             case 1:
@@ -108,18 +114,20 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                         // Only 1 to 32000 bytes inclusive are sent, and only if the contact is
                         // visible to the persona. Otherwise nothing is sent and the stream stays
                         // open in holder.
-                        if (1 <= length && length < 32001 && BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
+                        if (1 <= length && length < 32001 && BridgeScreensKt.canMessage(context, str, contactSummary)) {
                             String str2 = (String) function3.h("Voice note", "Nota de voz", "Message vocal");
                             // Flag 2 is Base64.NO_WRAP, so the text has no line breaks. For
                             // example, 32000 bytes become 42668 characters.
                             String strEncodeToString = Base64.encodeToString(byArraySnapshot2, 2);
                             o3.i_2.d("encodeToString(...)", strEncodeToString);
-                            BridgeScreensKt.sendChatMessage(context, contactSummary, clickAction, str, "VOICE", str2, strEncodeToString);
-                            // The stream is closed and holder cleared only after sendChatMessage
+                            BridgeScreensKt.sendChat(context, contactSummary, clickAction, str, "VOICE", str2, strEncodeToString);
+                            // The stream is closed and holder cleared only after sendChat
                             // returns. If the send throws, the recording stays in holder.
                             privateAudioStream2.close();
                             mutableState.setValue(null);
                         }
+                    } catch (JSONException e) {
+                        throw rethrowUnchecked(e);
                     } finally {
                         // Runs on every path, including a rejected length, a hidden contact or a
                         // failed send.
@@ -131,15 +139,15 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                 Context context2 = (Context) this.context;
                 String str2 = (String) this.extra;
                 ContactSummary contactSummary2 = (ContactSummary) this.input;
-                if (BridgeScreensKt.isContactVisibleToPersona(context2, str2, contactSummary2)) {
-                    CallManager callManager = CallManager.INSTANCE;
+                if (BridgeScreensKt.canMessage(context2, str2, contactSummary2)) {
+                    ChatService callManager = ChatService.INSTANCE;
                     String strId = contactSummary2.getId();
                     String str3 = ((ChatMessage) this.input2).id;
                     o3.i_2.e("contactId", strId);
                     o3.i_2.e("msgId", str3);
                     n3.a_2 clickAction2 = (n3.a_2) this.onDone;
                     o3.i_2.e("onDone", clickAction2);
-                    Iterable<ChatMessage> iterableLoadMessages = CallManager.loadMessages(context2);
+                    Iterable<ChatMessage> iterableLoadMessages = ChatService.loadMessages(context2);
                     ArrayList arrayList = new ArrayList();
                     for (ChatMessage chatMessage : iterableLoadMessages) {
                         // Drops only the message whose id and contactId both match. Messages of
@@ -148,9 +156,9 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                             arrayList.add(chatMessage);
                         }
                     }
-                    CallManager.saveMessages(context2, arrayList);
-                    SyncCoordinator syncCoordinator = BeaconSyncService.Companion;
-                    SyncCoordinator.incrementCounter();
+                    ChatService.saveMessages(context2, arrayList);
+                    VaultStore syncCoordinator = BeaconSyncService.Companion;
+                    VaultStore.incrementCounter();
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("type", "VAPORIZE_MSG");
@@ -163,7 +171,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                         // unchecked.
                         throw rethrowUnchecked(e);
                     }
-                    CallManager.sendSignal(context2, CollectionUtil.recipientsFor(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
+                    ChatService.sendSignal(context2, CollectionUtil.listOf(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
                 }
                 ((m0.T_2) this.holder).setValue(null);
                 return a3.m_2.a;

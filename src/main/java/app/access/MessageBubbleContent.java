@@ -86,7 +86,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
                     p1.b(this.message.text, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     String str = this.message.text;
                     // A null invitation means no copy button.
-                    String invitation = n2.f_2.n(str);
+                    String invitation = app.invite.InviteParser.find(str);
                     String trimmed = w3.i_2.i0(str).toString();
                     boolean isLink = true;
                     // isLink becomes false only when all five scheme checks fail on the trimmed

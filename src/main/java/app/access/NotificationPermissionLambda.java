@@ -25,7 +25,7 @@ public final class NotificationPermissionLambda extends o3.j_2 implements n3.c_2
             case 0:
                 // A true result changes nothing; only false sets the notice.
                 if (!((Boolean) obj).booleanValue()) {
-                    secondaryState.setValue(BridgeScreensKt.formatPersonaLabel(primaryState, "Notifications are off. You can enable them in Settings.", "Las notificaciones est\u00e1n desactivadas. Puedes activarlas en Ajustes.", "Les notifications sont d\u00e9sactiv\u00e9es. Vous pouvez les activer dans R\u00e9glages."));
+                    secondaryState.setValue(BridgeScreensKt.translate(primaryState, "Notifications are off. You can enable them in Settings.", "Las notificaciones est\u00e1n desactivadas. Puedes activarlas en Ajustes.", "Les notifications sont d\u00e9sactiv\u00e9es. Vous pouvez les activer dans R\u00e9glages."));
                 }
                 return a3.m_2.a;
             default:

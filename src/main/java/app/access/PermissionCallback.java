@@ -25,11 +25,11 @@ public final class PermissionCallback implements f.b_2 {
                 Boolean granted = (Boolean) obj;
                 o3.i_2.e("this$0", mainActivity);
                 if (granted.booleanValue()) {
-                    ActiveCallSession activeCall = CallManager.activeCall;
+                    ActiveCallSession activeCall = ChatService.activeCall;
                     if (activeCall == null || !activeCall.isCameraOn) {
                         // On grant, toggleMute is called only when there is no active call or its
                         // camera is off.
-                        CallManager.toggleMute();
+                        ChatService.toggleMute();
                     }
                 } else {
                     Toast.makeText(mainActivity, "Camera is off for this app. Allow it in Settings to send video.", 1).show();

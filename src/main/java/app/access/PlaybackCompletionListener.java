@@ -21,6 +21,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         o3.i_2.e("$player$delegate", playerState);
         m0.T_2 bufferState = this.playingBufferDelegate;
         o3.i_2.e("$playingBuffer$delegate", bufferState);
-        BridgeScreensKt.releasePlayback(playerState, bufferState);
+        BridgeScreensKt.stopPlayback(playerState, bufferState);
     }
 }

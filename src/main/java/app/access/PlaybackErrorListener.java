@@ -20,7 +20,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
         o3.i_2.e("$player$delegate", playerState);
         m0.T_2 bufferState = this.playingBufferDelegate;
         o3.i_2.e("$playingBuffer$delegate", bufferState);
-        BridgeScreensKt.releasePlayback(playerState, bufferState);
+        BridgeScreensKt.stopPlayback(playerState, bufferState);
         // Returning true marks the error handled, so MediaPlayer does not also call the completion
         // listener.
         return true;

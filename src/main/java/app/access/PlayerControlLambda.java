@@ -10,7 +10,7 @@ public final class PlayerControlLambda extends o3.j_2 implements n3.e_2 {
     public final n3.a_2 settings;
     public final int changedFlags;
 
-    public PlayerControlLambda(n3.f_2 content, boolean z, n3.a_2 onBack, BridgeSyncAction settings, int changedFlags) {
+    public PlayerControlLambda(n3.f_2 content, boolean z, n3.a_2 onBack, LockAction settings, int changedFlags) {
         super(2);
         this.content = content;
         this.enabled = z;
@@ -25,7 +25,7 @@ public final class PlayerControlLambda extends o3.j_2 implements n3.e_2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored; changedFlags with bit 0 set is passed instead.
         int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
-        BridgeScreensKt.PrivacyScreen(this.content, this.enabled, this.onBack, (BridgeSyncAction) this.settings, composer, iUpdateChangedFlags);
+        BridgeScreensKt.PrivacyScreen(this.content, this.enabled, this.onBack, (LockAction) this.settings, composer, iUpdateChangedFlags);
         return a3.m_2.a;
     }
 }

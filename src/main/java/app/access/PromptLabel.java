@@ -12,9 +12,9 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
      * Argument order is strings first, then labelIndex, the reverse of the field order.
      */
     public PromptLabel(n3.f_2 strings, int labelIndex) {
+        super(2);
         this.labelIndex = labelIndex;
         this.strings = strings;
-        super(2);
     }
 
     @Override

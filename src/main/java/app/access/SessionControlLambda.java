@@ -1,9 +1,7 @@
 package app.access;
 
-import session.SessionControlsKt;
-
 /**
- * Recompose callback that calls renderSession with the captured arguments.
+ * Recompose callback that calls the call camera view (f2.t_2.a) with the captured arguments.
  */
 public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
     public final boolean enabled;
@@ -34,7 +32,7 @@ public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
         m0.p_2 composer = (m0.p_2) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
-        SessionControlsKt.renderSession(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
+        f2.t_2.a(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
         return a3.m_2.a;
     }
 }

@@ -44,7 +44,7 @@ public final class SessionLockObserver implements LifecycleEventObserver {
         // Only ON_STOP triggers the reset. Start, resume and pause leave the session state as it
         // is.
         if (event == Lifecycle.Event.ON_STOP) {
-            BridgeScreensKt.resetBridgeState(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);
+            BridgeScreensKt.lockSession(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);
         }
     }
 }

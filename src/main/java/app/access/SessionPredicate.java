@@ -8,6 +8,8 @@ public final class SessionPredicate extends o3.j_2 implements n3.a_2 {
     public static final SessionPredicate ACTIVE_CALL_NOT_MUTED = new SessionPredicate(0, 1);
     public static final SessionPredicate ALWAYS_TRUE_SECONDARY = new SessionPredicate(0, 2);
     public static final SessionPredicate ALWAYS_TRUE_TERTIARY = new SessionPredicate(0, 3);
+    // The names other files use for the always-true variant.
+    public static final SessionPredicate ALWAYS = ALWAYS_TRUE, DEFAULT = ALWAYS_TRUE, DEFAULT_FILTER = ALWAYS_TRUE;
     public final int variant;
 
     public SessionPredicate(int arity, int variant) {
@@ -21,10 +23,10 @@ public final class SessionPredicate extends o3.j_2 implements n3.a_2 {
             case 0:
                 return Boolean.TRUE;
             case 1: {
-                CallManager callManager = CallManager.instance;
-                ActiveCallSession activeCall = CallManager.activeCall;
+                ChatService callManager = ChatService.INSTANCE;
+                ActiveCallSession activeCall = ChatService.activeCall;
                 // True only while a call is active and not muted; with no call it is false.
-                return activeCall != null && !activeCall.muted;
+                return activeCall != null && !activeCall.isMuted;
             }
             case 2:
                 return Boolean.TRUE;

@@ -33,7 +33,7 @@ public final class ShareContactAction extends o3.j_2 implements n3.a_2 {
             // time.
             intent.putExtra("android.intent.extra.TEXT", "PhantomLink\n" + card);
             // The chooser title follows the same language state.
-            Intent createChooser = Intent.createChooser(intent, BridgeScreensKt.localized(this.language, "Choose an app", "Elige una app", "Choisissez une app"));
+            Intent createChooser = Intent.createChooser(intent, BridgeScreensKt.translate(this.language, "Choose an app", "Elige una app", "Choisissez une app"));
             this.context.startActivity(createChooser);
         }
         return unit;

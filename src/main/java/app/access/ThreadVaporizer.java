@@ -12,10 +12,8 @@ import org.json.JSONObject;
 import uniffi.ghostbeacon.ContactSummary;
 
 import callbacks.DoneWrapper;
-import functions.ClickAction;
 import internal.ContinuationBase;
 import internal.ParamChecks;
-import lang.UnitValue;
 import state.MutableState;
 import text.StringUtil;
 import util.CollectionUtil;
@@ -24,18 +22,18 @@ import util.CollectionUtil;
  * One click action with two behaviours chosen by kind: kind 0 sends the typed text, any other kind
  * deletes this contact's local messages and sends a VAPORIZE_THREAD signal.
  */
-public final class ThreadVaporizer extends ContinuationBase implements ClickAction {
+public final class ThreadVaporizer extends ContinuationBase implements n3.a_2 {
     public final int kind;
     public final Context context;
     public final ContactSummary summary;
-    public final ClickAction onDone;
+    public final n3.a_2 onDone;
     public final String contactId;
     public final MutableState textState;
 
     /**
      * This constructor sets kind 1, so invoke takes the delete-and-signal path.
      */
-    public ThreadVaporizer(Context context, ContactSummary contactSummary, ClickAction function0, String str, MutableState mutableState) {
+    public ThreadVaporizer(Context context, ContactSummary contactSummary, n3.a_2 function0, String str, MutableState mutableState) {
         super(0);
         kind = 1;
         this.context = context;
@@ -49,7 +47,7 @@ public final class ThreadVaporizer extends ContinuationBase implements ClickActi
      * This constructor sets kind 0, so invoke takes the send-text path; the two constructors
      * differ only in parameter order.
      */
-    public ThreadVaporizer(MutableState mutableState, Context context, String str, ContactSummary contactSummary, ClickAction function0) {
+    public ThreadVaporizer(MutableState mutableState, Context context, String str, ContactSummary contactSummary, n3.a_2 function0) {
         super(0);
         kind = 0;
         this.textState = mutableState;
@@ -62,7 +60,7 @@ public final class ThreadVaporizer extends ContinuationBase implements ClickActi
     @Override
     public Object invoke() {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            a3.m_2 unit = a3.m_2.a;
             MutableState mutableState = this.textState;
             ContactSummary contactSummary = this.summary;
             String str = this.contactId;
@@ -72,23 +70,23 @@ public final class ThreadVaporizer extends ContinuationBase implements ClickActi
                     String text = (String) mutableState.getValue();
                     // Blank text, or a contact not visible to the persona, sends nothing and
                     // leaves the text field as it is.
-                    if (!StringUtil.isBlank(text) && BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
-                        BridgeScreensKt.sendChatMessage(this.context, this.summary, this.onDone, this.contactId, "TEXT", text, "");
-                        // The field is cleared only after sendChatMessage returns, so a throwing
+                    if (!StringUtil.isBlank(text) && BridgeScreensKt.canMessage(context, str, contactSummary)) {
+                        BridgeScreensKt.sendChat(this.context, this.summary, this.onDone, this.contactId, "TEXT", text, "");
+                        // The field is cleared only after sendChat returns, so a throwing
                         // send keeps the typed text.
                         mutableState.setValue("");
                     }
                     break;
                 default:
-                    if (BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
-                        CallManager callManager = CallManager.INSTANCE;
+                    if (BridgeScreensKt.canMessage(context, str, contactSummary)) {
+                        ChatService callManager = ChatService.INSTANCE;
                         String contactId = contactSummary.getId();
                         ParamChecks.checkParameterIsNotNull("contactId", contactId);
-                        ClickAction onDone = this.onDone;
+                        n3.a_2 onDone = this.onDone;
                         ParamChecks.checkParameterIsNotNull("onDone", onDone);
                         // Local history is rewritten, keeping only messages whose contactId
                         // differs; this contact's messages are dropped before the signal goes out.
-                        Iterable<ChatMessage> messages = CallManager.loadMessages(context);
+                        Iterable<ChatMessage> messages = ChatService.loadMessages(context);
                         ArrayList result = new ArrayList();
                         for (Object element : messages) {
                             ChatMessage it = (ChatMessage) element;
@@ -96,7 +94,7 @@ public final class ThreadVaporizer extends ContinuationBase implements ClickActi
                                 result.add(element);
                             }
                         }
-                        CallManager.saveMessages(context, result);
+                        ChatService.saveMessages(context, result);
                         VaultStore vault = BeaconSyncService.vaultStore;
                         VaultStore.incrementCounter();
                         JSONObject json = new JSONObject();
@@ -104,7 +102,7 @@ public final class ThreadVaporizer extends ContinuationBase implements ClickActi
                         json.put("vaporizedAt", System.currentTimeMillis());
                         List findByContact = CollectionUtil.findByContact(contactId);
                         DoneWrapper doneCallback = new DoneWrapper(onDone, 3);
-                        CallManager.sendSignal(context, findByContact, json, SessionPredicate.DEFAULT_FILTER, doneCallback);
+                        ChatService.sendSignal(context, findByContact, json, SessionPredicate.DEFAULT_FILTER, doneCallback);
                     }
                     // The state is set to false on both paths, whether or not the contact was
                     // visible.

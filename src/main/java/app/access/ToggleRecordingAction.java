@@ -6,12 +6,8 @@ import android.os.Build;
 
 import uniffi.ghostbeacon.ContactSummary;
 
-import functions.ClickAction;
-import functions.Function3;
 import internal.ContinuationBase;
 import lang.ResultChecks;
-import lang.UnitValue;
-import launchers.CallController;
 import media.RecorderFactory;
 import permissions.PermissionHelper;
 import results.PrefsUtil;
@@ -21,18 +17,18 @@ import state.MutableState;
  * Toggles voice recording: stops if recording, otherwise starts a new recording into a fresh
  * PrivateAudioStream. Nothing happens if the contact is not visible to the persona.
  */
-public final class ToggleRecordingAction extends ContinuationBase implements ClickAction {
+public final class ToggleRecordingAction extends ContinuationBase implements n3.a_2 {
     public final Context context;
-    public final CallController callSession;
+    public final d.i_2 callSession;
     public final String contactId;
     public final ContactSummary contact;
     public final MutableState recordingState;
     public final MutableState recorderState;
     public final MutableState outputFileState;
-    public final Function3 strings;
+    public final n3.f_2 strings;
     public final MutableState errorState;
 
-    public ToggleRecordingAction(Context context, CallController callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, Function3 function3, MutableState errorState) {
+    public ToggleRecordingAction(Context context, d.i_2 callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, n3.f_2 function3, MutableState errorState) {
         super(0);
         this.context = context;
         this.callSession = callSession;
@@ -53,12 +49,12 @@ public final class ToggleRecordingAction extends ContinuationBase implements Cli
         Context context = this.context;
         String str = this.contactId;
         ContactSummary contactSummary = this.contact;
-        UnitValue unit = UnitValue.INSTANCE;
-        if (BridgeScreensKt.isContactVisibleToPersona(context, str, contactSummary)) {
+        a3.m_2 unit = a3.m_2.a;
+        if (BridgeScreensKt.canMessage(context, str, contactSummary)) {
             // Without the permission this call only requests it and returns; a later invocation is
             // needed to start recording.
             if (PermissionHelper.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
-                this.callSession.requestPermission("android.permission.RECORD_AUDIO");
+                this.callSession.F("android.permission.RECORD_AUDIO");
             } else {
                 MutableState recorderHolder = this.recorderState;
                 // The recording state must hold a non-null Boolean, since it is unboxed here.
@@ -114,7 +110,7 @@ public final class ToggleRecordingAction extends ContinuationBase implements Cli
                         recorder.setAudioEncodingBitRate(16000);
                         recorder.setMaxDuration(15000);
                         recorder.setMaxFileSize(32000L);
-                        recorder.setOutputFile(newStream.file.getFileDescriptor());
+                        recorder.setOutputFile(newStream.descriptor.getFileDescriptor());
                         // The listener shares these state holders so it can clear them when a
                         // limit is reached.
                         recorder.setOnInfoListener(new RecorderInfoListener(recorder, recorderHolder, mutableState));

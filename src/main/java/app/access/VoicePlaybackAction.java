@@ -31,7 +31,7 @@ public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
     }
 
     public final Object invoke() {
-        if (BridgeScreensKt.isContactVisibleToPersona(this.context, this.personaId, this.summary)) {
+        if (BridgeScreensKt.canMessage(this.context, this.personaId, this.summary)) {
             Object result;
             try {
                 // Flag 2 is Base64.NO_WRAP. Malformed input throws here and is caught below.
@@ -40,7 +40,7 @@ public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
                 if (audioBytes.length <= 32000) {
                     PrivateAudioStream stream = new PrivateAudioStream(this.context, audioBytes);
                     b3.l_2.Q(audioBytes);
-                    BridgeScreensKt.startAudioPlayback(this.playingState, this.positionState, this.labels, this.errorState, stream);
+                    BridgeScreensKt.playClip(this.playingState, this.positionState, this.labels, this.errorState, stream);
                     result = a3.m_2.a;
                 } else {
                     throw new IllegalArgumentException("Failed requirement.".toString());

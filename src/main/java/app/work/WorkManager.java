@@ -101,7 +101,6 @@ import app.platform.PlatformContext;
 
 import app.prefs.PrefsUtil;
 
-import app.providers.FileRemover;
 import app.providers.ResultProvider;
 
 import app.ranges.Ranges;
@@ -113,14 +112,13 @@ import app.access.EncryptedEntry;
 import app.access.EnvelopeRegistry;
 import app.access.PacketListHolder;
 import app.receive.ReceiveAction;
-import app.receive.ReceiveDisposition;
 import app.access.ReceivePreparer;
 import app.access.ReceiveResult;
 import app.receive.ReceiveStatus;
 import app.access.SentinelPair;
 import app.access.SortComparator;
 import app.access.SpoolStore;
-import app.receive.SpooledEnvelope;
+import app.access.CachedEnvelope;
 import app.access.SyncEnvelope;
 import app.access.SyncStopCallback;
 
@@ -284,10 +282,10 @@ public abstract class WorkManager {
 
    /**
     * Replays leftover journal entries first, then walks the spooled envelopes, updating the three
-    * counters. All journal files are parsed before any is delivered, so one malformed file throws
-    * and aborts the call with nothing delivered.
+    * counters, and returns them with the count still spooled. All journal files are parsed before
+    * any is delivered, so one malformed file throws and aborts the call with nothing delivered.
     */
-   public static void recoverJournal(File directory, ReceivePreparer prepareCall, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, SyncStopCallback commitIfNeeded) throws IOException, NoSuchAlgorithmException {
+   public static DeliveryOutcome recoverJournal(File directory, ReceivePreparer prepareCall, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, SyncStopCallback commitIfNeeded) throws IOException, NoSuchAlgorithmException {
       Counter delivered = new Counter();
       Counter duplicateAttempts = new Counter();
       Counter retried = new Counter();
@@ -336,7 +334,8 @@ public abstract class WorkManager {
             DataInputStream data = new DataInputStream(input);
             EncryptedEntry entry;
             try {
-               // Entry layout: version, transaction length and bytes, ciphertext length and bytes, nothing after.
+               // Entry layout: version, the envelope's length and bytes, the prepared transaction's
+               // length and bytes, nothing after (the locals below call them transaction and ciphertext).
                if (data.readInt() != 1) {
                   String message = "Failed requirement.".toString();
                   throw new IllegalArgumentException(message);
@@ -396,8 +395,7 @@ public abstract class WorkManager {
                if (ordinal != 4) {
                   continue;
                }
-               snapshotCounts(delivered, directory, duplicateAttempts, retried);
-               return;
+               return snapshotCounts(delivered, directory, duplicateAttempts, retried);
             }
             recordedDiscarded.add(entry.digest());
             continue;
@@ -418,10 +416,10 @@ public abstract class WorkManager {
             String digestHex = envelope.digestHex;
             boolean alreadyDelivered;
             synchronized (registry) {
-               alreadyDelivered = EnvelopeRegistry.store.isDelivered(directory, digestHex);
+               alreadyDelivered = EnvelopeRegistry.envelopeStore.containsDigest(directory, digestHex);
             }
-            // Envelopes already marked delivered are only re-stored and counted as retried. They
-            // are never prepared again.
+            // Envelopes already in the receipt are only deleted from the spool (storeEnvelopes
+            // deletes) and counted in retried. They are never prepared again.
             if (alreadyDelivered) {
                registry.storeEnvelopes(directory, CollectionUtil.listOf(envelope));
                retried.value++;
@@ -429,7 +427,7 @@ public abstract class WorkManager {
             }
             Object prepared;
             try {
-               prepared = (ReceiveResult) prepareCall.prepare(envelope.bytes);
+               prepared = (ReceiveResult) prepareCall.j(envelope.bytes);
             } catch (Throwable error) {
                prepared = PrefsUtil.wrapFailure(error);
             }
@@ -439,7 +437,7 @@ public abstract class WorkManager {
                prepared = null;
             }
             ReceiveResult result = (ReceiveResult) prepared;
-            ReceiveDisposition disposition;
+            app.access.ReceiveStatus disposition;
             if (result != null) {
                disposition = result.disposition;
             } else {
@@ -449,7 +447,7 @@ public abstract class WorkManager {
             if (disposition == null) {
                branch = -1;
             } else {
-               branch = DeliveryStateSwitchMap.ORDINALS[disposition.ordinal()];
+               branch = DeliveryStateSwitchMap.$SwitchMap$s2$CompletionState[disposition.ordinal()];
             }
             // Branch values come from DeliveryStateSwitchMap, not from the disposition ordinal.
             // Branches -1 and 1 take no action.
@@ -473,8 +471,7 @@ public abstract class WorkManager {
                         written = PrefsUtil.wrapFailure(error);
                      }
                      if (written instanceof Failure) {
-                        snapshotCounts(delivered, directory, duplicateAttempts, retried);
-                        return;
+                        return snapshotCounts(delivered, directory, duplicateAttempts, retried);
                      }
                      int ordinal = deliverEntry(directory, delivered, commitIfNeeded, finishCall, commitBatch, finishEntry, duplicateAttempts, entry).ordinal();
                      // Ordinal 0 from the fresh entry requests another pass over the envelopes.
@@ -483,8 +480,7 @@ public abstract class WorkManager {
                         if (ordinal != 1) {
                            if (ordinal != 2) {
                               if (ordinal != 3 && ordinal == 4) {
-                                 snapshotCounts(delivered, directory, duplicateAttempts, retried);
-                                 return;
+                                 return snapshotCounts(delivered, directory, duplicateAttempts, retried);
                               }
                               continue;
                            }
@@ -497,34 +493,35 @@ public abstract class WorkManager {
                      rescan = 1;
                      continue;
                   }
-                  // Branch 3 delivers nothing. The envelope only counts as a duplicate if the
-                  // registry already holds it.
+                  // Branch 3 delivers nothing: the envelope is quarantined (containsEnvelope moves
+                  // it) and counted when it was moved.
                   if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
                      duplicateAttempts.value++;
                   }
                   continue;
                }
-               // In branch 2, a digest discarded earlier in this call counts as a duplicate
-               // instead of being spooled again.
+               // In branch 2, a digest refused earlier in this call is quarantined instead of
+               // committed.
                if (recordedDiscarded.contains(envelope.digestHex)) {
                   if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
                      duplicateAttempts.value++;
                   }
                   continue;
                }
-               // Otherwise the envelope is saved to the spool under its file name and digest and
-               // counted as retried.
+               // Otherwise the envelope is committed (its digest goes into the receipt and its
+               // spool file is deleted) and counted in retried.
                synchronized (EnvelopeRegistry.INSTANCE) {
-                  SpoolStore store = EnvelopeRegistry.store;
+                  SpoolStore store = EnvelopeRegistry.envelopeStore;
                   String fileName = envelope.fileName;
                   byte[] envelopeBytes = envelope.bytes;
                   String envelopeDigest = envelope.digestHex;
-                  store.saveEnvelope(directory, new SpooledEnvelope(fileName, envelopeDigest, envelopeBytes));
+                  store.commitRecord(directory, new CachedEnvelope(fileName, envelopeDigest, envelopeBytes));
                }
                retried.value++;
             }
          }
       }
+      return snapshotCounts(delivered, directory, duplicateAttempts, retried);
    }
 
    /**
@@ -534,7 +531,7 @@ public abstract class WorkManager {
    public static final ReceiveStatus deliverEntry(File directory, Counter delivered, SyncStopCallback stopIfNeeded, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, Counter duplicateAttempts, EncryptedEntry txn) throws IOException, NoSuchAlgorithmException {
       Object dispatched;
       try {
-         dispatched = (ReceiveAction) finishCall.dispatchCall(txn.transaction, txn.ciphertext);
+         dispatched = (ReceiveAction) finishCall.dispatchCall(txn.envelope, txn.transaction);
       } catch (Throwable error) {
          dispatched = PrefsUtil.wrapFailure(error);
       }
@@ -575,16 +572,16 @@ public abstract class WorkManager {
             String digest = txn.digest();
             // The registry is locked before the store, the same order as snapshotCounts; new code
             // must keep this order to avoid deadlock. The digest set is rewritten only when the
-            // digest is new; a repeat just invalidates the cached index.
+            // digest is new; a repeat just syncs the directory.
             synchronized (registry) {
-               SpoolStore store = EnvelopeRegistry.store;
+               SpoolStore store = EnvelopeRegistry.envelopeStore;
                synchronized (store) {
                   SpoolStore.checkDigest(digest);
-                  LinkedHashSet digests = SpoolStore.readDigests(directory);
+                  LinkedHashSet digests = SpoolStore.readDigestSet(directory);
                   if (digests.add(digest)) {
-                     store.writeDigests(directory, digests);
+                     store.writeReceipt(directory, digests);
                   } else {
-                     store.index.invalidate(directory);
+                     store.durable.b(directory);
                   }
                }
             }
@@ -592,20 +589,20 @@ public abstract class WorkManager {
             if (!matching.isEmpty()) {
                registry.storeEnvelopes(directory, matching);
             }
-            FileRemover files = EnvelopeRegistry.files;
+            B0.g files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
             // The journal file is deleted only after the digest and the matching envelopes are
             // recorded. An interruption before this point leaves the entry to be replayed.
-            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             delivered.value++;
             // Runs after every successful delivery, once the counter has been bumped.
             stopIfNeeded.invoke();
             status = ReceiveStatus.DELIVERED;
          } else if (action.equals(SentinelPair.first)) {
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
-            FileRemover files = EnvelopeRegistry.files;
+            B0.g files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
-            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             status = ReceiveStatus.REPREPARE;
          } else {
             // Any action other than a packet list or one of the two sentinels is treated as
@@ -613,17 +610,17 @@ public abstract class WorkManager {
             if (!action.equals(SentinelPair.second)) {
                throw new IllegalBranchException(5);
             }
-            // For a refused entry, each matching envelope the registry already holds counts as a
-            // duplicate attempt before the journal file is removed.
+            // For a refused entry, each matching envelope is quarantined and counted before the
+            // journal file is removed.
             for (SyncEnvelope envelope : (ArrayList<SyncEnvelope>) entriesNamed(directory, txn.digest())) {
                if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
                   duplicateAttempts.value++;
                }
             }
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
-            FileRemover files = EnvelopeRegistry.files;
+            B0.g files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
-            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             status = ReceiveStatus.REFUSED;
          }
          return status;
@@ -650,9 +647,9 @@ public abstract class WorkManager {
       int deliveredCount = delivered.value;
       int lockedCount;
       synchronized (EnvelopeRegistry.INSTANCE) {
-         SpoolStore store = EnvelopeRegistry.store;
+         SpoolStore store = EnvelopeRegistry.envelopeStore;
          synchronized (store) {
-            File lockedSpool = SpoolStore.saveLockedEnvelope(directory, "locked_spool");
+            File lockedSpool = SpoolStore.findChildDirectory(directory, "locked_spool");
             // A null locked spool counts as zero locked envelopes.
             lockedCount = lockedSpool != null ? store.listEnvelopeFiles(lockedSpool).size() : 0;
          }
@@ -963,10 +960,10 @@ public abstract class WorkManager {
       MessageBuilder wrapperBuilder = (WrapperBuilder) BaseOptionsWrapper.DEFAULT_INSTANCE.toBuilder();
       BaseOptions baseOptions = (BaseOptions) optionsBuilder.build();
       wrapperBuilder.copyOnWrite();
-      ((BaseOptionsWrapper) wrapperBuilder.instance).getClass();
+      ((BaseOptionsWrapper) wrapperBuilder.instance).modelAsset = baseOptions;
       Delegate delegate = (Delegate) delegateBuilder.build();
       wrapperBuilder.copyOnWrite();
-      ((BaseOptionsWrapper) wrapperBuilder.instance).getClass();
+      ((BaseOptionsWrapper) wrapperBuilder.instance).acceleration = delegate;
       return (BaseOptionsWrapper) wrapperBuilder.build();
    }
 

@@ -1,0 +1,44 @@
+package B0;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/** Click actions selected by kind: 16 selects a message for deletion, 17 pastes an invitation. */
+public final class b_2 extends o3.j_2 implements n3.a_2 {
+    public final int kind;
+    public final Object value;
+    public final m0.T_2 state;
+
+    public b_2(Object value, int kind, m0.T_2 state) {
+        super(0);
+        this.kind = kind;
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        a3.m_2 unitValue = a3.m_2.a;
+        switch (this.kind) {
+            case 16:
+                // The selected message opens the "Delete this message?" dialog.
+                this.state.setValue(this.value);
+                return unitValue;
+            // Kind 17, "Paste from clipboard": the clipboard's text goes into the invitation
+            // field. An empty clipboard or one without text leaves the field as it is.
+            default:
+                Object service = ((Context) this.value).getSystemService("clipboard");
+                if (service instanceof ClipboardManager) {
+                    ClipData clip = ((ClipboardManager) service).getPrimaryClip();
+                    if (clip != null && clip.getItemCount() > 0) {
+                        CharSequence text = clip.getItemAt(0).getText();
+                        if (text != null) {
+                            this.state.setValue(text.toString());
+                        }
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

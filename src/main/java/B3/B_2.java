@@ -1,0 +1,30 @@
+package B3;
+
+import java.util.Locale;
+
+import app.access.AppLanguage;
+
+/**
+ * A language chip's label (kind 11): the language's code in capitals, EN, ES or FR.
+ */
+public final class B_2 extends o3.j_2 implements n3.e_2 {
+    public final int kind;
+    public final AppLanguage option;
+
+    public B_2(int kind, AppLanguage option) {
+        super(2);
+        this.kind = kind;
+        this.option = option;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        m0.p_2 composer = (m0.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
+            composer.U();
+        } else {
+            k0.p1.b(this.option.code.toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return a3.m_2.a;
+    }
+}

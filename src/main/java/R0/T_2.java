@@ -1,0 +1,35 @@
+package R0;
+
+import java.util.List;
+
+import app.access.ChatMessage;
+import uniffi.ghostbeacon.ContactSummary;
+
+/**
+ * The key and content-type lambdas of the lazy lists, index to value: kind 4 keys a conversation's
+ * messages by id, kind 6 the contact list by contact id; kinds 5 and 7 give every row the same
+ * (null) content type.
+ */
+public final class T_2 extends o3.j_2 implements n3.c_2 {
+    public final int kind;
+    public final List list;
+
+    public T_2(int kind, List list) {
+        super(1);
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public final Object j(Object index) {
+        Object item = this.list.get(((Number) index).intValue());
+        switch (this.kind) {
+            case 4:
+                return ((ChatMessage) item).id;
+            case 6:
+                return ((ContactSummary) item).getId();
+            default:
+                return null;
+        }
+    }
+}

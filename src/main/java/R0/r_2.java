@@ -1,0 +1,36 @@
+package R0;
+
+/**
+ * Two small lambdas the shrinker merged, told apart by kind. Kind 2: the factory Modifier.composed
+ * calls for the window-insets padding of the app's root box (value: the insets); the host lays
+ * nothing out, so the modifier stays as it is. Kind 6: ActionButton's content, the label as text
+ * (value: the label).
+ */
+public final class r_2 extends o3.j_2 implements n3.f_2 {
+    public final int kind;
+    public final Object value;
+
+    public r_2(int kind, Object value) {
+        super(3);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object h(Object first, Object composerArg, Object changedArg) {
+        m0.p_2 composer = (m0.p_2) composerArg;
+        switch (this.kind) {
+            case 2:
+                return (y0.l_2) first;
+            default: {
+                o3.i_2.e("$this$Button", (a0.S_2) first);
+                if ((((Number) changedArg).intValue() & 81) == 16 && composer.G()) {
+                    composer.U();
+                } else {
+                    k0.p1.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return a3.m_2.a;
+            }
+        }
+    }
+}

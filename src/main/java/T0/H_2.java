@@ -1,0 +1,94 @@
+package T0;
+
+import android.content.Context;
+
+/**
+ * Click actions of the screens, selected by kind. The three captured values mean what each kind
+ * says.
+ */
+public final class H_2 extends o3.j_2 implements n3.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public H_2(Object first, Object second, Object third, int kind) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        a3.m_2 unitValue = a3.m_2.a;
+        switch (this.kind) {
+            case 5: {
+                // "Clear bridged inbox": (context, onChanged, notice). The captured messages and
+                // their reply windows go; the last notice goes with them.
+                Context context = (Context) this.first;
+                app.access.BridgedMessageStore.saveMessages(context, java.util.Collections.emptyList());
+                app.access.BridgedMessageStore.activeThreadKeys.clear();
+                app.access.VaultStore.incrementCounter();
+                ((m0.T_2) this.third).setValue(null);
+                ((n3.a_2) this.second).invoke();
+                return unitValue;
+            }
+            case 6: {
+                // "Answer": (context, onChanged, microphone launcher). Without the microphone the
+                // permission is asked and its answer (CallPermissionCallback kind 1) answers.
+                Context context = (Context) this.first;
+                if (e2.y_2.m(context, "android.permission.RECORD_AUDIO") == 0) {
+                    app.access.ChatService.INSTANCE.answerCall(context);
+                    ((n3.a_2) this.second).invoke();
+                } else {
+                    ((d.i_2) this.third).F("android.permission.RECORD_AUDIO");
+                }
+                return unitValue;
+            }
+            case 7: {
+                // Back: (selected contact id, open panel, tab). It leaves the open conversation
+                // first, then the open panel, then goes back to the first tab.
+                m0.T_2 selected = (m0.T_2) this.first;
+                m0.T_2 panel = (m0.T_2) this.second;
+                if (selected.getValue() != null) {
+                    selected.setValue(null);
+                } else if (((String) panel.getValue()).length() > 0) {
+                    panel.setValue("");
+                } else {
+                    ((m0.T_2) this.third).setValue(0);
+                }
+                return unitValue;
+            }
+            case 8: {
+                // A language chip: (context, language, language state). The choice is shown at
+                // once, kept as "cyber_lang" and given to resolveLanguage's flow.
+                app.access.AppLanguage option = (app.access.AppLanguage) this.second;
+                ((m0.T_2) this.third).setValue(option);
+                M0.c_2.A((Context) this.first, "pharoah_cyber_personas_v1").edit().putString("cyber_lang", option.code).apply();
+                ((A3.Q_2) app.access.PersonaManager.languageState.value).k(null, option);
+                return unitValue;
+            }
+            case 9: {
+                // "Scan invitation": (context, camera permission launcher, scannerOpen). With the
+                // camera allowed the scanner opens at once; otherwise the permission is asked and
+                // its answer (d.b_2) opens it.
+                Context context = (Context) this.first;
+                if (e2.y_2.m(context, "android.permission.CAMERA") == 0) {
+                    ((m0.T_2) this.third).setValue(Boolean.TRUE);
+                } else {
+                    ((d.i_2) this.second).F("android.permission.CAMERA");
+                }
+                return unitValue;
+            }
+            // Kind 10, "Add contact": (onAdd, invitation text, contact name). onAdd takes the code
+            // and the alias as typed.
+            default: {
+                n3.e_2 onAdd = (n3.e_2) this.first;
+                onAdd.i(((m0.T_2) this.second).getValue(), ((m0.T_2) this.third).getValue());
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package U0;
+
+/**
+ * onValueChange of the text fields: every kind keeps what was typed in its state. Kinds 1 message,
+ * 2 access code, 3 duress code, 4 confirm code, 5 contact name, 6 invitation, 7 workspace name,
+ * 8 new private code.
+ */
+public final class S_2 extends o3.j_2 implements n3.c_2 {
+    public final int kind;
+    public final m0.T_2 state;
+
+    public S_2(m0.T_2 state, int kind) {
+        super(1);
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        String text = (String) obj;
+        o3.i_2.e("it", text);
+        this.state.setValue(text);
+        return a3.m_2.a;
+    }
+}

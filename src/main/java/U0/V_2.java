@@ -1,0 +1,29 @@
+package U0;
+
+import app.access.BridgeScreensKt;
+
+/**
+ * Restart block of BridgeScreensKt.ChipButton (kind 5): draws the button again with its label and
+ * click.
+ */
+public final class V_2 extends o3.j_2 implements n3.e_2 {
+    public final int changed;
+    public final int kind;
+    public final String label;
+    public final n3.a_2 onClick;
+
+    public V_2(int changed, int kind, String label, n3.a_2 onClick) {
+        super(2);
+        this.changed = changed;
+        this.kind = kind;
+        this.label = label;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changedArg) {
+        ((Number) changedArg).intValue();
+        BridgeScreensKt.ChipButton(this.label, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package U0;
+
+/** "Add a contact" (kind 3): opens the pairing panel, except in the restricted (decoy) space. */
+public final class s_2 extends o3.j_2 implements n3.a_2 {
+    public final int kind;
+    public final boolean restricted;
+    public final m0.T_2 step;
+
+    public s_2(boolean restricted, m0.T_2 step, int kind) {
+        super(0);
+        this.kind = kind;
+        this.restricted = restricted;
+        this.step = step;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (!this.restricted) {
+            this.step.setValue("pair");
+        }
+        return a3.m_2.a;
+    }
+}

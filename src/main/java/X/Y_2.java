@@ -1,0 +1,33 @@
+package X;
+
+import app.access.CallMedia;
+
+/**
+ * Call screen chips that change the call's media settings, selected by kind: 5 switches between
+ * the front and back camera, 6 cycles the voice natural, lower, higher. Both then refresh.
+ */
+public final class Y_2 extends o3.j_2 implements n3.a_2 {
+    public final n3.a_2 onChanged;
+    public final int kind;
+
+    public Y_2(n3.a_2 onChanged, int kind) {
+        super(0);
+        this.onChanged = onChanged;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 5:
+                // The preview is keyed on the lens, so it rebinds to the other camera.
+                CallMedia.frontCamera.setValue(!(Boolean) CallMedia.frontCamera.getValue());
+                break;
+            default:
+                CallMedia.voiceProfile.setValue((((Number) CallMedia.voiceProfile.getValue()).intValue() + 1) % 3);
+                break;
+        }
+        this.onChanged.invoke();
+        return a3.m_2.a;
+    }
+}

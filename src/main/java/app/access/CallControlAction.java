@@ -1,0 +1,48 @@
+package app.access;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+/**
+ * The call screen's Mute, Speaker and End call chips (kinds 0, 1, 2). Mute and speaker change the
+ * session and the audio route the relay set up; end call hangs up. Each then refreshes the screen.
+ */
+public final class CallControlAction extends o3.j_2 implements n3.a_2 {
+    public final Context context;
+    public final n3.a_2 onChanged;
+    public final int kind;
+
+    public CallControlAction(Context context, n3.a_2 onChanged, int kind) {
+        super(0);
+        this.context = context;
+        this.onChanged = onChanged;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActiveCallSession call = ChatService.activeCall;
+        if (call != null) {
+            AudioManager audio = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+            switch (this.kind) {
+                case 0:
+                    // Mask 932 keeps every field but isMuted.
+                    ChatService.activeCall = ActiveCallSession.copy(call, null, null, !call.isMuted, false, false, false, 932);
+                    audio.setMicrophoneMute(!call.isMuted);
+                    VaultStore.incrementCounter();
+                    break;
+                case 1:
+                    // Mask 868 keeps every field but isSpeakerOn.
+                    ChatService.activeCall = ActiveCallSession.copy(call, null, null, false, !call.isSpeakerOn, false, false, 868);
+                    audio.setSpeakerphoneOn(!call.isSpeakerOn);
+                    VaultStore.incrementCounter();
+                    break;
+                default:
+                    ChatService.INSTANCE.endCall(this.context, false);
+                    break;
+            }
+        }
+        this.onChanged.invoke();
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.access;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Buttons that open a system screen for the app (kind 1: notification access for the bridges). */
+public final class ContextActions extends o3.j_2 implements n3.a_2 {
+    public final Context context;
+    public final int kind;
+
+    public ContextActions(Context context, int kind) {
+        super(0);
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The bridges screen reads the setting again when it is shown next.
+        Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.context.startActivity(intent);
+        return a3.m_2.a;
+    }
+}

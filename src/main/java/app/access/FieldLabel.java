@@ -1,0 +1,39 @@
+package app.access;
+
+/**
+ * Labels of the access-code fields: 0 the access code, 1 the duress code, any other the
+ * confirmation.
+ */
+public final class FieldLabel extends o3.j_2 implements n3.e_2 {
+    public final m0.T_2 language;
+    public final int kind;
+
+    public FieldLabel(m0.T_2 language, int kind) {
+        super(2);
+        this.language = language;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        m0.p_2 composer = (m0.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
+            composer.U();
+        } else {
+            String label;
+            switch (this.kind) {
+                case 0:
+                    label = BridgeScreensKt.translate(this.language, "Access code", "C\u00f3digo de acceso", "Code d\u2019acc\u00e8s");
+                    break;
+                case 1:
+                    label = BridgeScreensKt.translate(this.language, "Duress code", "C\u00f3digo de coacci\u00f3n", "Code de contrainte");
+                    break;
+                default:
+                    label = BridgeScreensKt.translate(this.language, "Confirm access code", "Confirma el c\u00f3digo", "Confirmez le code");
+                    break;
+            }
+            k0.p1.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return a3.m_2.a;
+    }
+}

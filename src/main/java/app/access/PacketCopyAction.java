@@ -1,0 +1,25 @@
+package app.access;
+
+/**
+ * The message copied with a new delivery state and acknowledging name; RecordLists.replaceRecord
+ * applies it to the matching messages. ChatService builds it as DeliveryUpdater.
+ */
+public class PacketCopyAction extends o3.j_2 implements n3.c_2 {
+    public final SendState state;
+    public final int variant;
+    public final String acknowledgedBy;
+
+    public PacketCopyAction(SendState state, int variant, String acknowledgedBy) {
+        super(1);
+        this.state = state;
+        this.variant = variant;
+        this.acknowledgedBy = acknowledgedBy;
+    }
+
+    @Override
+    public Object j(Object item) {
+        ChatMessage m = (ChatMessage) item;
+        return new ChatMessage(m.id, m.contactId, m.senderName, m.outgoing, m.kind, m.text, m.mediaPayload,
+                m.createdAtMs, state, acknowledgedBy);
+    }
+}

@@ -1,0 +1,39 @@
+package app.access;
+
+/**
+ * The access-code button's text: waiting while a check runs, otherwise open or create.
+ */
+public final class SubmitButtonLabel extends o3.j_2 implements n3.f_2 {
+    public final m0.T_2 loadingState;
+    public final m0.T_2 language;
+    public final m0.T_2 hasWorkspaceState;
+
+    public SubmitButtonLabel(m0.T_2 loadingState, m0.T_2 language, m0.T_2 hasWorkspaceState) {
+        super(3);
+        this.loadingState = loadingState;
+        this.language = language;
+        this.hasWorkspaceState = hasWorkspaceState;
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+        a0.S_2 scope = (a0.S_2) scopeArg;
+        m0.p_2 composer = (m0.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        o3.i_2.e("$this$Button", scope);
+        if ((changed & 81) == 16 && composer.G()) {
+            composer.U();
+        } else {
+            String label;
+            if ((Boolean) this.loadingState.getValue()) {
+                label = BridgeScreensKt.translate(this.language, "Please wait\u2026", "Espera\u2026", "Patientez\u2026");
+            } else if ((Boolean) this.hasWorkspaceState.getValue()) {
+                label = BridgeScreensKt.translate(this.language, "Open", "Abrir", "Ouvrir");
+            } else {
+                label = BridgeScreensKt.translate(this.language, "Create workspace", "Crear espacio", "Cr\u00e9er l\u2019espace");
+            }
+            k0.p1.b(label, null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        }
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.access;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ghostbeacon.app.BeaconSyncService;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.work.WorkManager;
+import prefs.PrefsUtil;
+import signals.SignalTask;
+import uniffi.ghostbeacon.SafetyCore;
+
+/**
+ * Runs the background sync: fetches this device's envelopes from the relay into the locked spool
+ * and, while the workspace is open, delivers what the spool holds through the receive journal.
+ */
+public final class SyncScheduler {
+    /** How long a prepared receive stays valid in the journal. */
+    static final long RECEIVE_EXPIRY_MS = 7L * 24 * 3_600_000L;
+    /** Raised by cancelSync: a run begun before stops committing. */
+    final AtomicLong generation = new AtomicLong();
+
+    /** Starts the sync service, or asks the running one for a sync now. */
+    public void schedule(Context ctx) {
+        ctx.startService(new Intent(ctx, BeaconSyncService.class));
+    }
+
+    void cancel() {
+        generation.incrementAndGet();
+    }
+
+    /** The spool, the receipt and the receive journal live here. */
+    public static File inboxDir(Context ctx) {
+        return new File(ctx.getApplicationContext().getFilesDir(), "private_inbox");
+    }
+
+    void run(Context ctx, VaultStore store) throws IOException, NoSuchAlgorithmException {
+        long started = generation.get();
+        File inbox = inboxDir(ctx);
+        inbox.mkdirs();
+        // Locked or in the decoy workspace, the core stays closed: only the capabilities saved at
+        // lock time are used, and what arrives waits in the spool until the next unlock.
+        boolean open = !PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false)
+                && !PersonaManager.isDecoyMode(ctx);
+        List<String> endpoints = new ArrayList<>();
+        SafetyCore core = null;
+        if (open) {
+            core = VaultStore.coreHolder.core(ctx);
+            // The card is GB1:<id>:<endpoint>:...
+            endpoints.add(core.myContactCard(System.currentTimeMillis()).split(":")[2]);
+        } else {
+            for (String capability : VaultStore.capabilityStore.pending(ctx)) {
+                endpoints.add(CapabilityStore.endpointOf(capability));
+            }
+        }
+        for (String endpoint : endpoints) {
+            EnvelopeRegistry.envelopeStore.insertRecords(inbox, SignalTask.fetch(endpoint));
+        }
+        if (core != null) {
+            SafetyCore openCore = core;
+            long now = System.currentTimeMillis();
+            WorkManager.recoverJournal(inbox, new ReceivePreparer(openCore, now, now + RECEIVE_EXPIRY_MS),
+                    (envelope, transaction) -> new PacketListHolder(openCore.commitReceive(transaction).getAlerts()),
+                    new SignalReceiver(ctx),
+                    () -> generation.get() == started,
+                    new SyncStopCallback(store, 0));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.access;
+
+/**
+ * language::translate, the translator a screen gets: it picks the English, Spanish or French text
+ * for the language the state holds at the time of the call. Kinds 0 to 4 are the screens that take
+ * one (privacy, conversation, bridges, call, pairing); all pick the same way.
+ */
+public final class Translator extends o3.g implements n3.f_2 {
+    public final int kind;
+
+    public Translator(m0.T_2 language, int kind) {
+        super(3, language, BridgeScreensKt.class, "translate", "translate(Landroidx/compose/runtime/MutableState;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object english, Object spanish, Object french) {
+        return BridgeScreensKt.translate((m0.T_2) this.receiver, (String) english, (String) spanish, (String) french);
+    }
+}

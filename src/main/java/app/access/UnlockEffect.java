@@ -1,0 +1,69 @@
+package app.access;
+
+import android.content.Context;
+import android.os.Build;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The inbox's LaunchedEffect on the unlocked flag. Once the workspace is open it asks for the
+ * notification permission if Android 13+ has not granted it, starts the background sync, and
+ * then moves the screen's refresh count with every change VaultStore reports (messages, calls,
+ * contacts arriving while the screen is up). Locking cancels it.
+ */
+// A suspend lambda: the instance the screen builds (completion null) only makes the running one,
+// whose completion is the coroutine LaunchedEffect starts.
+public final class UnlockEffect extends ContinuationImpl implements n3.e_2 {
+    public final Context context;
+    public final d.i_2 notificationLauncher;
+    public final m0.T_2 unlocked;
+    public final m0.T_2 refreshCount;
+    private int label;
+
+    public UnlockEffect(Context context, d.i_2 notificationLauncher, m0.T_2 unlocked, m0.T_2 refreshCount, Continuation completion) {
+        super(completion);
+        this.context = context;
+        this.notificationLauncher = notificationLauncher;
+        this.unlocked = unlocked;
+        this.refreshCount = refreshCount;
+    }
+
+    @Override
+    public final Object i(Object scope, Object completion) {
+        return new UnlockEffect(this.context, this.notificationLauncher, this.unlocked, this.refreshCount, (Continuation) completion).invokeSuspend(a3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                if (!(Boolean) this.unlocked.getValue()) {
+                    return a3.m_2.a;
+                }
+                if (Build.VERSION.SDK_INT >= 33 && e2.y_2.m(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    this.notificationLauncher.F("android.permission.POST_NOTIFICATIONS");
+                }
+                VaultStore.syncScheduler.schedule(this.context);
+                this.label = 1;
+                m0.T_2 count = this.refreshCount;
+                FlowCollector bump = (change, continuation) -> {
+                    count.setValue(((Number) count.getValue()).intValue() + 1);
+                    return a3.m_2.a;
+                };
+                // A StateFlow's collect only ends by cancellation.
+                Object collected = VaultStore.changes.flow.collect(bump, this);
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return collected;
+                }
+                return a3.m_2.a;
+            }
+            default:
+                kotlin.ResultKt.throwOnFailure(result);
+                return a3.m_2.a;
+        }
+    }
+}

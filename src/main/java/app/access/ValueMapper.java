@@ -1,0 +1,42 @@
+package app.access;
+
+import callbacks.ResultCallback;
+
+/**
+ * Small stateless lambdas, one shared instance per variant: the store keys and the callbacks of
+ * signals whose result changes nothing.
+ */
+public final class ValueMapper extends o3.j_2 implements n3.c_2, ResultCallback {
+    /** A message is stored once per (contactId, id): two contacts may use the same id. */
+    public static final ValueMapper MESSAGE_KEY = new ValueMapper(0);
+    public static final ValueMapper CALL_KEY = new ValueMapper(1);
+    public static final ValueMapper ON_ANSWER_SENT = new ValueMapper(2);
+    public static final ValueMapper ON_END_SENT = new ValueMapper(3);
+    public static final ValueMapper ON_HANDSHAKE_SENT = new ValueMapper(4);
+    /** One byte as two lower-case hex digits, for joining a digest into its hex text. */
+    public static final ValueMapper hexFormatter = new ValueMapper(5);
+    public final int variant;
+
+    private ValueMapper(int variant) {
+        super(1);
+        this.variant = variant;
+    }
+
+    @Override
+    public Object j(Object item) {
+        if (variant == 5) {
+            return String.format("%02x", (Byte) item);
+        }
+        if (variant == 0) {
+            ChatMessage m = (ChatMessage) item;
+            return new a3.e_2(m.contactId, m.id);
+        }
+        return ((CallLogEntry) item).id;
+    }
+
+    @Override
+    public void complete(boolean ok) {
+        // A lost answer, end or handshake is not retried: the peer's own timeout or the next
+        // handshake round covers it.
+    }
+}

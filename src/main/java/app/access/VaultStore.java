@@ -1,0 +1,90 @@
+package app.access;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+
+import uniffi.ghostbeacon.SafetyCore;
+
+/**
+ * The vault: this device's safety core, whether an access code has been chosen, the app-wide
+ * change counter the screens refresh on, and the language codes. All of it is static; instances
+ * stand for the Kotlin companions of BeaconSyncService and AppLanguage.
+ */
+public final class VaultStore {
+    public static final CoreHolder coreHolder = new CoreHolder();
+    /** Bumped after every change the screens should show (contacts, personas, messages, calls). */
+    public static final A3.Q_2 changes = new A3.Q_2(0);
+
+    /** What the sync may use while locked; saved at lock time. */
+    public static final CapabilityStore capabilityStore = new CapabilityStore();
+    public static final SyncScheduler syncScheduler = new SyncScheduler();
+
+    /** A sync already running stops committing: the core is about to close. */
+    public static void cancelSync() {
+        syncScheduler.cancel();
+    }
+
+    /** Fetches this device's mail and, while the workspace is open, delivers it. */
+    public synchronized void runPeriodicSync(Context ctx, int attempt) {
+        try {
+            syncScheduler.run(ctx, this);
+        } catch (IOException | NoSuchAlgorithmException e) {
+            // The relay or the spool failed; the next tick tries again.
+        }
+    }
+
+    /** A call needs its peer's signals quickly: the sync service polls fast while it is on. */
+    public static void startCallCapture(Context ctx, String callId) {
+        syncScheduler.schedule(ctx);
+    }
+
+    public static void notifyCallStarted(Context ctx) {
+        incrementCounter();
+    }
+
+    /** The workspace exists once its access code is stored. */
+    public static boolean hasVaultSetup(Context ctx) {
+        return !PersonaManager.masterPin(ctx).isEmpty();
+    }
+
+    public static void incrementCounter() {
+        synchronized (changes) {
+            changes.k(null, (Integer) changes.getValue() + 1);
+        }
+    }
+
+    /** "es…" is Spanish and "fr…" French; any other code, or none, is English. */
+    public static AppLanguage parseLanguage(String code) {
+        String lower = code == null ? "" : code.trim().toLowerCase(Locale.ROOT);
+        for (AppLanguage language : AppLanguage.values()) {
+            if (lower.startsWith(language.code)) {
+                return language;
+            }
+        }
+        return AppLanguage.ENGLISH;
+    }
+
+    /** Opens the core from the app's files on first use and keeps it until the vault locks. */
+    public static final class CoreHolder {
+        private SafetyCore core;
+
+        public synchronized SafetyCore core(Context ctx) {
+            if (this.core == null) {
+                this.core = new SafetyCore(new File(ctx.getApplicationContext().getFilesDir(), "safety_core").getPath());
+            }
+            return this.core;
+        }
+
+        /** Drops the open core; work still holding it gets RETRY until the next open. */
+        public synchronized void release(Context ctx) {
+            if (this.core != null) {
+                this.core.close();
+                this.core = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.content.Context;
+
+import app.store.ContactStore;
+
+/**
+ * Told by VaultStore.addContact which contact a card was added as (kind 3): the card's fingerprint
+ * is kept with the contact, for the handshake that asks the contact to confirm it.
+ */
+public final class ContextCallback extends o3.j_2 implements n3.e_2 {
+    public final Context context;
+    public final int kind;
+
+    public ContextCallback(Context context, int kind) {
+        super(2);
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object contactId, Object card) {
+        ContactStore.update(this.context, (String) contactId, "fingerprint", ContactStore.fingerprintOf((String) card));
+        return a3.m_2.a;
+    }
+}

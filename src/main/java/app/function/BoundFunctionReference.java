@@ -1,0 +1,26 @@
+package app.function;
+
+import app.access.DirectorySync;
+
+import java.io.File;
+
+/**
+ * A reference to a function bound to its receiver, as Kotlin compiles `receiver::name`. Kind 2 is
+ * DirectorySync::syncDirectory, the inbox's directory fsync.
+ */
+public final class BoundFunctionReference extends o3.g implements n3.c_2 {
+    public final int kind;
+
+    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        File dir = (File) obj;
+        o3.i_2.e("p0", dir);
+        DirectorySync.syncDirectory(dir);
+        return a3.m_2.a;
+    }
+}

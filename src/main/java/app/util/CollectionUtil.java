@@ -1,0 +1,69 @@
+package app.util;
+
+import app.access.EncryptedEntry;
+import app.access.EnvelopeRegistry;
+import app.runtime.Composer;
+import app.runtime.ComposerDefaults;
+import app.saving.Saver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+/**
+ * A class R8 merged: kotlin's listOf and Compose's rememberSaveable (library), and the app's
+ * receive-journal writer.
+ */
+public final class CollectionUtil {
+    private CollectionUtil() {
+    }
+
+    public static List listOf(Object element) {
+        return a.a_2.y(element);
+    }
+
+    /**
+     * rememberSaveable: the remembered value, made by init the first time and again when an input
+     * changes. This host keeps it in memory only, so the saver is not used.
+     */
+    public static Object rememberSaveable(Object[] inputs, Saver saver, Object init, Composer composer, int changed) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.changed(input);
+        }
+        Object value = composer.rememberedValue();
+        if (invalid || value == ComposerDefaults.EMPTY) {
+            value = ((n3.a_2) init).invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /**
+     * Writes entry to private_receive_journal.v1/<digest>.txn in the layout recoverJournal parses:
+     * int 1, the envelope's length and bytes, the transaction's length and bytes. The file is
+     * written whole and durably, so a crash leaves either no entry or a complete one.
+     */
+    public static void writeJournalEntry(File directory, EncryptedEntry entry) throws IOException, NoSuchAlgorithmException {
+        // The parser refuses any other lengths, and one refused file stops every later recovery.
+        if (entry.envelope.length < 1 || entry.envelope.length > 2097152 || entry.transaction.length < 1 || entry.transaction.length > 4194304) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(12 + entry.envelope.length + entry.transaction.length);
+        DataOutputStream data = new DataOutputStream(bytes);
+        data.writeInt(1);
+        data.writeInt(entry.envelope.length);
+        data.write(entry.envelope);
+        data.writeInt(entry.transaction.length);
+        data.write(entry.transaction);
+        data.flush();
+        File journalDirectory = new File(directory, "private_receive_journal.v1");
+        if (!journalDirectory.isDirectory()) {
+            EnvelopeRegistry.syncTask.a(journalDirectory);
+        }
+        EnvelopeRegistry.syncTask.d(new File(journalDirectory, entry.digest() + ".txn"), bytes.toByteArray());
+    }
+}

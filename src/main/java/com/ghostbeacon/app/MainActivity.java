@@ -1,0 +1,23 @@
+package com.ghostbeacon.app;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import app.access.MainScreenContent;
+import app.access.PermissionCallback;
+
+/**
+ * The app's only screen: the theme and the inbox (MainScreenContent kind 2). It also holds the
+ * camera and microphone answers for calls, which only need a toast or a refresh here.
+ */
+public final class MainActivity extends ComponentActivity {
+    public final d.i_2 cameraPermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 0));
+    public final d.i_2 microphonePermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 1));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        host.Compose.setContent(this, new MainScreenContent(this, 2));
+    }
+}

@@ -1,0 +1,25 @@
+package effects;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * What LockObserverEffect's DisposableEffect leaves behind (kind 5): when the screen leaves, its
+ * lock observer comes off the lifecycle, so a stopped screen that is gone locks nothing.
+ */
+public final class DisposableHandle implements m0.D_2 {
+    public final Lifecycle lifecycle;
+    public final int kind;
+    public final LifecycleObserver observer;
+
+    public DisposableHandle(Lifecycle lifecycle, int kind, LifecycleObserver observer) {
+        this.lifecycle = lifecycle;
+        this.kind = kind;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void a() {
+        this.lifecycle.removeObserver(this.observer);
+    }
+}

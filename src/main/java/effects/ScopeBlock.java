@@ -1,0 +1,28 @@
+package effects;
+
+import app.access.AppTheme;
+
+import uniffi.ghostbeacon.SafetyCore;
+
+/**
+ * Restart block of AppTheme.renderSafetyCore (kind 7): draws it again with the same core.
+ */
+public final class ScopeBlock extends o3.j_2 implements n3.e_2 {
+    public final SafetyCore core;
+    public final int changed;
+    public final int kind;
+
+    public ScopeBlock(SafetyCore core, int changed, int kind) {
+        super(2);
+        this.core = core;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changedArg) {
+        ((Number) changedArg).intValue();
+        AppTheme.renderSafetyCore(this.core, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
+        return a3.m_2.a;
+    }
+}

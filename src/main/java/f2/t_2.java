@@ -1,0 +1,140 @@
+package f2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+
+import app.access.AudioSessionEffectLambda;
+import app.access.CallFrameToken;
+import app.access.CallRelay;
+import app.access.FamilyFaceRecord;
+import app.access.SessionControlLambda;
+import app.access.VideoEffect;
+
+/** Helpers the shrinker merged into one class. */
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** Lowercase hex SHA-256 of the bytes: the digest that names and checks inbox records. */
+    public static String F(byte[] bytes) throws NoSuchAlgorithmException {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
+        StringBuilder hex = new StringBuilder(digest.length * 2);
+        for (byte b : digest) {
+            hex.append(Character.forDigit((b >> 4) & 15, 16));
+            hex.append(Character.forDigit(b & 15, 16));
+        }
+        return hex.toString();
+    }
+
+    /** foundation's Image(painter, contentDescription, ...): a plain image node. */
+    public static void b(H0.b_2 painter, String contentDescription, y0.l_2 modifier, Object alignment,
+            Object contentScale, float alpha, Object colorFilter, m0.p_2 composer, int changed, int defaults) {
+        image(contentDescription != null ? contentDescription : painter == null ? null : painter.name, modifier,
+                composer);
+    }
+
+    /** foundation's Image(bitmap, contentDescription, ...): a plain image node. */
+    public static void c(E0.f_2 bitmap, String contentDescription, y0.l_2 modifier, Object contentScale,
+            m0.p_2 composer, int changed, int defaults) {
+        image(contentDescription, modifier, composer);
+    }
+
+    /**
+     * The local camera view of a call (SessionControlLambda restarts it): binds the front or back
+     * camera for as long as it is shown, runs each frame through the effect (the plain camera when
+     * none is given), shows the result and, unless previewOnly, sends it to the peer. scene seeds
+     * the avatar effects; onPreviewReady hears whether a picture is showing.
+     */
+    public static void a(boolean frontCamera, y0.l_2 modifier, VideoEffect effect, int scene, boolean previewOnly,
+            n3.c_2 onPreviewReady, m0.p_2 composer, int changed) {
+        composer.a0(-1408104735);
+        Context context = (Context) composer.m(U0.Y_2.b);
+        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.m(U0.Y_2.d);
+        VideoEffect mode = effect != null ? effect : VideoEffect.CAMERA;
+        m0.T_2 failed = remembered(composer, Boolean.FALSE);
+        m0.T_2 picture = remembered(composer, null);
+        // The bind task and the analyzer read these two as they are now, not as first composed.
+        m0.T_2 currentScene = remembered(composer, scene);
+        currentScene.setValue(scene);
+        m0.T_2 previewReady = remembered(composer, onPreviewReady);
+        previewReady.setValue(onPreviewReady != null ? onPreviewReady : NoPreviewListener.INSTANCE);
+        // The token names the call and the camera state the frames belong to; a new one (camera
+        // turned off and on, another call) binds the camera afresh, as does the other lens.
+        CallFrameToken token = CallRelay.sessionState.currentFrame;
+        m0.q_2.d(Arrays.asList(frontCamera, token, mode, previewOnly),
+                new AudioSessionEffectLambda(context, owner, previewReady, previewOnly, token, mode,
+                        Executors.newSingleThreadExecutor(), frontCamera, FamilyFaceRecord.DEFAULT, failed, currentScene,
+                        picture),
+                composer);
+        E0.f_2 shown = (E0.f_2) picture.getValue();
+        if (shown != null) {
+            c(shown, null, modifier, null, composer, 56, 0);
+        }
+        m0.i0_2 restartScope = composer.x();
+        if (restartScope != null) {
+            restartScope.d = new SessionControlLambda(frontCamera, modifier, effect, scene, previewOnly, onPreviewReady,
+                    changed);
+        }
+    }
+
+    private static m0.T_2 remembered(m0.p_2 composer, Object initial) {
+        composer.Z(1157296644);
+        Object value = composer.P();
+        if (value == m0.l_2.a) {
+            value = m0.q_2.J(initial, m0.O_2.V);
+            composer.l0(value);
+        }
+        composer.t(false);
+        return (m0.T_2) value;
+    }
+
+    /** What the call camera's preview-ready callback is when the caller gives none: nothing. */
+    public static final class NoPreviewListener extends o3.j_2 implements n3.c_2 {
+        public static final NoPreviewListener INSTANCE = new NoPreviewListener();
+
+        private NoPreviewListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object j(Object ready) {
+            return a3.m_2.a;
+        }
+    }
+
+    /**
+     * One camera frame as JPEG, mirrored for the front camera so the user sees themself as in a
+     * mirror and the peer sees what the user sees. Null when the frame has no picture.
+     */
+    public static byte[] f(z.d0_2 image, boolean frontCamera) {
+        Bitmap frame = image.toBitmap();
+        if (frame == null) {
+            return null;
+        }
+        Bitmap oriented = frame;
+        if (frontCamera) {
+            Matrix mirror = new Matrix();
+            mirror.preScale(-1.0f, 1.0f);
+            oriented = Bitmap.createBitmap(frame, 0, 0, frame.getWidth(), frame.getHeight(), mirror, false);
+            frame.recycle();
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        boolean encoded = oriented.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        oriented.recycle();
+        return encoded ? out.toByteArray() : null;
+    }
+
+    private static void image(String description, y0.l_2 modifier, m0.p_2 composer) {
+        host.Node node = new host.Node("image");
+        node.label = description;
+        node.onClick = host.Clickable.of(modifier);
+        composer.node().add(node);
+    }
+}

@@ -1,0 +1,22 @@
+package h1;
+
+/**
+ * Settings' "Enable notifications" (kind 11): asks Android for the notification permission; the
+ * launcher's callback shows a notice when it is refused.
+ */
+public final class o_2 extends o3.j_2 implements n3.a_2 {
+    public final int kind;
+    public final d.i_2 launcher;
+
+    public o_2(int kind, d.i_2 launcher) {
+        super(0);
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.launcher.F("android.permission.POST_NOTIFICATIONS");
+        return a3.m_2.a;
+    }
+}

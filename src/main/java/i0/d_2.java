@@ -1,0 +1,29 @@
+package i0;
+
+import app.access.BridgeScreensKt;
+
+/**
+ * Restart block of BridgeScreensKt.ActionButton: draws the button again with its label, enabled
+ * flag and click.
+ */
+public final class d_2 extends o3.j_2 implements n3.e_2 {
+    public final String label;
+    public final boolean enabled;
+    public final n3.a_2 onClick;
+    public final int changed;
+
+    public d_2(String label, boolean enabled, n3.a_2 onClick, int changed) {
+        super(2);
+        this.label = label;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object i(Object composer, Object changedArg) {
+        ((Number) changedArg).intValue();
+        BridgeScreensKt.ActionButton(this.label, this.enabled, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+// A renamed holder merged by the shrinker: library functions (here androidx.activity.compose's
+// rememberLauncherForActivityResult) beside the app's own.
+package n2;
+
+import android.app.Activity;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /**
+     * rememberLauncherForActivityResult: one launcher per call site, asking the composition's
+     * Activity; an answer goes to the onResult of the latest composition.
+     */
+    public static d.i_2 H(androidx.lifecycle.W_2 contract, n3.c_2 onResult, m0.p_2 composer, int changed) {
+        Activity activity = (Activity) composer.m(U0.Y_2.b);
+        composer.Z(-1408504823);
+        Object launcher = composer.P();
+        if (launcher == m0.l_2.a) {
+            launcher = new d.i_2(activity, contract, onResult::j);
+            composer.l0(launcher);
+        }
+        composer.t(false);
+        ((d.i_2) launcher).callback = onResult::j;
+        return (d.i_2) launcher;
+    }
+
+    /** Compose's sp: a TextUnit packs its type (1, sp) over the float's bits. */
+    public static long y(int value) {
+        return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xffffffffL);
+    }
+
+    /** rememberScrollState(0): the scroll position, remembered at the call site. */
+    public static Object I(m0.p_2 composer) {
+        Object state = composer.P();
+        if (state == m0.l_2.a) {
+            state = new java.util.concurrent.atomic.AtomicInteger();
+            composer.l0(state);
+        }
+        return state;
+    }
+
+    /** verticalScroll(state): this host lays out nothing, so the modifier is kept as is. */
+    public static y0.l_2 Q(y0.l_2 modifier, Object state) {
+        return modifier;
+    }
+}

@@ -1,0 +1,75 @@
+package r1;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.PersistableBundle;
+
+import app.access.ChatMessage;
+
+/** Click actions selected by kind; kind 2 copies a message's text ("📋 Copy"). */
+public final class b_2 extends o3.j_2 implements n3.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /** Kind 0, the call screen's "Camera on"/"Camera off" chip. */
+    public b_2(app.access.ActiveCallSession call, Context context, d.i_2 cameraLauncher, n3.a_2 onChanged) {
+        super(0);
+        this.kind = 0;
+        this.first = call;
+        this.second = context;
+        this.third = cameraLauncher;
+        this.fourth = onChanged;
+    }
+
+    public b_2(Context context, ChatMessage message, n3.f_2 labels, m0.T_2 statusState, int kind) {
+        super(0);
+        this.kind = kind;
+        this.first = context;
+        this.second = message;
+        this.third = labels;
+        this.fourth = statusState;
+    }
+
+    @Override
+    public final Object invoke() {
+        a3.m_2 unitValue = a3.m_2.a;
+        switch (this.kind) {
+            case 0: {
+                // (call, context, camera launcher, onChanged). Turning the camera on needs the
+                // permission first; its answer (CallPermissionCallback kind 0) turns it on.
+                // ChatService.toggleMute flips the camera.
+                app.access.ActiveCallSession call = (app.access.ActiveCallSession) this.first;
+                if (call.isCameraOn || e2.y_2.m((Context) this.second, "android.permission.CAMERA") == 0) {
+                    app.access.ChatService.toggleMute();
+                    ((n3.a_2) this.fourth).invoke();
+                } else {
+                    ((d.i_2) this.third).F("android.permission.CAMERA");
+                }
+                return unitValue;
+            }
+            // Kind 2: (context, message, labels, status). The text is copied like an invitation
+            // (LinkOrClipboardAction): flagged sensitive from API 33, status set either way.
+            default:
+                Context context = (Context) this.first;
+                Object service = context.getSystemService("clipboard");
+                if (service instanceof ClipboardManager) {
+                    ClipData data = ClipData.newPlainText("Ghost message", ((ChatMessage) this.second).text);
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        ClipDescription description = data.getDescription();
+                        PersistableBundle extras = new PersistableBundle();
+                        extras.putBoolean("android.content.extra.IS_SENSITIVE", true);
+                        description.setExtras(extras);
+                    }
+                    ((ClipboardManager) service).setPrimaryClip(data);
+                }
+                ((m0.T_2) this.fourth).setValue((String) ((n3.f_2) this.third).h("Message copied.", "Mensaje copiado.", "Message copié."));
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageAndPrefsTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aChosenLanguageIsShownAndKept() {
+        m0.T_2 language = m0.q_2.J(PersonaManager.INSTANCE.resolveLanguage(ctx), m0.O_2.V);
+        // The French chip.
+        new T0.H_2(ctx, AppLanguage.FRENCH, language, 8).invoke();
+        assertEquals(AppLanguage.FRENCH, language.getValue());
+        assertEquals(AppLanguage.FRENCH, PersonaManager.INSTANCE.resolveLanguage(ctx));
+        // The next process starts from the device locale and finds the stored choice.
+        ((A3.Q_2) PersonaManager.languageState.value).k(null, AppLanguage.ENGLISH);
+        PersonaManager.languageInitialized = false;
+        assertEquals(AppLanguage.FRENCH, PersonaManager.INSTANCE.resolveLanguage(ctx));
+        assertEquals(AppLanguage.SPANISH, VaultStore.parseLanguage("es-MX"));
+        assertEquals(AppLanguage.ENGLISH, VaultStore.parseLanguage("de"));
+    }
+
+    @Test
+    public void encryptedPreferencesSurviveAReload() {
+        SharedPreferences prefs = M0.c_2.A(ctx, "family_permissions_v1");
+        assertTrue(prefs.edit().putString("my_display_name", "Sam").putInt("n", 7).putBoolean("explicitly_locked", true)
+                .putStringSet("s", Collections.singleton("x")).commit());
+        // On disk only ciphertext, bound to its key.
+        SharedPreferences raw = ctx.getSharedPreferences("family_permissions_v1", Context.MODE_PRIVATE);
+        String stored = raw.getString("my_display_name", "");
+        assertNotEquals("Sam", stored);
+        raw.edit().putString("n", raw.getString("my_display_name", "")).commit();
+
+        SharedPreferences reloaded = M0.c_2.A(ctx, "family_permissions_v1");
+        assertEquals("Sam", reloaded.getString("my_display_name", null));
+        assertTrue(reloaded.getBoolean("explicitly_locked", false));
+        assertEquals(Collections.singleton("x"), reloaded.getStringSet("s", null));
+        try {
+            reloaded.getString("n", null);
+            throw new AssertionError("a value moved to another key must not open");
+        } catch (SecurityException expected) {
+        }
+    }
+}

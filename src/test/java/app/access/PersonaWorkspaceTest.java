@@ -1,0 +1,61 @@
+package app.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonaWorkspaceTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    private static m0.T_2 state(Object value) {
+        return m0.q_2.J(value, m0.O_2.V);
+    }
+
+    /** "Create private workspace" with this name and PIN; returns the message shown. */
+    private String create(boolean restricted, String name, String pin) {
+        m0.T_2 result = state("");
+        m0.T_2 refresh = state(0);
+        new WorkspaceOpenAction(restricted, ctx, (n3.f_2) (en, es, fr) -> en,
+                () -> { refresh.setValue(1); return a3.m_2.a; }, state(pin), state(name), result).invoke();
+        assertEquals(1, refresh.getValue());
+        return (String) result.getValue();
+    }
+
+    @Test
+    public void createsAPrivateWorkspaceAndSwitchesWithItsPin() {
+        M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", "123456").putString("duress_pin", "999999").apply();
+        assertEquals("Workspace opened.", create(false, "night", "2580"));
+        List personas = PersonaManager.loadPersonas(ctx);
+        Persona hidden = (Persona) personas.get(1);
+        assertEquals("NIGHT", hidden.callsign);
+        assertTrue(hidden.hiddenVault);
+        assertEquals(hidden, PersonaManager.activePersona(ctx));
+
+        // Refused: restricted, the master code, a PIN already used, too short, padded with spaces.
+        String refused = "Unable to open this workspace. Check the details.";
+        assertEquals(refused, create(true, "a", "1111"));
+        assertEquals(refused, create(false, "a", "123456"));
+        assertEquals(refused, create(false, "a", "2580"));
+        assertEquals(refused, create(false, "a", "111"));
+        assertEquals(refused, create(false, "a", " 2580 "));
+        assertEquals(2, PersonaManager.loadPersonas(ctx).size());
+
+        // After a lock the hidden workspace needs its PIN again.
+        PersonaManager.unlockedPersonaIds.clear();
+        assertEquals("primary", PersonaManager.activePersona(ctx).personaId);
+        assertFalse(PersonaManager.switchPersona(ctx, hidden.personaId, "0000"));
+        assertTrue(PersonaManager.switchPersona(ctx, hidden.personaId, " 2580 "));
+        assertEquals(hidden, PersonaManager.activePersona(ctx));
+        assertEquals("NIGHT", M0.c_2.A(ctx, "family_permissions_v1").getString("my_display_name", ""));
+    }
+}

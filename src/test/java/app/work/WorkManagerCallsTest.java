@@ -1,0 +1,115 @@
+package app.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.actions.DelegatingNode;
+import app.assets.ModelAsset;
+import app.calls.CallResult;
+import app.focus.FocusNode;
+import app.gpu.options.EmptyOptions;
+import app.impl.WorkManagerImpl;
+import app.options.BaseOptionsWrapper;
+import app.ranges.Ranges;
+import app.text.TextRanges;
+import app.ui.ModifierNode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkManagerCallsTest {
+    private static String afterDelete(int start, int end, int deletedStart, int deletedEnd) {
+        long range = WorkManager.mergeTextRanges(Ranges.pack(start, end), Ranges.pack(deletedStart, deletedEnd));
+        return TextRanges.start(range) + "," + TextRanges.end(range);
+    }
+
+    @Test
+    public void deletedRangeShiftsOrCollapsesARange() {
+        assertEquals(0x0000000300000007L, WorkManager.packInts(3, 7));
+        assertEquals("7,12", afterDelete(10, 15, 2, 5));
+        assertEquals("3,6", afterDelete(5, 10, 3, 7));
+        assertEquals("2,5", afterDelete(2, 8, 5, 12));
+        assertEquals("2,2", afterDelete(4, 6, 2, 9));
+        assertEquals("1,3", afterDelete(1, 3, 5, 9));
+    }
+
+    @Test
+    public void focusSearchFindsTheActiveChild() {
+        FocusNode root = new FocusNode();
+        root.isAttached = true;
+        root.focusState = FocusNode.State.ActiveParent;
+        // Two child layout nodes: the first holds an inactive target behind a delegating node,
+        // the second the active one.
+        DelegatingNode wrapper = new DelegatingNode();
+        wrapper.kindSet = 0x400;
+        FocusNode inactive = new FocusNode();
+        inactive.isAttached = true;
+        wrapper.delegate = inactive;
+        FocusNode active = new FocusNode();
+        active.isAttached = true;
+        active.focusState = FocusNode.State.Active;
+        for (ModifierNode target : new ModifierNode[] {wrapper, active}) {
+            ModifierNode head = new ModifierNode();
+            head.aggregateChildKindSet = 0x400;
+            head.child = target;
+            root.layoutChildren.add(head);
+        }
+
+        assertSame(active, WorkManager.findFocusTarget(root));
+        assertSame(active, WorkManager.findFirstFocusable(root));
+        root.focusState = FocusNode.State.Inactive;
+        assertNull(WorkManager.findFocusTarget(root));
+    }
+
+    @Test
+    public void baseOptionsCarryTheModelPathAndTheCpuDelegate() {
+        ModelAsset asset = new ModelAsset(Optional.of("face_landmarker.task"), Optional.empty(), Optional.empty(), Optional.empty());
+        BaseOptionsWrapper options = WorkManager.buildBaseOptions(asset);
+        assertEquals("face_landmarker.task", options.modelAsset.fileName);
+        assertEquals(4, options.acceleration.optionsCase);
+        assertSame(EmptyOptions.DEFAULT_INSTANCE, options.acceleration.options);
+        assertNull(BaseOptionsWrapper.DEFAULT_INSTANCE.modelAsset);
+    }
+
+    @Test
+    public void enqueueRunsTheRequestOnTheTaskExecutor() {
+        List<Runnable> queued = new ArrayList<>();
+        List<String> ran = new ArrayList<>();
+        WorkManager workManager = new WorkManagerImpl(queued::add);
+        workManager.enqueue(new ChatService(() -> ran.add("work")));
+        assertTrue(ran.isEmpty());
+        queued.get(0).run();
+        assertEquals(List.of("work"), ran);
+    }
+
+    @Test
+    public void failingExecuteSourceReachesTheErrorHandler() {
+        IllegalStateException failure = new IllegalStateException("camera closed");
+        CallResult result = WorkManager.execute(builder -> {
+            throw failure;
+        });
+        assertSame(failure, result.errorHandler.error);
+        assertEquals("tag", WorkManager.execute(builder -> "tag").builder.owner);
+    }
+
+    @Test
+    public void checkPermissionAnswersGrantedOrDenied() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        assertEquals(0, WorkManager.checkPermission(app, "android.permission.RECORD_AUDIO"));
+        assertEquals(-1, WorkManager.checkPermission(app, "android.permission.CAMERA"));
+    }
+}

@@ -1,0 +1,148 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The host's screen and fingers for tests and the harness: starts an Activity under Robolectric,
+ * acts on the screen its composition records, and lets the main looper run after each action so
+ * the recomposition it causes has happened. Runs inside a Robolectric test.
+ */
+public final class Driver {
+    public final Activity activity;
+    private final ActivityController<? extends Activity> controller;
+
+    private Driver(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** Creates, starts and resumes activityClass, and lets the first passes run. */
+    public static Driver start(Class<? extends Activity> activityClass) {
+        Driver driver = new Driver(Robolectric.buildActivity(activityClass).setup());
+        driver.idle();
+        return driver;
+    }
+
+    /** The screen the Activity shows (empty when it has set no content). */
+    public Node screen() {
+        Composition composition = Compose.of(activity);
+        return composition == null ? new Node("screen") : composition.screen();
+    }
+
+    /** The screen as indented text. */
+    public String text() {
+        return screen().toString();
+    }
+
+    public Driver click(String label) {
+        composition().click(label);
+        return idle();
+    }
+
+    public Driver type(String label, String text) {
+        composition().type(label, text);
+        return idle();
+    }
+
+    public Driver back() {
+        composition().back();
+        return idle();
+    }
+
+    /** Answers a pending request for permission as the user would, granting or denying it. */
+    public Driver grant(String permission) {
+        shadowOf((Application) activity.getApplicationContext()).grantPermissions(permission);
+        d.i_2.answer(permission, true);
+        return idle();
+    }
+
+    public Driver deny(String permission) {
+        shadowOf((Application) activity.getApplicationContext()).denyPermissions(permission);
+        d.i_2.answer(permission, false);
+        return idle();
+    }
+
+    /** Sends the app to the background. */
+    public Driver stop() {
+        controller.pause().stop();
+        return idle();
+    }
+
+    /** Brings the app back from the background. */
+    public Driver resume() {
+        controller.restart().resume();
+        return idle();
+    }
+
+    /** Lets background work run for ms (real time), the main looper and its clock keeping up. */
+    public Driver waitMs(long ms) {
+        long step = 20;
+        for (long waited = 0; waited < ms; waited += step) {
+            try {
+                Thread.sleep(step);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
+        return idle();
+    }
+
+    /** Runs what the main looper holds now (recompositions, effects, posted work). */
+    public Driver idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** What the app asked Android to open since the last call, oldest first. */
+    public List<Intent> opened() {
+        List<Intent> intents = new ArrayList<>();
+        ShadowApplication application = shadowOf((Application) activity.getApplicationContext());
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            intents.add(intent);
+        }
+        for (Intent intent; (intent = application.getNextStartedActivity()) != null; ) {
+            intents.add(intent);
+        }
+        return intents;
+    }
+
+    /** One line for an intent: its action, what it shows (a shared text, a link) and its target. */
+    public static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        Intent shared = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : intent;
+        if (shared != null && shared.getStringExtra(Intent.EXTRA_TEXT) != null) {
+            out.append(" text=\"").append(shared.getStringExtra(Intent.EXTRA_TEXT)).append('"');
+        }
+        if (intent.getData() != null) {
+            out.append(" data=").append(intent.getData());
+        }
+        if (intent.getComponent() != null) {
+            out.append(" component=").append(intent.getComponent().getClassName());
+        }
+        return out.toString();
+    }
+
+    private Composition composition() {
+        Composition composition = Compose.of(activity);
+        if (composition == null) {
+            throw new IllegalStateException(activity.getClass().getName() + " shows no composed screen");
+        }
+        return composition;
+    }
+}

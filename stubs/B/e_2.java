@@ -1,0 +1,52 @@
+// Stands in for a renamed, merged holder of library code; here R8's outlined hash step of a
+// Kotlin data class's hashCode for a boolean field, and outlined Compose composer and toString steps.
+package B;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** (accumulated + Boolean.hashCode(value)) * multiplier */
+    public static int d(int accumulated, int multiplier, boolean value) {
+        return (accumulated + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** (accumulated + Long.hashCode(value)) * multiplier, the same step for a long field */
+    public static int e(long value, int accumulated, int multiplier) {
+        return (accumulated + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Outlined composer steps: end(isNode), startReplaceableGroup(key), rememberedValue. */
+    public static Object f(m0.p_2 composer, boolean isNode, int key) {
+        composer.t(isNode);
+        composer.Z(key);
+        return composer.P();
+    }
+
+    /** Outlined Updater.set of a layout node's compositeKeyHash (remembered, then applied). */
+    public static void m(int hash, m0.p_2 composer, int value, T0.h_2 block) {
+        composer.l0(hash);
+        composer.apply(value, block);
+    }
+
+    /** Outlined layout start: the materialized modifier's content, then the content's group. */
+    public static void n(int changed, u0.a_2 content, m0.u0_2 updater, m0.p_2 composer, int key) {
+        content.h(updater, composer, changed);
+        composer.Z(key);
+    }
+
+    /** Outlined layout end: four end(isNode) calls with the given flags. */
+    public static void r(m0.p_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.t(first);
+        composer.t(second);
+        composer.t(third);
+        composer.t(fourth);
+    }
+
+    /** Outlined end of a data class's toString: appends value and suffix, returns the text. */
+    public static String k(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

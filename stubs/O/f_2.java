@@ -1,0 +1,174 @@
+// Stands in for CameraX's ProcessCameraProvider (renamed: g the process's provider, c(...)
+// bindToLifecycle, f() unbindAll, c its LifecycleCameraRepository, d the CameraX instance) on a
+// stand-in device. While a bound owner's lifecycle is started, its camera sends about 30 frames a
+// second to each active ImageAnalysis and shows the picture to each Preview. The picture is the
+// image file named by the system property camera.image, or else a plain grey frame of the size the
+// analysis asked for.
+package O;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Size;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+public final class f_2 {
+    public static final f_2 g = new f_2();
+
+    public final Repository c = new Repository();
+    public z.r_2 d;
+
+    private f_2() {
+    }
+
+    public final void c(androidx.lifecycle.t_2 owner, z.o_2 selector, z.l0_2... useCases) {
+        c.bind(owner, useCases);
+    }
+
+    public final void f() {
+        c.unbindAll();
+    }
+
+    /** The cameras bound to lifecycle owners, one per owner. */
+    public static final class Repository {
+        private final Map<LifecycleOwner, Camera> cameras = new LinkedHashMap<>();
+
+        synchronized void bind(LifecycleOwner owner, z.l0_2[] useCases) {
+            Camera camera = cameras.get(owner);
+            boolean added = camera == null;
+            if (added) {
+                camera = new Camera(this, owner);
+                cameras.put(owner, camera);
+            }
+            for (z.l0_2 useCase : useCases) {
+                if (!camera.useCases.contains(useCase)) {
+                    camera.useCases.add(useCase);
+                }
+            }
+            if (added) {
+                // An owner that is already started starts the camera here.
+                owner.getLifecycle().addObserver(camera);
+            }
+        }
+
+        public final synchronized void q(List useCases) {
+            for (Camera camera : new ArrayList<>(cameras.values())) {
+                camera.useCases.removeAll(useCases);
+                if (camera.useCases.isEmpty()) {
+                    remove(camera);
+                }
+            }
+        }
+
+        synchronized void unbindAll() {
+            for (Camera camera : new ArrayList<>(cameras.values())) {
+                remove(camera);
+            }
+        }
+
+        synchronized void remove(Camera camera) {
+            if (cameras.remove(camera.owner) != null) {
+                camera.owner.getLifecycle().removeObserver(camera);
+                camera.stop();
+            }
+        }
+    }
+
+    static final class Camera implements LifecycleEventObserver {
+        private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "camera");
+            thread.setDaemon(true);
+            return thread;
+        });
+
+        final Repository repository;
+        final LifecycleOwner owner;
+        final List<z.l0_2> useCases = new CopyOnWriteArrayList<>();
+        // Grey frames, one per size asked for; touched only on the camera thread.
+        private final Map<Size, Bitmap> greyFrames = new HashMap<>();
+        private ScheduledFuture<?> running;
+        private volatile Bitmap picture;
+
+        Camera(Repository repository, LifecycleOwner owner) {
+            this.repository = repository;
+            this.owner = owner;
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_START) {
+                start();
+            } else if (event == Lifecycle.Event.ON_STOP) {
+                stop();
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                repository.remove(this);
+            }
+        }
+
+        synchronized void start() {
+            if (running != null) {
+                return;
+            }
+            // Read on each start, so a new picture can be set while the app is in the background.
+            String path = System.getProperty("camera.image");
+            picture = path == null ? null : BitmapFactory.decodeFile(path);
+            running = CLOCK.scheduleWithFixedDelay(this::frame, 0, 33, TimeUnit.MILLISECONDS);
+        }
+
+        synchronized void stop() {
+            if (running == null) {
+                return;
+            }
+            running.cancel(false);
+            running = null;
+            CLOCK.execute(() -> {
+                for (z.l0_2 useCase : useCases) {
+                    if (useCase instanceof z.Z_2) {
+                        ((z.Z_2) useCase).show(null);
+                    }
+                }
+            });
+        }
+
+        private void frame() {
+            for (z.l0_2 useCase : useCases) {
+                if (!useCase.active) {
+                    continue;
+                }
+                if (useCase instanceof z.B_2) {
+                    z.B_2 analysis = (z.B_2) useCase;
+                    analysis.o.offer(pictureFor(analysis.size()));
+                } else if (useCase instanceof z.Z_2) {
+                    ((z.Z_2) useCase).show(pictureFor(new Size(640, 480)));
+                }
+            }
+        }
+
+        private Bitmap pictureFor(Size size) {
+            Bitmap file = picture;
+            if (file != null) {
+                return file;
+            }
+            Bitmap grey = greyFrames.get(size);
+            if (grey == null) {
+                grey = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
+                grey.eraseColor(0xFF808080);
+                greyFrames.put(size, grey);
+            }
+            return grey;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for the type of ComposeUiNode's setters (ComposeUiNode.(V) -> Unit), run through
+// Composer.apply on the current node. Only the measure policy shows: it names the layout.
+package T0;
+
+public final class h_2 implements n3.e_2 {
+    private final boolean measurePolicy;
+
+    h_2(boolean measurePolicy) {
+        this.measurePolicy = measurePolicy;
+    }
+
+    @Override
+    public Object i(Object node, Object value) {
+        if (measurePolicy) {
+            ((host.Node) node).kind = ((R0.H_2) value).kind;
+        }
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for a renamed holder of library functions; here kotlin-stdlib's listOf(element) and
+// buildList's closing step, and Compose's Modifier.composed (p).
+package a;
+
+import java.util.Collections;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> y(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** Compose's Modifier.composed(factory): this host lays out nothing, so the modifier stays. */
+    public static y0.l_2 p(y0.l_2 modifier, n3.f_2 factory) {
+        return modifier;
+    }
+
+    /** Ends a buildList: the filled list, read-only from here on. */
+    public static <E> List<E> i(List<E> builder) {
+        return Collections.unmodifiableList(builder);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.foundation.layout.BoxKt: rememberBoxMeasurePolicy.
+package a0;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static R0.H_2 c(Object alignment, boolean propagateMinConstraints, m0.p_2 composer) {
+        return new R0.H_2("box");
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for two classes R8 merged: Arrangement.Vertical (the type) and WindowInsetsHolder's
+// companion (e, current holder).
+package a0;
+
+public class r_2 {
+    public static Y_2 e(m0.p_2 composer) {
+        return Y_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for androidx.compose.ui.node's addLayoutNodeChildren and MutableVector?.pop() as the
+// focus search uses them.
+package app.actions;
+
+import app.ui.ModifierNode;
+import app.vectors.MutableVector;
+
+public final class NodeChainUtils {
+    private NodeChainUtils() {
+    }
+
+    /** Pushes the chain head of each child layout node, last child first, so the first pops first. */
+    public static void pushChildren(MutableVector stack, ModifierNode node) {
+        for (int i = node.layoutChildren.size() - 1; i >= 0; i--) {
+            stack.add(node.layoutChildren.get(i));
+        }
+    }
+
+    public static ModifierNode pop(MutableVector vector) {
+        if (vector == null || !vector.isNotEmpty()) {
+            return null;
+        }
+        return (ModifierNode) vector.removeAt(vector.size - 1);
+    }
+}

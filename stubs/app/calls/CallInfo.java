@@ -1,0 +1,19 @@
+// Stands in for androidx.concurrent.futures.ResolvableFuture: a future that is completed once,
+// with a value or an exception.
+package app.calls;
+
+public final class CallInfo {
+    public volatile Object value;
+    public volatile Throwable error;
+    public volatile boolean done;
+
+    /** setException: the first completion wins. */
+    public synchronized boolean handle(Throwable exception) {
+        if (done) {
+            return false;
+        }
+        error = exception;
+        done = true;
+        return true;
+    }
+}

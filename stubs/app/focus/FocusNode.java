@@ -1,0 +1,29 @@
+// Stands in for androidx.compose.ui.focus.FocusTargetNode: a focus-target node (kind 0x400) with
+// its focus state; node is the node itself, layoutNode its coordinator.
+package app.focus;
+
+import app.actions.LayoutNode;
+import app.ui.ModifierNode;
+
+public class FocusNode extends ModifierNode {
+    public final ModifierNode node = this;
+    public LayoutNode layoutNode;
+    public State focusState = State.Inactive;
+
+    public FocusNode() {
+        kindSet = 0x400;
+        aggregateChildKindSet = 0x400;
+    }
+
+    public State getFocusState() {
+        return focusState;
+    }
+
+    /** FocusStateImpl, in its order: the search reads the ordinal. */
+    public enum State {
+        Active,
+        ActiveParent,
+        Captured,
+        Inactive
+    }
+}

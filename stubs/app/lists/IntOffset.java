@@ -1,0 +1,19 @@
+// Stands in for rememberLazyListState's init lambda: { LazyListState(index, offset) }.
+package app.lists;
+
+import app.functions.ClickAction;
+
+public final class IntOffset implements ClickAction {
+    public final int index;
+    public final int offset;
+
+    public IntOffset(int index, int offset) {
+        this.index = index;
+        this.offset = offset;
+    }
+
+    @Override
+    public Object invoke() {
+        return new ItemState(index, offset);
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for renderContent's restart lambda: reruns it with the same arguments.
+package app.locals;
+
+import app.compose.ContentBlock;
+import app.runtime.Composer;
+import app.work.WorkManager;
+
+public final class ComposableUpdate implements n3.e_2 {
+    public final ContentBlock content;
+    public final int changed;
+    public final int kind;
+
+    public ComposableUpdate(ContentBlock content, int changed, int kind) {
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object composer, Object unused) {
+        WorkManager.renderContent(content, (Composer) composer, changed | 1);
+        return a3.m_2.a;
+    }
+}

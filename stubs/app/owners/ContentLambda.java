@@ -1,0 +1,23 @@
+// Stands in for LazySaveableStateHolderProvider's inner lambda: runs content with the holder.
+package app.owners;
+
+import app.compose.ContentBlock;
+import app.registry.ProviderResult;
+
+public final class ContentLambda implements n3.e_2 {
+    public final ProviderResult holder;
+    public final int kind;
+    public final ContentBlock content;
+
+    public ContentLambda(ProviderResult holder, int kind, ContentBlock content) {
+        this.holder = holder;
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public Object i(Object composer, Object changed) {
+        content.h(holder, composer, 8);
+        return a3.m_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for androidx.compose.runtime.CompositionLocal under its readable name: a key whose
+// value the composition provides (host.Compose gives LocalContext and LocalLifecycleOwner).
+package app.runtime;
+
+public class LocalKey {
+    public final String name;
+
+    public LocalKey(String name) {
+        this.name = name;
+    }
+
+    /** ProvidedValue: this key with the value to provide. */
+    public a3.e_2 provides(Object value) {
+        return new a3.e_2(this, value);
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for androidx.compose.runtime.ScopeUpdateScope under its readable name: block is the
+// function that reruns a composable. This host recomposes from the root, so block is kept only.
+package app.runtime;
+
+public class ScopeUpdate {
+    public n3.e_2 block;
+}

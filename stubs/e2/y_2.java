@@ -1,0 +1,45 @@
+// Stands in for a renamed holder of library functions: androidx.core's ContextCompat
+// checkSelfPermission (m) and getMainExecutor (B), which hand on to their twins in
+// app.work.WorkManager, and Compose's LazyColumn (b).
+package e2;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class y_2 {
+    private y_2() {
+    }
+
+    public static int m(Context context, String permission) {
+        return app.work.WorkManager.checkPermission(context, permission);
+    }
+
+    public static Executor B(Context context) {
+        return app.work.WorkManager.mainExecutor(context);
+    }
+
+    /**
+     * Compose's LazyColumn: records a list and composes every item (nothing scrolls off here),
+     * each in a group of its key, so an item keeps its state when the list moves it.
+     */
+    public static void b(y0.l_2 modifier, Object state, Object contentPadding, boolean reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
+            n3.c_2 content, m0.p_2 composer, int changed, int defaults) {
+        composer.a0(-740714857);
+        b0.f_2 scope = new b0.f_2();
+        content.j(scope);
+        host.Node list = new host.Node("list");
+        composer.pushNode(list);
+        for (b0.f_2.Items items : scope.items) {
+            for (int index = 0; index < items.count; index++) {
+                Object key = items.key != null ? items.key.j(index) : null;
+                composer.startMovableGroup(-632812321, key != null ? key : index);
+                items.itemContent.g(b0.b_2.a, index, composer, 0);
+                composer.t(false);
+            }
+        }
+        composer.popNode();
+        composer.x();
+    }
+}

@@ -1,0 +1,55 @@
+// Stands in for the Material3 functions R8 merged into one class: Button (a, c), OutlinedButton (d), TextButton (e)
+// and MaterialTheme (b). A button records its label (the text composed in its content), whether
+// it is enabled and its onClick.
+package k0;
+
+public final class I_2 {
+    private I_2() {
+    }
+
+    public static void a(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+            m0.p_2 composer, int changed, int defaults) {
+        button(-2116133464, onClick, enabled, defaults, content, composer);
+    }
+
+    public static void c(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+            m0.p_2 composer, int changed, int defaults) {
+        button(-2116133465, onClick, enabled, defaults, content, composer);
+    }
+
+    public static void e(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+            m0.p_2 composer, int changed, int defaults) {
+        button(288797557, onClick, enabled, defaults, content, composer);
+    }
+
+    /** OutlinedButton (the invitation scanner's buttons). */
+    public static void d(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+            m0.p_2 composer, int changed, int defaults) {
+        button(-1694808287, onClick, enabled, defaults, content, composer);
+    }
+
+    private static void button(int key, n3.a_2 onClick, boolean enabled, int defaults, n3.f_2 content,
+            m0.p_2 composer) {
+        composer.a0(key);
+        host.Node node = new host.Node("button");
+        // Bit 2 of defaults: enabled was left to its default, true.
+        node.enabled = (defaults & 4) != 0 || enabled;
+        node.onClick = onClick;
+        composer.pushNode(node);
+        content.h(a0.S_2.a, composer, 6);
+        composer.popNode();
+        composer.x();
+    }
+
+    /** MaterialTheme(colorScheme, shapes, typography, content). */
+    public static void b(Object colorScheme, Object shapes, Object typography, n3.e_2 content, m0.p_2 composer,
+            int changed) {
+        composer.a0(-2127166334);
+        content.i(composer, 0);
+        composer.x();
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for androidx.compose.material3.SwitchKt: Switch records a switch (on or off) whose tap
+// hands onCheckedChange the other state.
+package k0;
+
+public final class V0 {
+    private V0() {
+    }
+
+    // This form carries no defaults mask; the false in the enabled place is the placeholder a
+    // defaulted argument gets, so the switch is enabled as Switch's default.
+    public static void a(boolean checked, n3.c_2 onCheckedChange, y0.l_2 modifier, n3.e_2 thumbContent,
+            boolean enabled, Object colors, Object interactionSource, m0.p_2 composer, int changed) {
+        composer.a0(1580463220);
+        host.Node node = new host.Node("switch");
+        node.checked = checked;
+        node.onCheckedChange = onCheckedChange;
+        composer.node().add(node);
+        composer.x();
+    }
+}

@@ -1,0 +1,47 @@
+// Stands in for androidx.compose.material3.OutlinedTextFieldKt: a text field records its label
+// (the text composed in the label, else the placeholder), its value, whether it is masked (a
+// password transformation) and onValueChange.
+package k0;
+
+public final class n0_2 {
+    private n0_2() {
+    }
+
+    public static void a(String value, n3.c_2 onValueChange, y0.l_2 modifier, boolean enabled, boolean readOnly,
+            Object textStyle, n3.e_2 label, n3.e_2 placeholder, n3.e_2 leadingIcon, n3.e_2 trailingIcon,
+            Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object interactionSource, Object shape, Object colors, m0.p_2 composer, int changed, int changed1,
+            int changed2, int defaults) {
+        composer.a0(1961619826);
+        host.Node node = new host.Node("field");
+        node.value = value;
+        // Bit 3 of defaults: enabled was left to its default, true.
+        node.enabled = (defaults & 8) != 0 || enabled;
+        node.masked = visualTransformation instanceof h1.r_2;
+        node.onValueChange = onValueChange;
+        composer.pushNode(node);
+        String labelText = part(label, composer);
+        String placeholderText = part(placeholder, composer);
+        composer.popNode();
+        node.label = labelText != null ? labelText : placeholderText != null ? placeholderText : "";
+        composer.x();
+    }
+
+    /** Composes a slot of the field and returns its text, or null when there is none. */
+    static String part(n3.e_2 slot, m0.p_2 composer) {
+        if (slot == null) {
+            composer.Z(-1);
+            composer.t(false);
+            return null;
+        }
+        composer.Z(-2);
+        host.Node part = new host.Node("part");
+        composer.pushNode(part);
+        slot.i(composer, 0);
+        composer.popNode();
+        composer.t(false);
+        composer.node().children.remove(part);
+        return part.text();
+    }
+}

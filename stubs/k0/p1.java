@@ -1,0 +1,20 @@
+// Stands in for androidx.compose.material3.TextKt: Text records a text node (tappable when its
+// modifier is clickable).
+package k0;
+
+public final class p1 {
+    private p1() {
+    }
+
+    public static void b(String text, y0.l_2 modifier, long color, long fontSize, Object fontStyle,
+            g1.k_2 fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
+            Object style, m0.p_2 composer, int changed, int changed1, int defaults) {
+        composer.a0(-2055108902);
+        host.Node node = new host.Node("text");
+        node.label = text;
+        node.onClick = host.Clickable.of(modifier);
+        composer.node().add(node);
+        composer.x();
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the method references a vision task hands to Optional.ifPresent to put its result
+// and error listeners on the OutputHandler (kinds 0-3: landmarker result/error, segmenter
+// result/error). No listener is called here: the tasks run in image mode.
+package landmarker;
+
+import java.util.function.Consumer;
+
+import graph.GraphOptions;
+
+public final class ListenerBinding implements Consumer<Object> {
+    public final int kind;
+    public final GraphOptions handler;
+    public Object listener;
+
+    public ListenerBinding(int kind, GraphOptions handler) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public void accept(Object listener) {
+        this.listener = listener;
+    }
+}

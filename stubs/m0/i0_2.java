@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.runtime.RecomposeScopeImpl as endRestartGroup (p_2.x) returns it:
+// d is the function that reruns the composable. This host recomposes from the root instead, so d
+// (and the readable twin's block) are kept only.
+package m0;
+
+public final class i0_2 extends app.runtime.ScopeUpdate {
+    public n3.e_2 d;
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.activity.compose.BackHandler: while enabled, back runs onBack (the last
+// enabled one composed takes it; host.Composition.back).
+package q3;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void a(boolean enabled, n3.a_2 onBack, m0.p_2 composer, int changed) {
+        composer.composition.backHandler(enabled, onBack);
+    }
+}
