@@ -1,6 +1,6 @@
-// Stands in for the Material3 functions R8 merged into one class: Button (a, c), OutlinedButton (d), TextButton (e)
-// and MaterialTheme (b). A button records its label (the text composed in its content), whether
-// it is enabled and its onClick.
+// Stands in for the Material3 functions R8 merged into one class: Button (a, c), OutlinedButton
+// (d), TextButton (e) and MaterialTheme (b). A button records its label (the text composed in its
+// content), whether it is enabled and its onClick.
 package k0;
 
 public final class I_2 {

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** The invitation's composables: the app's logo (w), the QR code scanner (b) and the QR code (c). */
+/** The app's composables R8 merged here: the logo (w), the invitation scanner (b) and QR code (c). */
 public final class c_2 {
     private c_2() {
     }
@@ -169,7 +169,10 @@ public final class c_2 {
         B.e_2.r(composer, false, true, false, false);
     }
 
-    /** The invitation as a QR code, sizeDp square; drawn again only when the text changes. */
+    /**
+     * The invitation as a QR code, sizeDp square, with its text below for whoever cannot scan it;
+     * the code is drawn again only when the text changes.
+     */
     public static final void c(String text, int sizeDp, m0.p_2 composer, int changed) {
         composer.Z(-1203474217);
         boolean textChanged = composer.g(text);
@@ -183,6 +186,8 @@ public final class c_2 {
         composer.t(false);
         f2.t_2.c((E0.f_2) imageValue, "Invitation QR code", androidx.compose.foundation.layout.c_2.j(sizeDp), null,
                 composer, 392, 248);
+        k0.p1.b(text, null, app.access.BridgeScreensKt.mutedColor, n2.f_2.y(12), null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, null, composer, 3456, 0, 131058);
     }
 
     /** Black modules on white, with the one-module quiet zone a phone camera still reads. */

@@ -26,6 +26,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.store.ContactStore;
+
 import uniffi.ghostbeacon.ContactSummary;
 import uniffi.ghostbeacon.SafetyCore;
 
@@ -110,10 +112,10 @@ public abstract class BridgeScreensKt {
       String contactId = contact.getId();
       List<ContactSummary> contacts = VaultStore.coreHolder.core(context).contacts();
       ArrayList<ContactSummary> visible = new ArrayList<>();
-      // A candidate counts only if it passes the A2.c_2.y check and belongs to personaId. An empty
+      // A candidate counts only if it is not revoked and belongs to personaId. An empty
       // contact list makes the result false.
       for (ContactSummary candidate : contacts) {
-         if (!A2.c_2.y(context, candidate.getId()).g) {
+         if (!ContactStore.getPolicy(context, candidate.getId()).revoked) {
             if (PersonaManager.isContactInPersona(context, candidate.getId(), personaId)) {
                visible.add(candidate);
             }
@@ -350,7 +352,7 @@ public abstract class BridgeScreensKt {
                ArrayList<ContactSummary> visible = new ArrayList<>();
                contactsValue = visible;
                for (ContactSummary candidate : core.contacts()) {
-                  if (!A2.c_2.y(context, candidate.getId()).g) {
+                  if (!ContactStore.getPolicy(context, candidate.getId()).revoked) {
                      if (PersonaManager.isContactInPersona(context, candidate.getId(), activePersona.personaId)) {
                         visible.add(candidate);
                      }
@@ -1111,7 +1113,7 @@ public abstract class BridgeScreensKt {
       k0.I_2.e(onToggleDetails, null, false, null, null, null, null, null, null,
             u0.f_2.b(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
       B.e_2.r(composer, false, true, false, false);
-      String tags = b3.m_2.e0(w3.i_2.R(A2.c_2.y(context, contact.getId()).f), " ", null, null, null, 62);
+      String tags = b3.m_2.e0(w3.i_2.R(ContactStore.getPolicy(context, contact.getId()).fingerprint), " ", null, null, null, 62);
       k0.p1.b(tags, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058);
       composer.Z(-258979347);

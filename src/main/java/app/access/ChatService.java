@@ -331,7 +331,7 @@ public final class ChatService {
             ArrayList<CallLogEntry> merged = RecordLists.replaceByKey(ListOps.sorted(history, new RecordComparator(0)), entry, ValueMapper.CALL_KEY);
 
             JSONArray array = new JSONArray();
-            // Only the first 40 records of the merged list are kept.
+            // Only the last 40 records of the merged list, the newest, are kept.
             for (CallLogEntry logEntry : (List<CallLogEntry>) ListOps.take(40, merged)) {
                 JSONObject record = new JSONObject();
                 record.put("id", logEntry.id);

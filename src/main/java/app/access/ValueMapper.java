@@ -36,7 +36,7 @@ public final class ValueMapper extends o3.j_2 implements n3.c_2, ResultCallback 
 
     @Override
     public void complete(boolean ok) {
-        // A lost answer, end or handshake is not retried: the peer's own timeout or the next
-        // handshake round covers it.
+        // Nothing depends on these results: the call has already moved on locally, and a contact
+        // still unverified gets a new handshake at the next resendPending.
     }
 }

@@ -14,7 +14,7 @@ import prefs.PrefsUtil;
 
 /**
  * The per-contact record store: one JSON object per contact in the app's preferences. ChatService
- * reads it as contacts.ContactStore, the contact list as A2.c_2.y.
+ * reads it as contacts.ContactStore; the contact lists hide revoked contacts through it.
  */
 public class ContactStore {
     static final String PREFS = "beacon_contacts_v1";

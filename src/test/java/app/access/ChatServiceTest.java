@@ -26,18 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
 import app.store.ContactStore;
 import com.ghostbeacon.app.BeaconSyncService;
-import host.ShadowLinuxDirectories;
 
 import relay.RelayServer;
 import signals.SignalTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowLinuxDirectories.class)
 public class ChatServiceTest {
     /** A second phone in the same process: its own files, preferences and core. */
     static final class Device extends ContextWrapper {
@@ -196,10 +193,13 @@ public class ChatServiceTest {
         ChatService.sendSignal(ann, Arrays.asList(bob.id, "stranger"), chat, SessionPredicate.ALWAYS, results::add);
         ChatService.sendSignal(ann, Collections.emptyList(), chat, SessionPredicate.ALWAYS, results::add);
         assertEquals(Arrays.asList(false, false, false, false), results);
-        // Without a relay the send itself fails.
+        // Without a relay the send itself fails, and a call whose offer never left could not connect.
         System.clearProperty(SignalTask.RELAY_PROPERTY);
         send(ann, bob, chat);
         assertEquals(Boolean.FALSE, results.get(4));
+        ChatService.INSTANCE.placeCall(ann, bob.id, "Bob", false);
+        ChatService.executor.submit(() -> { }).get();
+        assertEquals(CallState.FAILED, ChatService.activeCall.state);
     }
 
     @Test
