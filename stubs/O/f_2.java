@@ -124,8 +124,19 @@ public final class f_2 {
             }
             // Read on each start, so a new picture can be set while the app is in the background.
             String path = System.getProperty("camera.image");
-            picture = path == null ? null : BitmapFactory.decodeFile(path);
+            picture = path == null ? null : decode(path);
             running = CLOCK.scheduleWithFixedDelay(this::frame, 0, 33, TimeUnit.MILLISECONDS);
+        }
+
+        /** The image file's picture, or null (grey frames) when it cannot be read. */
+        private static Bitmap decode(String path) {
+            // Read whole first: Robolectric's native decoder fails on decodeFile's stream.
+            try {
+                byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+                return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (java.io.IOException e) {
+                return null;
+            }
         }
 
         synchronized void stop() {

@@ -33,4 +33,9 @@ public final class i_2 {
     public static boolean S(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** chunked(text, 4): the one caller shows a fingerprint in groups of four. */
+    public static List<String> R(CharSequence text) {
+        return StringsKt.chunked(text, 4);
+    }
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
+import prefs.PrefsUtil;
 import uniffi.ghostbeacon.SafetyCore;
 
 /**
@@ -22,6 +23,9 @@ public final class VaultStore {
     /** What the sync may use while locked; saved at lock time. */
     public static final CapabilityStore capabilityStore = new CapabilityStore();
     public static final SyncScheduler syncScheduler = new SyncScheduler();
+    /** Adds contacts (INSTANCE) and opens the workspace for it (vaultProvider). */
+    public static final VaultStore INSTANCE = new VaultStore();
+    public static final VaultStore vaultProvider = INSTANCE;
 
     /** A sync already running stops committing: the core is about to close. */
     public static void cancelSync() {
@@ -44,6 +48,29 @@ public final class VaultStore {
 
     public static void notifyCallStarted(Context ctx) {
         incrementCounter();
+    }
+
+    /** The open workspace, or null while it is locked or the decoy is shown. */
+    public Vault open(Context ctx) {
+        boolean open = !PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false)
+                && !PersonaManager.isDecoyMode(ctx);
+        return open ? new Vault(ctx.getApplicationContext()) : null;
+    }
+
+    /**
+     * Adds the contact whose card this is to the core under alias and returns its id; onAdded
+     * hears the id and the card. Only into personaId while it is still the open persona: a
+     * workspace switched meanwhile gets nothing.
+     */
+    public String addContact(SafetyCore core, Vault vault, String card, String alias, String personaId,
+            n3.e_2 onAdded) {
+        if (!PersonaManager.activePersona(vault.context).personaId.equals(personaId)) {
+            throw new IllegalStateException("The workspace changed");
+        }
+        String contactId = core.addContact(card, alias);
+        onAdded.i(contactId, card);
+        incrementCounter();
+        return contactId;
     }
 
     /** The workspace exists once its access code is stored. */

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.access.ContactPolicy;
+import app.access.ContactRecord;
 import prefs.PrefsUtil;
 
 /**
@@ -34,6 +35,26 @@ public class ContactStore {
             JSONObject record = load(ctx, contactId);
             record.put(key, value);
             store(ctx).edit().putString("contact_" + contactId, record.toString()).apply();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * Writes the record of a contact just added; what the store holds beside it (the fingerprint)
+     * stays.
+     */
+    public static synchronized void save(Context ctx, ContactRecord contact) {
+        try {
+            JSONObject record = load(ctx, contact.contactId);
+            record.put("role", contact.role.name());
+            record.put("verified", contact.verified);
+            record.put("verifiedAtMs", contact.verifiedAtMs);
+            record.put("muted", contact.muted);
+            record.put("endpoint", contact.endpoint);
+            record.put("revoked", contact.revoked);
+            record.put("paired", contact.paired);
+            store(ctx).edit().putString("contact_" + contact.contactId, record.toString()).apply();
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

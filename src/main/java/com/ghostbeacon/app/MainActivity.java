@@ -12,8 +12,8 @@ import app.access.PermissionCallback;
  * camera and microphone answers for calls, which only need a toast or a refresh here.
  */
 public final class MainActivity extends ComponentActivity {
-    public final d.i_2 cameraPermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 0));
-    public final d.i_2 microphonePermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 1));
+    private final d.i_2 cameraPermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 0));
+    private final d.i_2 microphonePermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 1));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

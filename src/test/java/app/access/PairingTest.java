@@ -1,0 +1,72 @@
+package app.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.ghostbeacon.app.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.store.ContactStore;
+import host.Driver;
+import uniffi.ghostbeacon.ContactSummary;
+import uniffi.ghostbeacon.SafetyCore;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PairingTest {
+    /** A new workspace (access code 123456, duress 654321), as a first start makes it. */
+    static Driver created() {
+        return Driver.start(MainActivity.class).type("Access code", "123456").type("Duress code", "654321")
+                .type("Confirm access code", "123456").click("Create workspace").waitMs(300);
+    }
+
+    @After
+    public void closeTheCore() {
+        System.clearProperty("camera.image");
+        // The holder is static: the next test opens its own core.
+        VaultStore.coreHolder.release(null);
+    }
+
+    @Test
+    public void scanAnInvitationAndAddTheContact() throws Exception {
+        String card = new SafetyCore(Files.createTempDirectory("peer").toString()).myContactCard(5L);
+        File image = File.createTempFile("invitation", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            z.c_2.qrBitmap(card, 600).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("camera.image", image.getPath());
+        Driver app = created().click("Add a contact");
+        Context context = app.activity;
+        SafetyCore core = VaultStore.coreHolder.core(context);
+        String myCard = core.myContactCard(System.currentTimeMillis());
+        assertTrue(app.text(), app.text().contains("[image] Invitation QR code\n"));
+        assertTrue(app.text().contains(myCard.substring(0, myCard.lastIndexOf(':', myCard.lastIndexOf(':') - 1))));
+
+        app.type("Invitation", card.substring(0, 60)).click("Add contact");
+        assertTrue(app.text().contains("Contact could not be added. Check the complete invitation."));
+
+        // The camera sees the peer's QR code; the first read fills the field and closes the scanner.
+        app.click("Scan invitation").grant("android.permission.CAMERA").waitMs(1500);
+        assertTrue(app.text(), app.text().contains("[field] Invitation: \"" + card + "\""));
+        app.type("Contact name", "Sam").click("Add contact");
+
+        assertTrue(app.text(), app.text().contains("Sam\n"));
+        ContactSummary added = core.contacts().get(0);
+        assertEquals(PersonaManager.activePersona(context).personaId, PersonaManager.contactPersonaId(context, added.getId()));
+        ContactPolicy policy = ContactStore.getPolicy(context, added.getId());
+        assertEquals(ContactStore.fingerprintOf(card), policy.fingerprint);
+        assertEquals(card.split(":")[2], policy.endpoint);
+    }
+}

@@ -1,0 +1,124 @@
+package com.ghostbeacon.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.access.AppLanguage;
+import app.access.PersonaManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Driver;
+
+/** The app's start and its shell, driven through the screen: access, lock, language, tabs, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    private static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
+
+    /** A new process: the language as the device gives it, until the stored choice is read. */
+    @Before
+    @After
+    public void newProcess() {
+        ((A3.Q_2) PersonaManager.languageState.value).k(null, AppLanguage.ENGLISH);
+        PersonaManager.languageInitialized = false;
+    }
+
+    /** Starts the app on a new device and creates the workspace (access code 123456, duress 654321). */
+    private static Driver created() {
+        Driver app = Driver.start(MainActivity.class);
+        assertTrue(app.text().contains("Your private space"));
+        app.type("Access code", "123456").type("Duress code", "654321").type("Confirm access code", "123456");
+        return app.click("Create workspace").waitMs(300);
+    }
+
+    private static Driver open(Driver app, String code) {
+        return app.type("Access code", code).click("Open").waitMs(300);
+    }
+
+    @Test
+    public void startCreateAndOpen() {
+        Driver app = created();
+        assertTrue(app.text().contains("Your space is ready."));
+        app.click("Lock");
+        assertTrue(app.text().contains("Welcome back"));
+        assertTrue(open(app, "000000").text().contains("Wrong access code."));
+        assertTrue(open(app, "123456").text().contains("Add a contact"));
+        assertFalse(PersonaManager.isDecoyMode(app.activity));
+        // The next start finds the workspace; the duress code opens the empty one.
+        Driver next = Driver.start(MainActivity.class);
+        assertTrue(next.text().contains("Welcome back"));
+        open(next, "654321");
+        assertTrue(next.text().contains("Your space is ready."));
+        assertTrue(PersonaManager.isDecoyMode(next.activity));
+    }
+
+    @Test
+    public void lockNowBackgroundAndAnotherWorkspaceLock() {
+        Driver app = created();
+        app.click("Settings").click("Lock now");
+        assertTrue(app.text().contains("Welcome back"));
+        open(app, "123456").stop().resume();
+        assertTrue(app.text().contains("Welcome back"));
+        open(app, "123456").click("Settings").click("Privacy and workspaces").click("Open another workspace");
+        assertTrue(app.text().contains("Welcome back"));
+    }
+
+    @Test
+    public void languageChipsChangeTheLabelsAndAreKept() {
+        Driver app = created();
+        app.click("ES");
+        assertTrue(app.text().contains("Conversaciones (selected)"));
+        app.click("FR");
+        assertTrue(app.text().contains("[button] Verrouiller"));
+        newProcess();
+        assertTrue(Driver.start(MainActivity.class).text().contains("Heureux de vous retrouver"));
+    }
+
+    @Test
+    public void tabsAndBack() {
+        Driver app = created();
+        app.click("Contacts");
+        assertTrue(app.text().contains("[chip] Contacts (selected)"));
+        app.click("Bridges");
+        assertTrue(app.text().contains("On-device bridges"));
+        app.click("Settings").click("Help and privacy");
+        assertTrue(app.text().contains("Your conversations, protected"));
+        // Back closes the panel, then leaves the tab for Conversations.
+        app.back();
+        assertTrue(app.text().contains("Make it yours"));
+        app.back();
+        assertTrue(app.text().contains("[chip] Conversations (selected)"));
+    }
+
+    @Test
+    public void settings() {
+        Driver app = created();
+        app.click("Settings");
+        int asked = shadowOf(app.activity).getLastRequestedPermission().requestCode;
+        app.click("Enable notifications");
+        assertNotEquals(asked, shadowOf(app.activity).getLastRequestedPermission().requestCode);
+        app.deny(NOTIFICATIONS);
+        assertTrue(app.text().contains("Notifications are off. You can enable them in Settings."));
+        app.click("Help and privacy").click("Back");
+        assertTrue(app.text().contains("Make it yours"));
+        app.click("Share my invitation");
+        assertEquals(android.content.Intent.ACTION_CHOOSER, app.opened().get(0).getAction());
+    }
+
+    @Test
+    public void privacyCreatesAPrivateWorkspace() {
+        Driver app = created();
+        app.click("Settings").click("Privacy and workspaces").click("Create private workspace");
+        assertTrue(app.text().contains("Unable to open this workspace. Check the details."));
+        app.type("Workspace name", "Work").type("New private code", "8642").click("Create private workspace");
+        assertTrue(app.text().contains("Workspace opened."));
+        assertEquals("WORK", PersonaManager.activePersona(app.activity).callsign);
+    }
+}
