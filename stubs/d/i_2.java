@@ -73,7 +73,29 @@ public final class i_2 {
             }
         }
         for (int code : codes) {
+            i_2 launcher;
+            synchronized (PENDING) {
+                launcher = PENDING.get(code);
+            }
+            if (launcher != null) {
+                requestAnswered(launcher.activity);
+            }
             dispatch(code, new int[] {granted ? 0 : -1});
+        }
+    }
+
+    /**
+     * Android ends an Activity's permission request before it hands the answer back; an Activity
+     * asking again while one is open gets an empty (denied) answer at once. With no dialog here,
+     * answer ends it.
+     */
+    private static void requestAnswered(Activity activity) {
+        try {
+            java.lang.reflect.Field open = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            open.setAccessible(true);
+            open.setBoolean(activity, false);
+        } catch (ReflectiveOperationException e) {
+            // An Android without the field keeps no such state.
         }
     }
 }

@@ -1,19 +1,12 @@
-// Stands in for MediaPipe's BaseOptions (com.google.mediapipe.tasks.core.BaseOptions): where the
-// model comes from (path, file descriptor or buffer) and the delegate options.
+// Stands in for MediaPipe's BaseOptions (com.google.mediapipe.tasks.core.BaseOptions) under
+// CallEffectsProcessor's name: the same thing as app.assets.ModelAsset, whose accelerator is the
+// delegate options.
 package taskinfo;
 
 import java.util.Optional;
 
-public final class ModelAsset {
-    public final Optional modelAssetPath;
-    public final Optional modelAssetFileDescriptor;
-    public final Optional modelAssetBuffer;
-    public final Optional delegateOptions;
-
+public final class ModelAsset extends app.assets.ModelAsset {
     public ModelAsset(Optional modelAssetPath, Optional modelAssetFileDescriptor, Optional modelAssetBuffer, Optional delegateOptions) {
-        this.modelAssetPath = modelAssetPath;
-        this.modelAssetFileDescriptor = modelAssetFileDescriptor;
-        this.modelAssetBuffer = modelAssetBuffer;
-        this.delegateOptions = delegateOptions;
+        super(modelAssetPath, modelAssetFileDescriptor, modelAssetBuffer, delegateOptions);
     }
 }

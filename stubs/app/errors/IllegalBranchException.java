@@ -1,11 +1,8 @@
-// Stands in for kotlin.NoWhenBranchMatchedException under WorkManager's name (A1.d_2 is the same
-// exception under its short name); hands on to kotlin-stdlib.
+// Stands in for kotlin.NoWhenBranchMatchedException under WorkManager's name: A1.d_2.
 package app.errors;
 
-import kotlin.NoWhenBranchMatchedException;
-
-public final class IllegalBranchException extends NoWhenBranchMatchedException {
+public final class IllegalBranchException extends A1.d_2 {
     public IllegalBranchException(int kind) {
-        super();
+        super(kind);
     }
 }

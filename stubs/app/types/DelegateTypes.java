@@ -1,8 +1,8 @@
 // Stands in for R8's ordinal() of an unboxed enum (values count from 1; also delegates.DelegateTypes).
 package app.types;
 
-public final class DelegateTypes {
-    private DelegateTypes() {
+public class DelegateTypes {
+    protected DelegateTypes() {
     }
 
     public static int fromNumber(int unboxed) {

@@ -71,7 +71,6 @@ public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
       // When permission was granted but a check failed, the call is dropped without a message;
       // only a denial shows one.
       if (!granted) {
-         new Throwable("H8DBG").printStackTrace();
          String message = BridgeScreensKt.translate(this.language, "Microphone access is needed for calls.",
                "Las llamadas necesitan acceso al micr\u00f3fono.",
                "Les appels n\u00e9cessitent l\u2019acc\u00e8s au micro.");

@@ -5,59 +5,110 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.activity.ComponentActivity;
+import android.app.Application;
+
+import java.nio.file.Files;
 
 import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.ghostbeacon.app.MainActivity;
+
 import host.Driver;
+import relay.RelayServer;
+import signals.SignalTask;
+import uniffi.ghostbeacon.SafetyCore;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallScreenTest {
-    @Test
-    public void callControls() throws Exception {
-        Driver phone = Driver.start(ComponentActivity.class);
-        ChatService.activeCall = new ActiveCallSession("call-1", "peer", "Bob", true, true, CallState.CONNECTED, true, 0);
-        m0.T_2 refresh = m0.q_2.J(0, m0.O_2.V);
-        n3.f_2 english = (en, es, fr) -> en;
-        n3.a_2 onChanged = () -> {
-            refresh.setValue((Integer) refresh.getValue() + 1);
-            return a3.m_2.a;
-        };
-        host.Compose.setContent(phone.activity, (composer, changed) -> {
-            refresh.getValue();
-            ActiveCallSession call = ChatService.activeCall;
-            if (call != null) {
-                BridgeScreensKt.CallScreen(call, english, onChanged, (m0.p_2) composer, 0);
-            }
-            return a3.m_2.a;
-        });
-        phone.idle();
-        assertTrue(phone.text().contains("Connected"));
+    private static final String MICROPHONE = "android.permission.RECORD_AUDIO";
 
-        phone.click("Mute").click("Speaker on").click("Voice: natural");
+    RelayServer relay;
+    String samId;
+
+    @Before
+    public void startRelay() throws Exception {
+        relay = new RelayServer(0);
+        System.setProperty(SignalTask.RELAY_PROPERTY, relay.address());
+    }
+
+    @After
+    public void closeTheCoreAndRelay() {
+        ChatService.activeCall = null;
+        VaultStore.coreHolder.release(null);
+        relay.close();
+        System.clearProperty(SignalTask.RELAY_PROPERTY);
+    }
+
+    /** The app with a workspace and one contact, Sam, shown in the Contacts tab. */
+    private Driver withContact() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // Asked once the workspace opens; answered beforehand so the call's question is the only one.
+        Shadows.shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Driver app = Driver.start(MainActivity.class);
+        app.type("Access code", "123456").type("Duress code", "654321").type("Confirm access code", "123456");
+        app.click("Create workspace").waitMs(300);
+        String card = new SafetyCore(Files.createTempDirectory("peer").toString()).myContactCard(5L);
+        samId = VaultStore.coreHolder.core(app.activity).addContact(card, "Sam");
+        PersonaManager.linkContactPersona(app.activity, samId, PersonaManager.activePersona(app.activity).personaId);
+        ChatService.INSTANCE.registerEndpoint(app.activity, samId, card.split(":")[2]);
+        // The contact list is read again when the workspace opens.
+        return app.click("Lock").type("Access code", "123456").click("Open").waitMs(300).click("Contacts");
+    }
+
+    @Test
+    public void aCallWaitsForTheMicrophone() throws Exception {
+        Driver app = withContact().click("Video").grant(MICROPHONE).waitMs(300);
+        assertTrue(app.text(), app.text().contains("Calling\u2026"));
+        assertTrue(ChatService.activeCall.isVideo);
+        assertEquals("Sam", ChatService.activeCall.contactName);
+        app.click("End call");
+        assertTrue(app.text().contains("[chip] Contacts (selected)"));
+
+        // Next start, the microphone taken away in Settings: the question is asked again and refused.
+        Driver refused = Driver.start(MainActivity.class).type("Access code", "123456").click("Open").waitMs(300);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(MICROPHONE);
+        refused.click("Contacts").click("Voice").deny(MICROPHONE);
+        assertTrue(refused.text(), refused.text().contains("Microphone access is needed for calls."));
+    }
+
+    @Test
+    public void answerAnIncomingVideoCallAndUseItsControls() throws Exception {
+        Driver app = withContact();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MICROPHONE);
+        // Sam's offer, as it arrives from the relay.
+        ChatService.activeCall = new ActiveCallSession("call-9", samId, "Sam", true, false, CallState.INCOMING, false, 0);
+        VaultStore.incrementCounter();
+        app.idle().click("Answer");
+        assertTrue(app.text(), app.text().contains("Connected"));
+
+        app.click("Mute").click("Speaker on").click("Voice: natural");
         assertTrue(ChatService.activeCall.isMuted);
         assertFalse(ChatService.activeCall.isSpeakerOn);
-        assertTrue(phone.text().contains("Unmute"));
-        assertTrue(phone.text().contains("Speaker off"));
-        assertTrue(phone.text().contains("Voice: lower"));
+        assertTrue(app.text().contains("Unmute"));
+        assertTrue(app.text().contains("Speaker off"));
+        assertTrue(app.text().contains("Voice: lower"));
 
-        // The camera needs its permission first; once granted the local preview shows the camera.
-        phone.click("Camera on").grant("android.permission.CAMERA").waitMs(600);
+        // The camera asks for its permission first; then the local preview shows the camera.
+        app.click("Camera on").grant("android.permission.CAMERA").waitMs(600);
         assertTrue(ChatService.activeCall.isCameraOn);
-        assertTrue(phone.text().contains("[image]"));
-        phone.click("Switch camera");
+        assertTrue(app.text(), app.text().contains("[image] \n"));
+        app.click("Switch camera");
         assertEquals(Boolean.FALSE, CallMedia.frontCamera.getValue());
-        phone.click("Camera off");
+        app.click("Camera off");
         assertFalse(ChatService.activeCall.isCameraOn);
 
-        phone.click("End call");
+        app.click("End call");
         assertNull(ChatService.activeCall);
-        String calls = prefs.PrefsUtil.getPrefs(phone.activity, "beacon_engine_store_v1").getString("calls_arr", "[]");
+        String calls = prefs.PrefsUtil.getPrefs(app.activity, "beacon_engine_store_v1").getString("calls_arr", "[]");
         assertEquals("ENDED", new JSONArray(calls).getJSONObject(0).getString("finalState"));
     }
 }

@@ -47,7 +47,8 @@ public class PairingTest {
             z.c_2.qrBitmap(card, 600).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("camera.image", image.getPath());
-        Driver app = created().click("Add a contact");
+        // The notification question the first unlock asks is answered first.
+        Driver app = created().deny("android.permission.POST_NOTIFICATIONS").click("Add a contact");
         Context context = app.activity;
         SafetyCore core = VaultStore.coreHolder.core(context);
         String myCard = core.myContactCard(System.currentTimeMillis());
@@ -58,8 +59,12 @@ public class PairingTest {
         assertTrue(app.text().contains("Contact could not be added. Check the complete invitation."));
 
         // The camera sees the peer's QR code; the first read fills the field and closes the scanner.
-        app.click("Scan invitation").grant("android.permission.CAMERA").waitMs(1500);
-        assertTrue(app.text(), app.text().contains("[field] Invitation: \"" + card + "\""));
+        app.click("Scan invitation").grant("android.permission.CAMERA");
+        String scanned = "[field] Invitation: \"" + card + "\"";
+        for (int waited = 0; waited < 10000 && !app.text().contains(scanned); waited += 250) {
+            app.waitMs(250);
+        }
+        assertTrue(app.text(), app.text().contains(scanned));
         app.type("Contact name", "Sam").click("Add contact");
 
         assertTrue(app.text(), app.text().contains("Sam\n"));

@@ -39,9 +39,10 @@ public class SealedExchangeTest {
         assertEquals(90000L, committed.getExpiresAtMs());
         assertTrue(bob.contacts().get(0).getVerified());
 
-        // Committed once: the same envelope again is a replay, and its old transaction adds nothing.
+        // Committed once: the same envelope again is a replay, while its old transaction, as a
+        // journal replay commits it, gives the same alert again.
         assertEquals(ReceiveStatus.REPLAY, ((ReceiveResult) prepare.j(envelope)).disposition);
-        assertTrue(bob.commitReceive(prepared.transaction).getAlerts().isEmpty());
+        assertEquals(alert, bob.commitReceive(prepared.transaction).getAlerts().get(0));
 
         // One changed byte anywhere, or an envelope for someone else, is refused.
         for (int i = 0; i < envelope.length; i += 7) {

@@ -99,21 +99,23 @@ public class ReceiveJournalTest {
     public void heldRepreparedAndRefusedEntries() throws Exception {
         byte[] first = sealed("first");
         EnvelopeRegistry.envelopeStore.storeRecord(inbox, first);
-        List<String> packets = Collections.singletonList("alert");
 
         // Re-prepare drops the journal entry and leaves the envelope spooled.
         assertEquals(new DeliveryOutcome(0, 1, 0, 0), recover((e, t) -> SentinelPair.first, answering(DeliveryState.COMPLETE)));
         assertEquals(0, journalFiles());
 
-        // Held keeps both; the next recovery replays the journal entry first and delivers it.
-        assertEquals(new DeliveryOutcome(0, 1, 0, 0), recover((e, t) -> new PacketListHolder(packets), answering(DeliveryState.HELD)));
+        // Held after the core committed keeps both; the next recovery replays the journal entry
+        // first, the core gives the same alert again, and it is delivered.
+        CallToken commit = (envelope, transaction) -> new PacketListHolder(bob.commitReceive(transaction).getAlerts());
+        assertEquals(new DeliveryOutcome(0, 1, 0, 0), recover(commit, answering(DeliveryState.HELD)));
         assertEquals(1, journalFiles());
         CallToken replay = (envelope, transaction) -> {
             assertTrue(Arrays.equals(first, envelope));
-            return new PacketListHolder(packets);
+            return commit.dispatchCall(envelope, transaction);
         };
         assertEquals(new DeliveryOutcome(1, 0, 0, 0), recover(replay, answering(DeliveryState.COMPLETE)));
-        assertEquals(Arrays.asList("alert", "alert"), shown);
+        assertEquals("first", ((IncomingAlert) shown.get(1)).getMessage());
+        assertEquals(shown.get(0), shown.get(1));
         assertEquals(0, journalFiles());
 
         // Refused quarantines the envelope.
