@@ -4,16 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+
+import com.ghostbeacon.app.CyberExternalBridgeService;
 
 /**
  * The host's screen and fingers for tests and the harness: starts an Activity under Robolectric,
@@ -23,6 +31,8 @@ import org.robolectric.shadows.ShadowApplication;
 public final class Driver {
     public final Activity activity;
     private final ActivityController<? extends Activity> controller;
+    private CyberExternalBridgeService listener;
+    private int notifications;
 
     private Driver(ActivityController<? extends Activity> controller) {
         this.controller = controller;
@@ -106,6 +116,31 @@ public final class Driver {
     public Driver idle() {
         shadowOf(Looper.getMainLooper()).idle();
         return this;
+    }
+
+    /**
+     * Another app posts a message notification with a reply action (a RemoteInput), which Android
+     * hands to the app's notification listener.
+     */
+    public Driver post(String packageName, String sender, String text) {
+        if (listener == null) {
+            listener = Robolectric.setupService(CyberExternalBridgeService.class);
+        }
+        listener.onNotificationPosted(notification(packageName, ++notifications, sender, text));
+        return idle();
+    }
+
+    public static StatusBarNotification notification(String packageName, int id, String sender, String text) {
+        Application app = RuntimeEnvironment.getApplication();
+        RemoteInput input = new RemoteInput.Builder("reply_text").setLabel("Reply").build();
+        PendingIntent reply = PendingIntent.getBroadcast(app, id, new Intent(packageName + ".REPLY"),
+                PendingIntent.FLAG_MUTABLE);
+        Notification notification = new Notification.Builder(app, "chats")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle(sender).setContentText(text)
+                .addAction(new Notification.Action.Builder(null, "Reply", reply).addRemoteInput(input).build())
+                .build();
+        return new StatusBarNotification(packageName, packageName, id, null, Process.myUid(), 0, 0, notification,
+                Process.myUserHandle(), System.currentTimeMillis());
     }
 
     /** What the app asked Android to open since the last call, oldest first. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
  * under Robolectric and reads actions, one a line, from a file or standard input, printing the
  * screen after each and what the app asked Android to open. Actions: show, click LABEL,
  * type LABEL = TEXT (or type "LABEL" TEXT), back, grant PERMISSION, deny PERMISSION, stop, resume,
+ * notify PACKAGE SENDER = TEXT (another app's message notification, with a reply action),
  * wait MS, quit. Arguments: [activity class] [actions file]; README tells how to run it.
  */
 public final class Harness {
@@ -84,6 +85,11 @@ public final class Harness {
                             break;
                         case "resume":
                             driver.resume();
+                            break;
+                        case "notify":
+                            String[] message = splitField(rest);
+                            String[] from = message[0].split("\\s+", 2);
+                            driver.post(from[0], from.length > 1 ? from[1] : from[0], message[1]);
                             break;
                         case "wait":
                             driver.waitMs(Long.parseLong(rest));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.ghostbeacon.app.CyberExternalBridgeService;
 import com.ghostbeacon.app.MainActivity;
 
 import host.Driver;
@@ -28,10 +26,7 @@ public class BridgeScreenTest {
 
         phone.click("Signal");
         assertTrue(BridgedMessageStore.isBridgeEnabled(phone.activity, BridgePlatform.SIGNAL));
-        CyberExternalBridgeService service = Robolectric.setupService(CyberExternalBridgeService.class);
-        service.onNotificationPosted(BridgeCaptureTest.posted("org.thoughtcrime.securesms", 4, "Alice", "Lunch?"));
-        service.onNotificationPosted(BridgeCaptureTest.posted("com.whatsapp", 5, "Carol", "not opted in"));
-        phone.idle();
+        phone.post("org.thoughtcrime.securesms", "Alice", "Lunch?").post("com.whatsapp", "Carol", "not opted in");
         assertTrue(phone.text().contains("Lunch?"));
         assertFalse(phone.text().contains("not opted in"));
 

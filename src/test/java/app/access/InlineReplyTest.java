@@ -26,7 +26,7 @@ public class InlineReplyTest {
         Application app = RuntimeEnvironment.getApplication();
         CyberExternalBridgeService service = Robolectric.setupService(CyberExternalBridgeService.class);
         BridgedMessageStore.setBridgeEnabled(app, BridgePlatform.SIGNAL, true);
-        service.onNotificationPosted(BridgeCaptureTest.posted("org.thoughtcrime.securesms", 3, "Alice", "Lunch?"));
+        service.onNotificationPosted(host.Driver.notification("org.thoughtcrime.securesms", 3, "Alice", "Lunch?"));
         BridgedExternalMessage incoming = BridgedMessageStore.loadMessages(app).get(0);
         m0.T_2 status = m0.q_2.J(null, m0.O_2.V);
         w0.u_2 drafts = new w0.u_2();
