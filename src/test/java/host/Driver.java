@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
@@ -14,11 +15,14 @@ import android.service.notification.StatusBarNotification;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import com.ghostbeacon.app.CyberExternalBridgeService;
@@ -29,6 +33,11 @@ import com.ghostbeacon.app.CyberExternalBridgeService;
  * the recomposition it causes has happened. Runs inside a Robolectric test.
  */
 public final class Driver {
+    /** What the drivers of the running test started; ended when the test ends (HostApplication). */
+    private static final List<AutoCloseable> STARTED = new ArrayList<>();
+    /** The app's running services by class name, as Android keeps one instance of each. */
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+    private static int serviceStarts;
     public final Activity activity;
     private final ActivityController<? extends Activity> controller;
     private CyberExternalBridgeService listener;
@@ -42,8 +51,30 @@ public final class Driver {
     /** Creates, starts and resumes activityClass, and lets the first passes run. */
     public static Driver start(Class<? extends Activity> activityClass) {
         Driver driver = new Driver(Robolectric.buildActivity(activityClass).setup());
+        STARTED.add(driver.controller);
         driver.idle();
         return driver;
+    }
+
+    /**
+     * Ends every Activity and service the drivers started, as the phone ends an app: what the app
+     * releases when it stops (its open core, its calls) must not outlive the test into the next
+     * one, which runs in the same process.
+     */
+    static void endAll() {
+        List<AutoCloseable> started = new ArrayList<>(STARTED);
+        STARTED.clear();
+        for (ServiceController<? extends Service> service : SERVICES.values()) {
+            started.add(0, service::destroy);
+        }
+        SERVICES.clear();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).close();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The screen the Activity shows (empty when it has set no content). */
@@ -112,8 +143,32 @@ public final class Driver {
         return idle();
     }
 
-    /** Runs what the main looper holds now (recompositions, effects, posted work). */
+    /**
+     * Runs what the main looper holds now (recompositions, effects, posted work), and the services
+     * the app started or stopped meanwhile, as Android would.
+     */
     public Driver idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowApplication application = shadowOf((Application) activity.getApplicationContext());
+        for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = SERVICES.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                SERVICES.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++serviceStarts);
+        }
+        for (Intent intent; (intent = application.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = SERVICES.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return this;
     }
@@ -124,7 +179,10 @@ public final class Driver {
      */
     public Driver post(String packageName, String sender, String text) {
         if (listener == null) {
-            listener = Robolectric.setupService(CyberExternalBridgeService.class);
+            ServiceController<CyberExternalBridgeService> service =
+                    Robolectric.buildService(CyberExternalBridgeService.class).create();
+            STARTED.add(service::destroy);
+            listener = service.get();
         }
         listener.onNotificationPosted(notification(packageName, ++notifications, sender, text));
         return idle();
