@@ -8,17 +8,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.ghostbeacon.app.MainActivity;
-
 import host.Driver;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeScreenTest {
     @Test
     public void optInCaptureReplyAndClear() {
-        Driver phone = Driver.start(MainActivity.class);
-        phone.type("Access code", "123456").type("Duress code", "654321").type("Confirm access code", "123456");
-        phone.click("Create workspace").waitMs(300).click("Bridges");
+        Driver phone = PairingTest.created().click("Bridges");
         phone.click("Enable Notification Access");
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", phone.opened().get(0).getAction());
         assertTrue(phone.text().contains("Not installed"));
@@ -36,5 +32,22 @@ public class BridgeScreenTest {
 
         phone.click("Clear bridged inbox");
         assertTrue(phone.text().contains("No bridged notifications captured."));
+    }
+
+    @Test
+    public void capturedListIsNewestFirstAndShowsAtMost25() {
+        Driver phone = PairingTest.created().click("Bridges").click("Signal");
+        for (int i = 1; i <= 26; i++) {
+            phone.post("org.thoughtcrime.securesms", "Alice", "Note " + i + ".");
+        }
+        // The 25 newest, newest first; the oldest is left off.
+        String screen = phone.text();
+        int at = -1;
+        for (int i = 26; i >= 2; i--) {
+            int next = screen.indexOf("Note " + i + ".\n");
+            assertTrue(screen, next > at);
+            at = next;
+        }
+        assertFalse(screen.contains("Note 1.\n"));
     }
 }

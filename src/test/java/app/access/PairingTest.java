@@ -74,4 +74,37 @@ public class PairingTest {
         assertEquals(ContactStore.fingerprintOf(card), policy.fingerprint);
         assertEquals(card.split(":")[2], policy.endpoint);
     }
+
+    /** Adds a new peer's invitation, typed, under name; returns the contact's id. */
+    static String add(Driver app, String name) throws Exception {
+        String card = new SafetyCore(Files.createTempDirectory("peer").toString()).myContactCard(5L);
+        app.click("Contacts").click("Add a contact").type("Invitation", card).type("Contact name", name).click("Add contact");
+        for (ContactSummary contact : VaultStore.coreHolder.core(app.activity).contacts()) {
+            if (contact.getDisplayName().equals(name)) {
+                return contact.getId();
+            }
+        }
+        throw new AssertionError(app.text());
+    }
+
+    @Test
+    public void theListShowsThePersonasContactsThatAreNotRevoked() throws Exception {
+        Driver app = created().deny("android.permission.POST_NOTIFICATIONS");
+        add(app, "Ann");
+        String bob = add(app, "Bob");
+        assertTrue(app.text(), app.text().contains("[clickable] Bob\n"));
+        // No screen revokes a contact: the store's own update call does.
+        ContactStore.update(app.activity, bob, "revoked", true);
+        app.click("Settings").click("Privacy and workspaces").type("Workspace name", "Work")
+                .type("New private code", "8642").click("Create private workspace");
+        add(app, "Cy");
+        assertTrue(app.text(), app.text().contains("[clickable] Cy\n") && !app.text().contains("Ann"));
+
+        // Back in the first workspace: its own contact, not the revoked one nor the other workspace's.
+        app.click("Lock").type("Access code", "123456").click("Open").waitMs(300);
+        for (String tab : new String[] {"Conversations", "Contacts"}) {
+            String list = app.click(tab).text();
+            assertTrue(list, list.contains("[clickable] Ann\n") && !list.contains("Bob") && !list.contains("Cy\n"));
+        }
+    }
 }
