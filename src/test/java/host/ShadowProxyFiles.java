@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowStorageManager;
 
 /**
  * The host's part of StorageManager.openProxyFileDescriptor, which Robolectric leaves out (it has
- * no FUSE bridge): the descriptor is a host file, and the bytes a recorder writes to it or a
- * player reads from it pass through the app's callback, as the phone's bridge passes them.
+ * no FUSE bridge): the descriptor is a host file, and what a recorder writes to it reaches the
+ * app's callback (append), as the phone's bridge passes it.
  */
 @Implements(StorageManager.class)
 public class ShadowProxyFiles extends ShadowStorageManager {
@@ -39,13 +39,5 @@ public class ShadowProxyFiles extends ShadowStorageManager {
     public static void append(FileDescriptor descriptor, byte[] bytes) throws ErrnoException {
         ProxyFileDescriptorCallback callback = CALLBACKS.get(descriptor);
         callback.onWrite(callback.onGetSize(), bytes.length, bytes);
-    }
-
-    /** Everything the descriptor holds, read through the app's callback. */
-    public static byte[] read(FileDescriptor descriptor) throws ErrnoException {
-        ProxyFileDescriptorCallback callback = CALLBACKS.get(descriptor);
-        byte[] bytes = new byte[(int) callback.onGetSize()];
-        callback.onRead(0, bytes.length, bytes);
-        return bytes;
     }
 }

@@ -28,18 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import host.Driver;
 import host.ShadowMicrophone;
-import host.ShadowProxyFiles;
 import relay.RelayServer;
 import signals.SignalTask;
 
 /** The conversation screen and the contact cards, driven through the app with Bob's phone on the relay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowProxyFiles.class, ShadowMicrophone.class})
 public class ConversationScreenTest {
     private static final String MICROPHONE = "android.permission.RECORD_AUDIO";
 
@@ -62,7 +59,11 @@ public class ConversationScreenTest {
         bob = new ChatServiceTest.Device(application, "bob_");
         bobCard = asBob(() -> VaultStore.coreHolder.core(bob).myContactCard(System.currentTimeMillis()));
         app = Driver.start(MainActivity.class).type("Access code", "123456").type("Duress code", "654321")
-                .type("Confirm access code", "123456").click("Create workspace").waitMs(300);
+                .type("Confirm access code", "123456").click("Create workspace");
+        // The workspace is made in the background: slower on a busy machine.
+        for (int i = 0; i < 100 && !app.text().contains("Add a contact"); i++) {
+            app.waitMs(50);
+        }
         String annCard = VaultStore.coreHolder.core(application).myContactCard(System.currentTimeMillis());
         annId = annCard.split(":")[1];
         app.click("Add a contact").type("Invitation", bobCard).type("Contact name", "Bob").click("Add contact");
@@ -76,21 +77,27 @@ public class ConversationScreenTest {
     }
 
     @After
-    public void stopRelay() {
+    public void stopRelay() throws Exception {
+        ChatService.executor.submit(() -> { }).get();
         VaultStore.coreHolder.release(null);
         relay.close();
         System.clearProperty(SignalTask.RELAY_PROPERTY);
     }
 
-    /** Runs work as Bob's phone: the process's one core is his meanwhile, the app opens its own again. */
+    /**
+     * Runs work as Bob's phone: the process's one core is his meanwhile (the app's sync service
+     * waits, as it syncs under the same lock), and the app opens its own again after.
+     */
     <T> T asBob(Callable<T> work) throws Exception {
-        ChatService.executor.submit(() -> { }).get();
-        VaultStore.coreHolder.release(null);
-        try {
-            return work.call();
-        } finally {
+        synchronized (BeaconSyncService.vaultStore) {
             ChatService.executor.submit(() -> { }).get();
             VaultStore.coreHolder.release(null);
+            try {
+                return work.call();
+            } finally {
+                ChatService.executor.submit(() -> { }).get();
+                VaultStore.coreHolder.release(null);
+            }
         }
     }
 
@@ -102,6 +109,12 @@ public class ConversationScreenTest {
         });
     }
 
+    /** The app's sends have gone and what they changed is on the screen. */
+    Driver sent() throws Exception {
+        ChatService.executor.submit(() -> { }).get();
+        return app.idle();
+    }
+
     static void await(CountDownLatch latch) {
         try {
             latch.await();
@@ -111,22 +124,23 @@ public class ConversationScreenTest {
     }
 
     @Test
-    public void openSendRevealAndBack() {
+    public void openSendRevealAndBack() throws Exception {
         // The send waits behind other work on the sending thread; until it has gone it is queued.
         CountDownLatch busy = new CountDownLatch(1);
         ChatService.executor.execute(() -> await(busy));
         app.click("Open conversation").type("Message", "See you at 5").click("Send");
         assertTrue(app.text().contains("You\n          Tap Reveal to read\n          Queued"));
         busy.countDown();
-        assertTrue(app.waitMs(300).text().contains("Tap Reveal to read\n          Sent · awaiting delivery"));
+        assertTrue(sent().text().contains("Tap Reveal to read\n          Sent · awaiting delivery"));
         assertTrue(app.click("Reveal").text().contains("You\n          See you at 5\n"));
-        assertTrue(app.click("Hide").text().contains("Tap Reveal to read"));
+        assertFalse(app.click("Hide").text().contains("See you at 5"));
         app.click("Back");
         assertTrue(app.text().contains("[clickable] Open conversation"));
         // From the contact card; without the relay the send fails and waits to be retried.
         app.click("Contacts").click("Chat");
         System.clearProperty(SignalTask.RELAY_PROPERTY);
-        app.type("Message", "Later").click("Send").waitMs(300);
+        app.type("Message", "Later").click("Send");
+        sent();
         assertTrue(app.text(), app.text().contains("Sent · awaiting delivery\n        column\n          You\n"
                 + "          Tap Reveal to read\n          Waiting to retry"));
     }
@@ -134,17 +148,19 @@ public class ConversationScreenTest {
     @Test
     public void deleteAMessageThenTheConversationOnBothDevices() throws Exception {
         app.click("Open conversation").type("Message", "Dinner at 8").click("Send").type("Message", "Bring the map").click("Send");
-        app.waitMs(300);
+        sent();
         assertEquals(Arrays.asList("Dinner at 8", "Bring the map"), bobReads());
         app.click("Reveal").click("Delete on both devices").click("Cancel");
         assertTrue(app.text().contains("Dinner at 8"));
-        app.click("Delete on both devices").click("Delete").waitMs(300);
+        app.click("Delete on both devices").click("Delete");
+        sent();
         assertFalse(app.text().contains("Dinner at 8"));
         assertEquals(Collections.singletonList("Bring the map"), bobReads());
 
         app.click("Delete conversation on both devices").click("Cancel");
         assertTrue(app.text().contains("Bring the map"));
-        app.click("Delete conversation on both devices").click("Delete").waitMs(300);
+        app.click("Delete conversation on both devices").click("Delete");
+        sent();
         assertFalse(app.text().contains("Bring the map"));
         assertEquals(Collections.emptyList(), bobReads());
     }
@@ -164,6 +180,8 @@ public class ConversationScreenTest {
         assertFalse(app.text().contains("Audio"));
 
         // The microphone is asked for first; then a recording can be heard, dropped or sent.
+        app.click("Record · up to 15s").deny(MICROPHONE);
+        assertTrue(app.text().contains("Microphone access is needed for voice notes."));
         app.click("Record · up to 15s").grant(MICROPHONE);
         assertTrue(app.click("Record · up to 15s").text().contains("[button] Stop"));
         app.click("Stop").click("Listen");
@@ -173,7 +191,8 @@ public class ConversationScreenTest {
         app.click("Record · up to 15s");
         assertEquals(15000, ShadowMicrophone.last.getMaxDuration());
         ShadowMicrophone.last.reachMaxDuration();
-        app.idle().click("Send voice").waitMs(300);
+        app.idle().click("Send voice");
+        sent();
         assertFalse(app.text().contains("Send voice"));
         ChatMessage note = asBob(() -> {
             BeaconSyncService.vaultStore.runPeriodicSync(bob, 0);

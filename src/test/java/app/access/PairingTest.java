@@ -3,6 +3,8 @@ package app.access;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -73,6 +75,18 @@ public class PairingTest {
         ContactPolicy policy = ContactStore.getPolicy(context, added.getId());
         assertEquals(ContactStore.fingerprintOf(card), policy.fingerprint);
         assertEquals(card.split(":")[2], policy.endpoint);
+    }
+
+    @Test
+    public void pasteASharedInvitation() throws Exception {
+        String card = new SafetyCore(Files.createTempDirectory("peer").toString()).myContactCard(5L);
+        Driver app = created().deny("android.permission.POST_NOTIFICATIONS");
+        ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService("clipboard");
+        // As "Share my invitation" sends it.
+        clipboard.setPrimaryClip(ClipData.newPlainText("shared", "PhantomLink\n" + card));
+        app.click("Add a contact").click("Paste from clipboard").type("Contact name", "Sam").click("Add contact");
+        assertEquals("Sam", VaultStore.coreHolder.core(app.activity).contacts().get(0).getDisplayName());
+        assertTrue(app.text(), app.text().contains("Sam\n") && app.text().contains("Open conversation"));
     }
 
     /** Adds a new peer's invitation, typed, under name; returns the contact's id. */
