@@ -5,7 +5,7 @@ package a3;
 import java.io.Serializable;
 import java.util.Objects;
 
-public class f_2 implements Serializable, app.result.Failure {
+public final class f_2 implements Serializable, app.result.Failure, result.Failure {
     public final Throwable exception;
 
     public f_2(Throwable exception) {

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.foundation.lazy.LazyListScope: a registers count items with their
-// key and content type functions and their content (index given).
+// key function and their content (index given); the content type function is not kept.
 package b0;
 
 import java.util.ArrayList;
@@ -9,13 +9,11 @@ public final class f_2 {
     public static final class Items {
         public final int count;
         public final n3.c_2 key;
-        public final n3.c_2 contentType;
         public final n3.g itemContent;
 
-        Items(int count, n3.c_2 key, n3.c_2 contentType, n3.g itemContent) {
+        Items(int count, n3.c_2 key, n3.g itemContent) {
             this.count = count;
             this.key = key;
-            this.contentType = contentType;
             this.itemContent = itemContent;
         }
     }
@@ -23,6 +21,6 @@ public final class f_2 {
     public final List<Items> items = new ArrayList<>();
 
     public final void a(int count, n3.c_2 key, n3.c_2 contentType, n3.g itemContent) {
-        items.add(new Items(count, key, contentType, itemContent));
+        items.add(new Items(count, key, itemContent));
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for MediaPipe's FaceLandmarkerOptions (the image running mode is implied).
+// Stands in for MediaPipe's FaceLandmarkerOptions (the image running mode is implied; the output
+// flags are not kept, as detect finds no face).
 package landmarker;
 
 import java.util.Optional;
@@ -11,8 +12,6 @@ public final class FaceLandmarkerOptions {
     public final Optional minFaceDetectionConfidence;
     public final Optional minFacePresenceConfidence;
     public final Optional minTrackingConfidence;
-    public final boolean outputFaceBlendshapes;
-    public final boolean outputFacialTransformationMatrixes;
     public final Optional resultListener;
     public final Optional errorListener;
 
@@ -22,8 +21,6 @@ public final class FaceLandmarkerOptions {
         this.minFaceDetectionConfidence = minFaceDetectionConfidence;
         this.minFacePresenceConfidence = minFacePresenceConfidence;
         this.minTrackingConfidence = minTrackingConfidence;
-        this.outputFaceBlendshapes = outputFaceBlendshapes;
-        this.outputFacialTransformationMatrixes = outputFacialTransformationMatrixes;
         this.resultListener = resultListener;
         this.errorListener = errorListener;
     }

@@ -3,9 +3,4 @@
 package m0;
 
 public interface T_2 extends M0_2, state.MutableState {
-    @Override
-    Object getValue();
-
-    @Override
-    void setValue(Object value);
 }

@@ -1,11 +1,12 @@
 // Stand-in for androidx.core's ContextCompat.checkSelfPermission under the name
-// ToggleRecordingAction uses; hands on to its twin app.work.WorkManager.checkPermission.
+// ToggleRecordingAction uses (and, through PermissionUtil, ChatService); hands on to its twin
+// app.work.WorkManager.checkPermission.
 package permissions;
 
 import android.content.Context;
 
-public final class PermissionHelper {
-    private PermissionHelper() {
+public class PermissionHelper {
+    protected PermissionHelper() {
     }
 
     public static int checkPermission(Context context, String permission) {

@@ -1,14 +1,8 @@
-// Stand-in for androidx.core's ContextCompat.checkSelfPermission under the name ChatService uses;
-// hands on to the same call in app.work.WorkManager.
+// Stand-in for androidx.core's ContextCompat.checkSelfPermission under the name ChatService uses:
+// the same call as PermissionHelper.checkPermission.
 package permissions;
 
-import android.content.Context;
-
-public final class PermissionUtil {
+public final class PermissionUtil extends PermissionHelper {
     private PermissionUtil() {
-    }
-
-    public static int checkPermission(Context ctx, String permission) {
-        return app.work.WorkManager.checkPermission(ctx, permission);
     }
 }

@@ -13,8 +13,7 @@ public final class PrefsUtil {
         return M0.c_2.A(ctx, name);
     }
 
-    /** A result.Failure is also an a3.f_2, so both instanceof checks see it. */
     public static Object recover(Throwable th) {
-        return new result.Failure(th);
+        return M0.c_2.p(th);
     }
 }

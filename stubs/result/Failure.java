@@ -1,9 +1,6 @@
-// Stand-in for Kotlin's Result.Failure under the name ChatService uses; a3.f_2 is its short-named
-// twin, and prefs.PrefsUtil.recover gives one of these.
+// Stand-in for Kotlin's Result.Failure under the name ChatService uses. The failure value itself is
+// a3.f_2, which implements this, so `instanceof Failure` holds for what prefs.PrefsUtil.recover makes.
 package result;
 
-public class Failure extends a3.f_2 {
-    public Failure(Throwable exception) {
-        super(exception);
-    }
+public interface Failure {
 }

@@ -1,4 +1,5 @@
-// Stands in for MediaPipe's ImageSegmenterOptions (the image running mode is implied).
+// Stands in for MediaPipe's ImageSegmenterOptions (the image running mode is implied; the output
+// flags are not kept, as segment always gives one confidence mask).
 package segmenter;
 
 import java.util.Optional;
@@ -7,15 +8,11 @@ import taskinfo.ModelAsset;
 
 public final class ImageSegmenterOptions {
     public final ModelAsset baseOptions;
-    public final boolean outputConfidenceMasks;
-    public final boolean outputCategoryMask;
     public final Optional resultListener;
     public final Optional errorListener;
 
     public ImageSegmenterOptions(ModelAsset baseOptions, boolean outputConfidenceMasks, boolean outputCategoryMask, Optional resultListener, Optional errorListener) {
         this.baseOptions = baseOptions;
-        this.outputConfidenceMasks = outputConfidenceMasks;
-        this.outputCategoryMask = outputCategoryMask;
         this.resultListener = resultListener;
         this.errorListener = errorListener;
     }

@@ -5,12 +5,10 @@ package u0;
 
 public final class a_2 implements n3.e_2, n3.f_2, n3.g {
     public final Object block;
-    public final boolean tracked;
     public final int key;
 
     public a_2(Object block, boolean tracked, int key) {
         this.block = block;
-        this.tracked = tracked;
         this.key = key;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for MediaPipe's BaseVisionTaskApi (com.google.mediapipe.tasks.vision.core): a vision
-// task that owns a TaskRunner and frees it on close.
+// task that owns a TaskRunner; close marks it closed (the stand-in runner holds nothing to free).
 package vision;
 
 import com.google.mediapipe.tasks.core.a_2;

@@ -1,9 +1,8 @@
-// Stands in for androidx.concurrent.futures.ResolvableFuture: a future that is completed once,
-// with a value or an exception.
+// Stands in for androidx.concurrent.futures.ResolvableFuture: a future that is completed once; the
+// app completes it only with an exception.
 package app.calls;
 
 public final class CallInfo {
-    public volatile Object value;
     public volatile Throwable error;
     public volatile boolean done;
 

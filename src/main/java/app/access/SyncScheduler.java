@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.work.WorkManager;
-import prefs.PrefsUtil;
 import signals.SignalTask;
 import uniffi.ghostbeacon.SafetyCore;
 
@@ -47,12 +46,9 @@ public final class SyncScheduler {
         inbox.mkdirs();
         // Locked or in the decoy workspace, the core stays closed: only the capabilities saved at
         // lock time are used, and what arrives waits in the spool until the next unlock.
-        boolean open = !PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false)
-                && !PersonaManager.isDecoyMode(ctx);
+        SafetyCore core = store.open(ctx) != null ? VaultStore.coreHolder.core(ctx) : null;
         List<String> endpoints = new ArrayList<>();
-        SafetyCore core = null;
-        if (open) {
-            core = VaultStore.coreHolder.core(ctx);
+        if (core != null) {
             // The card is GB1:<id>:<endpoint>:...
             endpoints.add(core.myContactCard(System.currentTimeMillis()).split(":")[2]);
         } else {
@@ -64,10 +60,9 @@ public final class SyncScheduler {
             EnvelopeRegistry.envelopeStore.insertRecords(inbox, SignalTask.fetch(endpoint));
         }
         if (core != null) {
-            SafetyCore openCore = core;
             long now = System.currentTimeMillis();
-            WorkManager.recoverJournal(inbox, new ReceivePreparer(openCore, now, now + RECEIVE_EXPIRY_MS),
-                    (envelope, transaction) -> new PacketListHolder(openCore.commitReceive(transaction).getAlerts()),
+            WorkManager.recoverJournal(inbox, new ReceivePreparer(core, now, now + RECEIVE_EXPIRY_MS),
+                    (envelope, transaction) -> new PacketListHolder(core.commitReceive(transaction).getAlerts()),
                     new SignalReceiver(ctx),
                     () -> generation.get() == started,
                     new SyncStopCallback(store, 0));

@@ -7,13 +7,12 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
-import prefs.PrefsUtil;
 import uniffi.ghostbeacon.SafetyCore;
 
 /**
  * The vault: this device's safety core, whether an access code has been chosen, the app-wide
- * change counter the screens refresh on, and the language codes. All of it is static; instances
- * stand for the Kotlin companions of BeaconSyncService and AppLanguage.
+ * change counter the screens refresh on, and the language codes. Its state is all static;
+ * instances stand for the Kotlin companions of BeaconSyncService and AppLanguage.
  */
 public final class VaultStore {
     public static final CoreHolder coreHolder = new CoreHolder();
@@ -52,8 +51,7 @@ public final class VaultStore {
 
     /** The open workspace, or null while it is locked or the decoy is shown. */
     public Vault open(Context ctx) {
-        boolean open = !PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false)
-                && !PersonaManager.isDecoyMode(ctx);
+        boolean open = !LockState.isLocked(ctx) && !PersonaManager.isDecoyMode(ctx);
         return open ? new Vault(ctx.getApplicationContext()) : null;
     }
 

@@ -32,7 +32,7 @@ public final class BeaconSyncService extends Service {
         scheduler.execute(new Tick());
     }
 
-    /** Each later start asks for a sync at once, beside the periodic one. */
+    /** Every start asks for a sync at once, beside the periodic one (the first start's follows the first tick). */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         scheduler.execute(new SyncServiceTask(this, 0));

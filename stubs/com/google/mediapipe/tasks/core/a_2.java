@@ -1,6 +1,6 @@
 // Stands in for MediaPipe's TaskRunner (com.google.mediapipe.tasks.core.TaskRunner, renamed): the
-// native graph that runs a vision task's model. No graph runs here; the runner only keeps the
-// task description it was made from and an empty node list.
+// native graph that runs a vision task's model. No graph runs here; the runner's graph has an
+// empty node list.
 package com.google.mediapipe.tasks.core;
 
 import android.content.Context;
@@ -15,16 +15,14 @@ import taskinfo.GraphConfigBuilder;
 public final class a_2 {
     /** The runner's graph (TaskRunner's CalculatorGraph). */
     public final Graph T;
-    public final GraphConfigBuilder taskInfo;
 
-    private a_2(GraphConfigBuilder taskInfo) {
-        this.taskInfo = taskInfo;
+    private a_2() {
         this.T = new Graph();
     }
 
     /** TaskRunner.create(context, taskInfo, outputHandler). */
     public static a_2 d(Context context, GraphConfigBuilder taskInfo, GraphOptions outputHandler) {
-        return new a_2(taskInfo);
+        return new a_2();
     }
 
     /** CalculatorGraph: e() is getCalculatorGraphConfig(). */
