@@ -67,7 +67,7 @@ public final class H_2 extends o3.j_2 implements n3.a_2 {
                 app.access.AppLanguage option = (app.access.AppLanguage) this.second;
                 ((m0.T_2) this.third).setValue(option);
                 M0.c_2.A((Context) this.first, "pharoah_cyber_personas_v1").edit().putString("cyber_lang", option.code).apply();
-                ((A3.Q_2) app.access.PersonaManager.languageState.value).k(null, option);
+                app.access.PersonaManager.languageState.value.k(null, option);
                 return unitValue;
             }
             case 9: {

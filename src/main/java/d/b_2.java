@@ -2,6 +2,7 @@ package d;
 
 import android.content.Context;
 
+import app.access.LockState;
 import app.access.PersonaManager;
 
 /**
@@ -34,9 +35,7 @@ public final class b_2 extends o3.j_2 implements n3.c_2 {
             return a3.m_2.a;
         }
         Context context = this.context;
-        // Missing key counts as unlocked, as for calls (CallPermissionHandler).
-        boolean unlocked = !M0.c_2.A(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
-        if (unlocked && !PersonaManager.isDecoyMode(context)
+        if (!LockState.isLocked(context) && !PersonaManager.isDecoyMode(context)
                 && PersonaManager.activePersona(context).personaId.equals(this.personaId)) {
             this.scanError.setValue(null);
             this.scannerOpen.setValue(Boolean.TRUE);

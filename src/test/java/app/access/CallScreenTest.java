@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.nio.file.Files;
 
 import org.json.JSONArray;
@@ -50,28 +48,27 @@ public class CallScreenTest {
 
     /** The app with a workspace and one contact, Sam, shown in the Contacts tab. */
     private Driver withContact() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
         // Asked once the workspace opens; answered beforehand so the call's question is the only one.
-        Shadows.shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Driver app = Driver.start(MainActivity.class);
-        app.type("Access code", "123456").type("Duress code", "654321").type("Confirm access code", "123456");
-        app.click("Create workspace").waitMs(300);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Driver app = PairingTest.created();
         String card = new SafetyCore(Files.createTempDirectory("peer").toString()).myContactCard(5L);
-        samId = VaultStore.coreHolder.core(app.activity).addContact(card, "Sam");
-        PersonaManager.linkContactPersona(app.activity, samId, PersonaManager.activePersona(app.activity).personaId);
-        ChatService.INSTANCE.registerEndpoint(app.activity, samId, card.split(":")[2]);
+        samId = ChatServiceTest.addPeer(app.activity, card, "Sam");
         // The contact list is read again when the workspace opens.
         return app.click("Lock").type("Access code", "123456").click("Open").waitMs(300).click("Contacts");
     }
 
     @Test
-    public void aCallWaitsForTheMicrophone() throws Exception {
-        Driver app = withContact().click("Video").grant(MICROPHONE).waitMs(300);
+    public void voiceAndVideoCallsWaitForTheMicrophone() throws Exception {
+        Driver app = withContact().click("Voice").grant(MICROPHONE).waitMs(300);
         assertTrue(app.text(), app.text().contains("Calling\u2026"));
-        assertTrue(ChatService.activeCall.isVideo);
+        assertFalse(ChatService.activeCall.isVideo);
         assertEquals("Sam", ChatService.activeCall.contactName);
         app.click("End call");
         assertTrue(app.text().contains("[chip] Contacts (selected)"));
+        app.click("Video");
+        assertTrue(app.text(), app.text().contains("Calling\u2026"));
+        assertTrue(ChatService.activeCall.isVideo);
+        app.click("End call");
 
         // Next start, the microphone taken away in Settings: the question is asked again and refused.
         Driver refused = Driver.start(MainActivity.class).type("Access code", "123456").click("Open").waitMs(300);

@@ -1,7 +1,10 @@
 package app.access;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -45,6 +48,10 @@ public class CallVideoTest {
         // Camera on (ChatService.toggleMute flips the camera).
         ChatService.toggleMute();
         CallFrameToken token = CallRelay.sessionState.currentFrame;
+        // The first call's frames are current (the gate once had no token to start from); the
+        // same camera state again keeps the token.
+        assertTrue(CallRelay.sessionState.isCurrent(token));
+        assertSame(token, CallRelay.sessionState.setCameraEnabled(true));
         Bitmap picture = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -64,5 +71,9 @@ public class CallVideoTest {
         ChatService.executor.submit(() -> { }).get();
         phones.sync(phones.bob);
         assertNull(CallMedia.remoteFrame.getValue());
+        // On again: frames of the earlier camera state stay stale.
+        ChatService.toggleMute();
+        assertFalse(CallRelay.sessionState.isCurrent(token));
+        assertTrue(CallRelay.sessionState.isCurrent(CallRelay.sessionState.currentFrame));
     }
 }

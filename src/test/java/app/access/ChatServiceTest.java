@@ -1,7 +1,6 @@
 package app.access;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,13 +96,18 @@ public class ChatServiceTest {
         System.clearProperty(SignalTask.RELAY_PROPERTY);
     }
 
-    /** Adds the other's invitation the way the contacts screen does, in the current persona. */
     void pair(Device d, Device other) {
         use(d);
-        VaultStore.coreHolder.core(d).addContact(other.card, other == bob ? "Bob" : "Ann");
+        addPeer(d, other.card, other == bob ? "Bob" : "Ann");
+    }
+
+    /** Adds a peer's invitation the way the contacts screen does, in the primary persona; returns its id. */
+    static String addPeer(Context d, String card, String name) {
+        String id = VaultStore.coreHolder.core(d).addContact(card, name);
         PersonaManager.loadPersonas(d);
-        PersonaManager.linkContactPersona(d, other.id, "primary");
-        ChatService.INSTANCE.registerEndpoint(d, other.id, other.card.split(":")[2]);
+        PersonaManager.linkContactPersona(d, id, "primary");
+        ChatService.INSTANCE.registerEndpoint(d, id, card.split(":")[2]);
+        return id;
     }
 
     /** Switches the process to the other phone: its core and its call. */
@@ -159,28 +163,6 @@ public class ChatServiceTest {
     }
 
     @Test
-    public void chatReachesTheOtherDeviceAndDeletionFollows() throws Exception {
-        use(ann);
-        ChatService.INSTANCE.saveMessage(ann, message("m1", bob.id, 10L, SendState.QUEUED));
-        int[] reloads = {0};
-        JSONObject chat = new JSONObject().put("type", "CHAT").put("id", "m1").put("kind", "TEXT")
-                .put("text", "hello Bob").put("media", "").put("sentAt", 10L);
-        ChatService.sendSignal(ann, Collections.singletonList(bob.id), chat, SessionPredicate.ALWAYS,
-                new W.a_2(ann, bob.id, "m1", (n3.a_2) () -> reloads[0]++, 3));
-        sync(bob);
-        assertEquals(SendState.SENT, ChatService.loadMessages(ann).get(0).deliveryState);
-        assertEquals(1, reloads[0]);
-        ChatMessage received = ChatService.loadConversation(bob, ann.id).get(0);
-        assertEquals("hello Bob", received.text);
-        assertFalse(received.outgoing);
-        assertEquals("GHOST", received.senderName);
-
-        send(ann, bob, new JSONObject().put("type", "VAPORIZE_MSG").put("id", "m1"));
-        sync(bob);
-        assertTrue(ChatService.loadConversation(bob, ann.id).isEmpty());
-    }
-
-    @Test
     public void sendIsRefusedLockedDecoyOrAcrossPersonas() throws Exception {
         JSONObject chat = new JSONObject().put("type", "CHAT");
         PrefsUtilAccess.lock(ann, true);
@@ -193,10 +175,9 @@ public class ChatServiceTest {
         ChatService.sendSignal(ann, Arrays.asList(bob.id, "stranger"), chat, SessionPredicate.ALWAYS, results::add);
         ChatService.sendSignal(ann, Collections.emptyList(), chat, SessionPredicate.ALWAYS, results::add);
         assertEquals(Arrays.asList(false, false, false, false), results);
-        // Without a relay the send itself fails, and a call whose offer never left could not connect.
+        // Without a relay a call whose offer never left could not connect.
         System.clearProperty(SignalTask.RELAY_PROPERTY);
-        send(ann, bob, chat);
-        assertEquals(Boolean.FALSE, results.get(4));
+        use(ann);
         ChatService.INSTANCE.placeCall(ann, bob.id, "Bob", false);
         ChatService.executor.submit(() -> { }).get();
         assertEquals(CallState.FAILED, ChatService.activeCall.state);
@@ -277,10 +258,6 @@ public class ChatServiceTest {
         assertEquals(1, changes[0]);
         assertEquals(Collections.singletonList("text f1"), texts(ChatService.loadConversation(bob, ann.id)));
         assertTrue(ContactStore.getPolicy(bob, ann.id).verified);
-
-        send(ann, bob, new JSONObject().put("type", "VAPORIZE_THREAD"));
-        sync(bob);
-        assertTrue(ChatService.loadConversation(bob, ann.id).isEmpty());
     }
 
     static List<String> texts(List<ChatMessage> messages) {

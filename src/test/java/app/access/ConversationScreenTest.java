@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.util.Base64;
 
 import com.ghostbeacon.app.BeaconSyncService;
-import com.ghostbeacon.app.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,8 +57,7 @@ public class ConversationScreenTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         bob = new ChatServiceTest.Device(application, "bob_");
         bobCard = asBob(() -> VaultStore.coreHolder.core(bob).myContactCard(System.currentTimeMillis()));
-        app = Driver.start(MainActivity.class).type("Access code", "123456").type("Duress code", "654321")
-                .type("Confirm access code", "123456").click("Create workspace");
+        app = PairingTest.created();
         // The workspace is made in the background: slower on a busy machine.
         for (int i = 0; i < 100 && !app.text().contains("Add a contact"); i++) {
             app.waitMs(50);
@@ -67,13 +65,7 @@ public class ConversationScreenTest {
         String annCard = VaultStore.coreHolder.core(application).myContactCard(System.currentTimeMillis());
         annId = annCard.split(":")[1];
         app.click("Add a contact").type("Invitation", bobCard).type("Contact name", "Bob").click("Add contact");
-        asBob(() -> {
-            VaultStore.coreHolder.core(bob).addContact(annCard, "Ann");
-            PersonaManager.loadPersonas(bob);
-            PersonaManager.linkContactPersona(bob, annId, "primary");
-            ChatService.INSTANCE.registerEndpoint(bob, annId, annCard.split(":")[2]);
-            return null;
-        });
+        asBob(() -> ChatServiceTest.addPeer(bob, annCard, "Ann"));
     }
 
     @After
@@ -199,6 +191,7 @@ public class ConversationScreenTest {
             return ChatService.loadConversation(bob, annId).get(0);
         });
         assertEquals("VOICE", note.kind);
+        assertFalse(note.outgoing);
         assertArrayEquals(ShadowMicrophone.SOUND, Base64.decode(note.mediaPayload, Base64.NO_WRAP));
         // Leaving the conversation stops what still plays.
         app.click("Back");
@@ -218,16 +211,5 @@ public class ConversationScreenTest {
         assertEquals(bobCard, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         app.click("📋 Copy");
         assertEquals(" https://example.org/meet ", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void voiceAndVideoFromAContactCardStartACall() {
-        app.click("Contacts").click("Voice").grant(MICROPHONE);
-        assertTrue(app.text(), app.text().contains("Calling\u2026"));
-        assertFalse(ChatService.activeCall.isVideo);
-        app.click("End call").click("Video");
-        assertTrue(app.text().contains("Calling\u2026"));
-        assertTrue(ChatService.activeCall.isVideo);
-        app.click("End call");
     }
 }

@@ -29,7 +29,7 @@ import uniffi.ghostbeacon.SafetyCore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PairingTest {
     /** A new workspace (access code 123456, duress 654321), as a first start makes it. */
-    static Driver created() {
+    public static Driver created() {
         return Driver.start(MainActivity.class).type("Access code", "123456").type("Duress code", "654321")
                 .type("Confirm access code", "123456").click("Create workspace").waitMs(300);
     }

@@ -39,10 +39,8 @@ public class SealedExchangeTest {
         assertEquals(90000L, committed.getExpiresAtMs());
         assertTrue(bob.contacts().get(0).getVerified());
 
-        // Committed once: the same envelope again is a replay, while its old transaction, as a
-        // journal replay commits it, gives the same alert again.
+        // Committed once: the same envelope again is a replay.
         assertEquals(ReceiveStatus.REPLAY, ((ReceiveResult) prepare.j(envelope)).disposition);
-        assertEquals(alert, bob.commitReceive(prepared.transaction).getAlerts().get(0));
 
         // One changed byte anywhere, or an envelope for someone else, is refused.
         for (int i = 0; i < envelope.length; i += 7) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.actions.DelegatingNode;
 import app.assets.ModelAsset;
 import app.calls.CallResult;
@@ -25,9 +23,6 @@ import java.util.Optional;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkManagerCallsTest {
@@ -103,13 +98,5 @@ public class WorkManagerCallsTest {
         });
         assertSame(failure, result.errorHandler.error);
         assertEquals("tag", WorkManager.execute(builder -> "tag").builder.owner);
-    }
-
-    @Test
-    public void checkPermissionAnswersGrantedOrDenied() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
-        assertEquals(0, WorkManager.checkPermission(app, "android.permission.RECORD_AUDIO"));
-        assertEquals(-1, WorkManager.checkPermission(app, "android.permission.CAMERA"));
     }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.access.AppLanguage;
+import app.access.PairingTest;
 import app.access.PersonaManager;
+import app.access.VaultStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,21 +32,14 @@ public class ShellTest {
         PersonaManager.languageInitialized = false;
     }
 
-    /** Starts the app on a new device and creates the workspace (access code 123456, duress 654321). */
-    private static Driver created() {
-        Driver app = Driver.start(MainActivity.class);
-        assertTrue(app.text().contains("Your private space"));
-        app.type("Access code", "123456").type("Duress code", "654321").type("Confirm access code", "123456");
-        return app.click("Create workspace").waitMs(300);
-    }
-
     private static Driver open(Driver app, String code) {
         return app.type("Access code", code).click("Open").waitMs(300);
     }
 
     @Test
     public void startCreateAndOpen() {
-        Driver app = created();
+        assertTrue(Driver.start(MainActivity.class).text().contains("Your private space"));
+        Driver app = PairingTest.created();
         assertTrue(app.text().contains("Your space is ready."));
         app.click("Lock");
         assertTrue(app.text().contains("Welcome back"));
@@ -61,7 +56,7 @@ public class ShellTest {
 
     @Test
     public void lockNowBackgroundAndAnotherWorkspaceLock() {
-        Driver app = created();
+        Driver app = PairingTest.created();
         app.click("Settings").click("Lock now");
         assertTrue(app.text().contains("Welcome back"));
         open(app, "123456").stop().resume();
@@ -72,18 +67,21 @@ public class ShellTest {
 
     @Test
     public void languageChipsChangeTheLabelsAndAreKept() {
-        Driver app = created();
+        Driver app = PairingTest.created();
         app.click("ES");
         assertTrue(app.text().contains("Conversaciones (selected)"));
         app.click("FR");
         assertTrue(app.text().contains("[button] Verrouiller"));
         newProcess();
         assertTrue(Driver.start(MainActivity.class).text().contains("Heureux de vous retrouver"));
+        // Without a stored choice the device locale decides, English where it has no match.
+        assertEquals(AppLanguage.SPANISH, VaultStore.parseLanguage("es-MX"));
+        assertEquals(AppLanguage.ENGLISH, VaultStore.parseLanguage("de"));
     }
 
     @Test
     public void tabsAndBack() {
-        Driver app = created();
+        Driver app = PairingTest.created();
         app.click("Contacts");
         assertTrue(app.text().contains("[chip] Contacts (selected)"));
         app.click("Bridges");
@@ -99,7 +97,7 @@ public class ShellTest {
 
     @Test
     public void settings() {
-        Driver app = created();
+        Driver app = PairingTest.created();
         app.click("Settings");
         int asked = shadowOf(app.activity).getLastRequestedPermission().requestCode;
         app.click("Enable notifications");
@@ -114,7 +112,7 @@ public class ShellTest {
 
     @Test
     public void privacyCreatesAPrivateWorkspace() {
-        Driver app = created();
+        Driver app = PairingTest.created();
         app.click("Settings").click("Privacy and workspaces").click("Create private workspace");
         assertTrue(app.text().contains("Unable to open this workspace. Check the details."));
         app.type("Workspace name", "Work").type("New private code", "8642").click("Create private workspace");

@@ -1,8 +1,6 @@
+// Stands in for a renamed, merged holder of library helpers: kotlin's range coercions.
 package D;
 
-/**
- * Helpers the shrinker merged into one class; here kotlin's range coercions.
- */
 public final class k_2 {
     private k_2() {
     }

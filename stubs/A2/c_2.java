@@ -1,11 +1,9 @@
+// Stands in for a renamed, merged holder of library helpers: CameraX's Threads.checkMainThread,
+// which unbinding a camera use case runs first.
 package A2;
 
 import android.os.Looper;
 
-/**
- * Helpers the shrinker merged into one class; here CameraX's Threads.checkMainThread, which
- * unbinding a camera use case runs first.
- */
 public final class c_2 {
     private c_2() {
     }

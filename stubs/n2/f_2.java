@@ -1,5 +1,5 @@
-// A renamed holder merged by the shrinker: library functions (here androidx.activity.compose's
-// rememberLauncherForActivityResult) beside the app's own.
+// Stands in for a holder the shrinker merged from library functions: androidx.activity.compose's
+// rememberLauncherForActivityResult, Compose's sp, rememberScrollState and verticalScroll.
 package n2;
 
 import android.app.Activity;

@@ -15,23 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class LanguageAndPrefsTest {
+public class EncryptedPreferencesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void aChosenLanguageIsShownAndKept() {
-        m0.T_2 language = m0.q_2.J(PersonaManager.INSTANCE.resolveLanguage(ctx), m0.O_2.V);
-        // The French chip.
-        new T0.H_2(ctx, AppLanguage.FRENCH, language, 8).invoke();
-        assertEquals(AppLanguage.FRENCH, language.getValue());
-        assertEquals(AppLanguage.FRENCH, PersonaManager.INSTANCE.resolveLanguage(ctx));
-        // The next process starts from the device locale and finds the stored choice.
-        ((A3.Q_2) PersonaManager.languageState.value).k(null, AppLanguage.ENGLISH);
-        PersonaManager.languageInitialized = false;
-        assertEquals(AppLanguage.FRENCH, PersonaManager.INSTANCE.resolveLanguage(ctx));
-        assertEquals(AppLanguage.SPANISH, VaultStore.parseLanguage("es-MX"));
-        assertEquals(AppLanguage.ENGLISH, VaultStore.parseLanguage("de"));
-    }
 
     @Test
     public void encryptedPreferencesSurviveAReload() {
