@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.work.WorkManager;
 import signals.SignalTask;
+import uniffi.ghostbeacon.CoreException;
 import uniffi.ghostbeacon.SafetyCore;
 
 /**
@@ -62,7 +63,19 @@ public final class SyncScheduler {
         if (core != null) {
             long now = System.currentTimeMillis();
             WorkManager.recoverJournal(inbox, new ReceivePreparer(core, now, now + RECEIVE_EXPIRY_MS),
-                    (envelope, transaction) -> new PacketListHolder(core.commitReceive(transaction).getAlerts()),
+                    (envelope, transaction) -> {
+                        try {
+                            return new PacketListHolder(core.commitReceive(transaction).getAlerts());
+                        } catch (CoreException.Expired e) {
+                            return SentinelPair.first;
+                        } catch (CoreException.Closed e) {
+                            // Locked meanwhile: the recovery stops and the entry waits for the next open.
+                            throw e;
+                        } catch (CoreException e) {
+                            // Not this core's transaction, or refused otherwise: its envelope is quarantined.
+                            return SentinelPair.second;
+                        }
+                    },
                     new SignalReceiver(ctx),
                     () -> generation.get() == started,
                     new SyncStopCallback(store, 0));

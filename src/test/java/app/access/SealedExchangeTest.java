@@ -28,7 +28,7 @@ public class SealedExchangeTest {
         assertEquals(bobId, sealed.get(0).getRecipientId());
         byte[] envelope = sealed.get(0).getBytes();
 
-        ReceivePreparer prepare = new ReceivePreparer(bob, 6000L, 90000L);
+        ReceivePreparer prepare = new ReceivePreparer(bob, 6000L, Long.MAX_VALUE);
         ReceiveResult prepared = (ReceiveResult) prepare.j(envelope);
         assertEquals(ReceiveStatus.PREPARED, prepared.disposition);
         CommittedReceive committed = bob.commitReceive(prepared.transaction);
@@ -36,7 +36,7 @@ public class SealedExchangeTest {
         assertEquals(aliceId, alert.getContactId());
         assertEquals("Alice", alert.getDisplayName());
         assertEquals("bcnwire1:{}", alert.getMessage());
-        assertEquals(90000L, committed.getExpiresAtMs());
+        assertEquals(Long.MAX_VALUE, committed.getExpiresAtMs());
         assertTrue(bob.contacts().get(0).getVerified());
 
         // Committed once: the same envelope again is a replay.
@@ -56,7 +56,7 @@ public class SealedExchangeTest {
         SafetyCore reopened = new SafetyCore(aliceDir);
         assertEquals(bobId, reopened.contacts().get(0).getId());
         byte[] reply = bob.shareGuardianLocation_jjk6VJM(Collections.singletonList(aliceId), 515000000, -1000000, 20, true, "hi", 7000L, 11L).get(0).getBytes();
-        ReceiveResult back = (ReceiveResult) new ReceivePreparer(reopened, 8000L, 0L).j(reply);
+        ReceiveResult back = (ReceiveResult) new ReceivePreparer(reopened, 8000L, Long.MAX_VALUE).j(reply);
         IncomingAlert located = reopened.commitReceive(back.transaction).getAlerts().get(0);
         assertEquals(Integer.valueOf(515000000), located.getLatE7());
         assertTrue(located.getHasLocation() && located.getCoarse());

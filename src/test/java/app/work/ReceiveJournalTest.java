@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+
+import app.access.ChatMessage;
+import app.access.ChatService;
 import app.access.DeliveryOutcome;
 import app.access.EncryptedEntry;
 import app.access.EnvelopeRegistry;
@@ -12,12 +16,15 @@ import app.access.PacketListHolder;
 import app.access.ReceivePreparer;
 import app.access.SentinelPair;
 import app.access.SpoolStore;
+import app.access.SyncScheduler;
 import app.access.SyncStopCallback;
 import app.access.VaultStore;
 import app.alert.AlertHandler;
 import app.receive.DeliveryState;
 import app.tokens.CallToken;
 import app.util.CollectionUtil;
+
+import com.ghostbeacon.app.BeaconSyncService;
 
 import host.ShadowLinuxDirectories;
 
@@ -32,9 +39,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import relay.RelayServer;
+import signals.SignalTask;
 import uniffi.ghostbeacon.IncomingAlert;
 import uniffi.ghostbeacon.SafetyCore;
 
@@ -59,7 +69,11 @@ public class ReceiveJournalTest {
     }
 
     private byte[] sealed(String text) throws Exception {
-        return alice.shareGuardianLocation_jjk6VJM(Collections.singletonList(bobId), null, null, 0, false, text, 5000L, 10L).get(0).getBytes();
+        return sealed(bobId, text);
+    }
+
+    private byte[] sealed(String to, String text) throws Exception {
+        return alice.shareGuardianLocation_jjk6VJM(Collections.singletonList(to), null, null, 0, false, text, 5000L, 10L).get(0).getBytes();
     }
 
     private AlertHandler answering(DeliveryState state) {
@@ -70,7 +84,7 @@ public class ReceiveJournalTest {
     }
 
     private DeliveryOutcome recover(CallToken dispatch, AlertHandler alerts) throws Exception {
-        return WorkManager.recoverJournal(inbox, new ReceivePreparer(bob, 6000L, 90000L), dispatch, alerts, () -> true, new SyncStopCallback(new VaultStore(), 0));
+        return WorkManager.recoverJournal(inbox, new ReceivePreparer(bob, 6000L, Long.MAX_VALUE), dispatch, alerts, () -> true, new SyncStopCallback(new VaultStore(), 0));
     }
 
     private int journalFiles() {
@@ -123,6 +137,45 @@ public class ReceiveJournalTest {
         assertEquals(new DeliveryOutcome(0, 0, 1, 0), recover((e, t) -> SentinelPair.second, answering(DeliveryState.COMPLETE)));
         assertEquals(1, new File(inbox, "locked_spool_quarantine").list().length);
         assertEquals(0, journalFiles());
+    }
+
+    @Test
+    public void syncRefusesAnotherCoresEntryAndPreparesAnExpiredOneAgain() throws Exception {
+        // This app's own core, as the sync service opens it; Alice's mail comes through the relay.
+        Context app = RuntimeEnvironment.getApplication();
+        SafetyCore mine = VaultStore.coreHolder.core(app);
+        RelayServer relay = new RelayServer(0);
+        System.setProperty(SignalTask.RELAY_PROPERTY, relay.address());
+        try {
+            String card = mine.myContactCard(1000L);
+            String mineId = alice.addContact(card, "Me");
+            mine.addContact(alice.myContactCard(1000L), "Alice");
+            inbox = SyncScheduler.inboxDir(app);
+            inbox.mkdirs();
+            // An entry that Bob's core prepared, spooled here with its envelope.
+            byte[] foreign = sealed("foreign");
+            EnvelopeRegistry.envelopeStore.storeRecord(inbox, foreign);
+            CollectionUtil.writeJournalEntry(inbox, new EncryptedEntry(foreign, bob.prepareReceive_aPcrCvc(foreign, 6000L, Long.MAX_VALUE).getTransaction()));
+            // An entry of this core whose expiry has passed, then a good envelope on the relay.
+            byte[] stale = sealed(mineId, "bcnwire1:{\"type\":\"CHAT\",\"id\":\"s\",\"text\":\"stale\"}");
+            EnvelopeRegistry.envelopeStore.storeRecord(inbox, stale);
+            CollectionUtil.writeJournalEntry(inbox, new EncryptedEntry(stale, mine.prepareReceive_aPcrCvc(stale, 6000L, 90000L).getTransaction()));
+            SignalTask.post(card.split(":")[2], sealed(mineId, "bcnwire1:{\"type\":\"CHAT\",\"id\":\"g\",\"text\":\"good\"}"));
+
+            BeaconSyncService.vaultStore.runPeriodicSync(app, 0);
+
+            File[] quarantined = new File(inbox, "locked_spool_quarantine").listFiles();
+            assertEquals(1, quarantined.length);
+            assertTrue(Arrays.equals(foreign, Files.readAllBytes(quarantined[0].toPath())));
+            List<ChatMessage> messages = ChatService.loadMessages(app);
+            assertEquals(Arrays.asList("stale", "good"), Arrays.asList(messages.get(0).text, messages.get(1).text));
+            assertTrue(EnvelopeRegistry.INSTANCE.loadEnvelopes(inbox).isEmpty());
+            assertEquals(0, journalFiles());
+        } finally {
+            VaultStore.coreHolder.release(app);
+            relay.close();
+            System.clearProperty(SignalTask.RELAY_PROPERTY);
+        }
     }
 
     @Test
