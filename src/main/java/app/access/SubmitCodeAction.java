@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The access-code button. Without a workspace it creates one: an access code of at least 6
  * characters, a different duress code, and a confirmation equal to the code. With one it opens
- * it: the access code opens the protected workspace, the duress code the empty decoy one. The
- * check runs off the main thread; a result from before a lock (an older session generation) is
- * dropped.
+ * it: the access code opens the protected workspace, the duress code the empty decoy one, and a
+ * private workspace's own code the protected space in that workspace. The check runs off the
+ * main thread; a result from before a lock (an older session generation) is dropped.
  */
 public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
     static final int MIN_CODE_LENGTH = 6;
@@ -81,6 +81,7 @@ public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
     /** Creates or opens the workspace; returns the error to show, or null. */
     private String submit(long generation, String code, String duress, String confirm, boolean create) {
         Context ctx = this.context;
+        String workspace = create ? null : workspaceWithCode(ctx, code);
         if (create) {
             if (code.length() < MIN_CODE_LENGTH) {
                 return BridgeScreensKt.translate(this.language, "The access code needs at least 6 characters.", "El c\u00f3digo necesita al menos 6 caracteres.", "Le code doit comporter au moins 6 caract\u00e8res.");
@@ -91,7 +92,7 @@ public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
             if (!confirm.equals(code)) {
                 return BridgeScreensKt.translate(this.language, "The codes do not match.", "Los c\u00f3digos no coinciden.", "Les codes ne correspondent pas.");
             }
-        } else if (code.isEmpty() || (!code.equals(PersonaManager.masterPin(ctx)) && !code.equals(PersonaManager.duressPin(ctx)))) {
+        } else if (code.isEmpty() || (!code.equals(PersonaManager.masterPin(ctx)) && !code.equals(PersonaManager.duressPin(ctx)) && workspace == null)) {
             return BridgeScreensKt.translate(this.language, "Wrong access code.", "C\u00f3digo incorrecto.", "Code incorrect.");
         }
         // Opening shares the lock with lockSession, so a lock either comes before (and the
@@ -104,6 +105,9 @@ public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
                 M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", code).putString("duress_pin", duress).commit();
             }
             PersonaManager.setDecoyMode(ctx, !create && code.equals(PersonaManager.duressPin(ctx)));
+            if (workspace != null) {
+                PersonaManager.switchPersona(ctx, workspace, code);
+            }
             VaultStore.coreHolder.core(ctx);
             M0.c_2.A(ctx, "family_permissions_v1").edit().putBoolean("explicitly_locked", false).commit();
             this.hasWorkspaceState.setValue(Boolean.TRUE);
@@ -112,6 +116,16 @@ public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
             this.confirmState.setValue("");
             this.unlockedState.setValue(Boolean.TRUE);
             this.refreshState.setValue(((Number) this.refreshState.getValue()).intValue() + 1);
+        }
+        return null;
+    }
+
+    /** The id of the workspace whose own code this is, or null. */
+    private static String workspaceWithCode(Context ctx, String code) {
+        for (Object persona : PersonaManager.loadPersonas(ctx)) {
+            if (code.equals(((Persona) persona).pinCode)) {
+                return ((Persona) persona).personaId;
+            }
         }
         return null;
     }

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.ghostbeacon.app.MainActivity;
+
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import host.Driver;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonaWorkspaceTest {
@@ -31,8 +36,13 @@ public class PersonaWorkspaceTest {
         return (String) result.getValue();
     }
 
+    @After
+    public void closeTheCore() {
+        VaultStore.coreHolder.release(null);
+    }
+
     @Test
-    public void createsAPrivateWorkspaceAndSwitchesWithItsPin() {
+    public void createsAPrivateWorkspaceAndRefusesBadDetails() {
         M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", "123456").putString("duress_pin", "999999").apply();
         assertEquals("Workspace opened.", create(false, "night", "2580"));
         List personas = PersonaManager.loadPersonas(ctx);
@@ -49,13 +59,22 @@ public class PersonaWorkspaceTest {
         assertEquals(refused, create(false, "a", "111"));
         assertEquals(refused, create(false, "a", " 2580 "));
         assertEquals(2, PersonaManager.loadPersonas(ctx).size());
+    }
 
-        // After a lock the hidden workspace needs its PIN again.
-        PersonaManager.unlockedPersonaIds.clear();
-        assertEquals("primary", PersonaManager.activePersona(ctx).personaId);
-        assertFalse(PersonaManager.switchPersona(ctx, hidden.personaId, "0000"));
-        assertTrue(PersonaManager.switchPersona(ctx, hidden.personaId, " 2580 "));
-        assertEquals(hidden, PersonaManager.activePersona(ctx));
-        assertEquals("NIGHT", M0.c_2.A(ctx, "family_permissions_v1").getString("my_display_name", ""));
+    @Test
+    public void thePrivateCodeOnTheLockScreenOpensTheWorkspace() throws Exception {
+        Driver app = PairingTest.created().deny("android.permission.POST_NOTIFICATIONS");
+        PairingTest.add(app, "Ann");
+        app.click("Settings").click("Privacy and workspaces").type("Workspace name", "Night")
+                .type("New private code", "2580").click("Create private workspace").click("Open another workspace");
+        app.type("Access code", "2580").click("Open").waitMs(300);
+        assertEquals("NIGHT", PersonaManager.activePersona(ctx).callsign);
+        assertFalse(app.text(), app.click("Contacts").text().contains("Ann"));
+
+        // Locking returns to the primary workspace; a code no workspace has is refused.
+        app.click("Lock").type("Access code", "2581").click("Open").waitMs(300);
+        assertTrue(app.text().contains("Wrong access code."));
+        app.type("Access code", "123456").click("Open").waitMs(300);
+        assertTrue(app.text(), app.click("Contacts").text().contains("[clickable] Ann\n"));
     }
 }
