@@ -1,6 +1,6 @@
 // Part of the Compose stand-in: setContent for an Activity (androidx.activity.compose's
-// ComponentActivity.setContent, which no file names) and the way in for tests and the harness to
-// each Activity's screen.
+// ComponentActivity.setContent hands on to it) and the way in for tests and the harness to each
+// Activity's screen.
 package host;
 
 import android.app.Activity;

@@ -10,6 +10,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.concurrent.Executors;
 
+import androidx.compose.foundation.ImageKt;
+
 import app.access.AudioSessionEffectLambda;
 import app.access.CallFrameToken;
 import app.access.CallRelay;
@@ -33,17 +35,17 @@ public final class t_2 {
         return hex.toString();
     }
 
-    /** foundation's Image(painter, contentDescription, ...): a plain image node. */
+    /** foundation's Image(painter, contentDescription, ...). */
     public static void b(H0.b_2 painter, String contentDescription, y0.l_2 modifier, Object alignment,
             Object contentScale, float alpha, Object colorFilter, m0.p_2 composer, int changed, int defaults) {
-        image(contentDescription != null ? contentDescription : painter == null ? null : painter.name, modifier,
-                composer);
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+                changed, defaults);
     }
 
-    /** foundation's Image(bitmap, contentDescription, ...): a plain image node. */
+    /** foundation's Image(bitmap, contentDescription, ...). */
     public static void c(E0.f_2 bitmap, String contentDescription, y0.l_2 modifier, Object contentScale,
             m0.p_2 composer, int changed, int defaults) {
-        image(contentDescription, modifier, composer);
+        ImageKt.Image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults);
     }
 
     /**
@@ -129,12 +131,5 @@ public final class t_2 {
         boolean encoded = oriented.compress(Bitmap.CompressFormat.JPEG, 90, out);
         oriented.recycle();
         return encoded ? out.toByteArray() : null;
-    }
-
-    private static void image(String description, y0.l_2 modifier, m0.p_2 composer) {
-        host.Node node = new host.Node("image");
-        node.label = description;
-        node.onClick = host.Clickable.of(modifier);
-        composer.node().add(node);
     }
 }

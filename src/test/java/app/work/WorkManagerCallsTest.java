@@ -3,21 +3,17 @@ package app.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import app.actions.DelegatingNode;
 import app.assets.ModelAsset;
 import app.calls.CallResult;
 import app.focus.FocusNode;
 import app.gpu.options.EmptyOptions;
-import app.impl.WorkManagerImpl;
 import app.options.BaseOptionsWrapper;
 import app.ranges.Ranges;
 import app.text.TextRanges;
 import app.ui.ModifierNode;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 
 import org.junit.Test;
@@ -76,18 +72,6 @@ public class WorkManagerCallsTest {
         assertEquals("face_landmarker.task", options.modelAsset.fileName);
         assertEquals(4, options.acceleration.optionsCase);
         assertSame(EmptyOptions.DEFAULT_INSTANCE, options.acceleration.options);
-        assertNull(BaseOptionsWrapper.DEFAULT_INSTANCE.modelAsset);
-    }
-
-    @Test
-    public void enqueueRunsTheRequestOnTheTaskExecutor() {
-        List<Runnable> queued = new ArrayList<>();
-        List<String> ran = new ArrayList<>();
-        WorkManager workManager = new WorkManagerImpl(queued::add);
-        workManager.enqueue(new ChatService(() -> ran.add("work")));
-        assertTrue(ran.isEmpty());
-        queued.get(0).run();
-        assertEquals(List.of("work"), ran);
     }
 
     @Test

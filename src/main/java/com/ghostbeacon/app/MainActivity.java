@@ -3,6 +3,7 @@ package com.ghostbeacon.app;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.access.MainScreenContent;
 import app.access.PermissionCallback;
@@ -18,6 +19,6 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        host.Compose.setContent(this, new MainScreenContent(this, 2));
+        ComponentActivityKt.setContent(this, null, new MainScreenContent(this, 2));
     }
 }
