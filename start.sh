@@ -4,6 +4,8 @@
 # after each. A relay mailbox (relay.RelayServer, stubs/) is started on this machine when none
 # answers on RELAY_PORT. Each run keeps its own data, so two runs are two devices on one relay.
 set -euo pipefail
+# The picture the camera sees (CAMERA_IMAGE=path), found from where the command was given.
+camera=${CAMERA_IMAGE:+$(realpath "$CAMERA_IMAGE")}
 cd "$(dirname "$0")"
 port=${RELAY_PORT:-8470}
 # Built once; a later run (perhaps beside a running one) reuses the build. --build builds again.
@@ -18,4 +20,5 @@ if ! answers; then
    for _ in $(seq 50); do answers && break; sleep 0.1; done
 fi
 exec java -Drobolectric.usePreinstrumentedJars=false -Dghostbeacon.relay="http://127.0.0.1:$port" \
+   ${camera:+"-Dcamera.image=$camera"} \
    -cp "$cp" host.Harness com.ghostbeacon.app.MainActivity "$@"

@@ -8,9 +8,11 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ public final class Driver {
     private static int serviceStarts;
     public final Activity activity;
     private final ActivityController<? extends Activity> controller;
+    /** The app's notification listener, bound once its notification access is on. */
     private CyberExternalBridgeService listener;
     private int notifications;
 
@@ -174,17 +177,29 @@ public final class Driver {
     }
 
     /**
-     * Another app posts a message notification with a reply action (a RemoteInput), which Android
-     * hands to the app's notification listener.
+     * Turns the app's notification access on, as Android's listener settings do: the setting names
+     * the app's listener, and Android binds it.
      */
-    public Driver post(String packageName, String sender, String text) {
+    public Driver allowNotificationAccess() {
+        Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(activity, CyberExternalBridgeService.class).flattenToString());
         if (listener == null) {
             ServiceController<CyberExternalBridgeService> service =
                     Robolectric.buildService(CyberExternalBridgeService.class).create();
             STARTED.add(service::destroy);
             listener = service.get();
         }
-        listener.onNotificationPosted(notification(packageName, ++notifications, sender, text));
+        return idle();
+    }
+
+    /**
+     * Another app posts a message notification with a reply action (a RemoteInput), which Android
+     * hands to the app's notification listener once the app has notification access.
+     */
+    public Driver post(String packageName, String sender, String text) {
+        if (listener != null) {
+            listener.onNotificationPosted(notification(packageName, ++notifications, sender, text));
+        }
         return idle();
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
  * under Robolectric and reads actions, one a line, from a file or standard input, printing the
  * screen after each and what the app asked Android to open. Actions: show, click LABEL,
  * type LABEL = TEXT (or type "LABEL" TEXT), back, grant PERMISSION, deny PERMISSION, stop, resume,
+ * grant NOTIFICATION_LISTENER (notification access, as Android's listener settings turn it on),
  * notify PACKAGE SENDER = TEXT (another app's message notification, with a reply action),
  * wait MS, quit. Arguments: [activity class] [actions file]; README tells how to run it.
  */
@@ -75,7 +76,11 @@ public final class Harness {
                             driver.back();
                             break;
                         case "grant":
-                            driver.grant(permission(rest));
+                            if (rest.equals("NOTIFICATION_LISTENER")) {
+                                driver.allowNotificationAccess();
+                            } else {
+                                driver.grant(permission(rest));
+                            }
                             break;
                         case "deny":
                             driver.deny(permission(rest));
@@ -109,9 +114,10 @@ public final class Harness {
 
         /** "LABEL = TEXT", "\"LABEL\" TEXT" or "LABEL TEXT" (a one-word label). */
         private static String[] splitField(String rest) {
-            int equals = rest.indexOf(" = ");
+            // The line comes trimmed: "LABEL =" is an empty TEXT.
+            int equals = (rest + " ").indexOf(" = ");
             if (equals >= 0) {
-                return new String[] {rest.substring(0, equals).trim(), rest.substring(equals + 3)};
+                return new String[] {rest.substring(0, equals).trim(), rest.substring(Math.min(equals + 3, rest.length()))};
             }
             if (rest.startsWith("\"") && rest.indexOf('"', 1) > 0) {
                 int close = rest.indexOf('"', 1);

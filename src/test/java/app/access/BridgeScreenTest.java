@@ -32,7 +32,7 @@ public class BridgeScreenTest {
         assertTrue(phone.text().contains("Not installed"));
         assertTrue(phone.text().contains("No bridged notifications captured."));
 
-        phone.click("Signal");
+        phone.allowNotificationAccess().click("Signal");
         assertTrue(BridgedMessageStore.isBridgeEnabled(phone.activity, BridgePlatform.SIGNAL));
         phone.post(SIGNAL, "Alice", "Lunch?").post("com.whatsapp", "Carol", "not opted in");
         // The app posts the same conversation again on an update: its last message counts once.
@@ -67,7 +67,7 @@ public class BridgeScreenTest {
 
     @Test
     public void capturedListIsNewestFirstAndShowsAtMost25() {
-        Driver phone = PairingTest.created().click("Bridges").click("Signal");
+        Driver phone = PairingTest.created().allowNotificationAccess().click("Bridges").click("Signal");
         for (int i = 1; i <= 26; i++) {
             phone.post(SIGNAL, "Alice", "Note " + i + ".");
         }

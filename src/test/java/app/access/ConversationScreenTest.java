@@ -53,7 +53,6 @@ public class ConversationScreenTest {
         System.setProperty(SignalTask.RELAY_PROPERTY, relay.address());
         Application application = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         bob = new ChatServiceTest.Device(application, "bob_");
         bobCard = asBob(() -> VaultStore.coreHolder.core(bob).myContactCard(System.currentTimeMillis()));
