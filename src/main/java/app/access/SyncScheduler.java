@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.json.JSONException;
+
 import app.work.WorkManager;
 import signals.SignalTask;
 import uniffi.ghostbeacon.SafetyCore;
@@ -40,7 +42,7 @@ public final class SyncScheduler {
         return new File(ctx.getApplicationContext().getFilesDir(), "private_inbox");
     }
 
-    void run(Context ctx, VaultStore store) throws IOException, NoSuchAlgorithmException {
+    void run(Context ctx, VaultStore store) throws IOException, NoSuchAlgorithmException, JSONException {
         long started = generation.get();
         File inbox = inboxDir(ctx);
         inbox.mkdirs();
@@ -60,6 +62,11 @@ public final class SyncScheduler {
             EnvelopeRegistry.envelopeStore.insertRecords(inbox, SignalTask.fetch(endpoint));
         }
         if (core != null) {
+            // Failed messages go again and unverified contacts get a handshake, not after a lock.
+            // Before delivery: a contact's handshake delivered first would stop ours for good.
+            if (generation.get() == started) {
+                ChatService.INSTANCE.resendPending(ctx, VaultStore::incrementCounter);
+            }
             long now = System.currentTimeMillis();
             WorkManager.recoverJournal(inbox, new ReceivePreparer(core, now, now + RECEIVE_EXPIRY_MS),
                     (envelope, transaction) -> new PacketListHolder(core.commitReceive(transaction).getAlerts()),

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
+import org.json.JSONException;
+
 import uniffi.ghostbeacon.SafetyCore;
 
 /**
@@ -35,7 +37,7 @@ public final class VaultStore {
     public synchronized void runPeriodicSync(Context ctx, int attempt) {
         try {
             syncScheduler.run(ctx, this);
-        } catch (IOException | NoSuchAlgorithmException e) {
+        } catch (IOException | NoSuchAlgorithmException | JSONException e) {
             // The relay or the spool failed; the next tick tries again.
         }
     }

@@ -1,6 +1,7 @@
 package app.access;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -245,19 +246,37 @@ public class ChatServiceTest {
     }
 
     @Test
-    public void resendFailedMessages() throws Exception {
-        use(ann);
-        ChatService.saveMessages(ann, Arrays.asList(message("f1", bob.id, 10L, SendState.FAILED),
-                message("ok", bob.id, 11L, SendState.SENT)));
-        // The fingerprint Ann's invitation check recorded for Bob goes out with the handshake.
+    public void theSyncResendsFailedMessagesAndVerifiesContacts() throws Exception {
+        // Each side recorded the other's fingerprint when it checked the invitation.
         ContactStore.update(ann, bob.id, "fingerprint", ContactStore.fingerprintOf(bob.card));
-        int[] changes = {0};
-        ChatService.INSTANCE.resendPending(ann, () -> changes[0]++);
+        ContactStore.update(bob, ann.id, "fingerprint", ContactStore.fingerprintOf(ann.card));
+        // The relay unreachable, Ann's two messages fail and a sync fetches nothing.
+        System.clearProperty(SignalTask.RELAY_PROPERTY);
+        use(ann);
+        for (String text : new String[] {"one", "two"}) {
+            BridgeScreensKt.sendChat(ann, VaultStore.coreHolder.core(ann).contacts().get(0), () -> null, "primary", "TEXT", text, "");
+        }
+        sync(ann);
+        assertEquals(Arrays.asList(SendState.FAILED, SendState.FAILED), states(ann));
+
+        // The relay back, Ann's next sync sends them again, and a handshake with them.
+        System.setProperty(SignalTask.RELAY_PROPERTY, relay.address());
+        sync(ann);
         sync(bob);
-        assertEquals(SendState.SENT, ChatService.loadMessages(ann).get(0).deliveryState);
-        assertEquals(1, changes[0]);
-        assertEquals(Collections.singletonList("text f1"), texts(ChatService.loadConversation(bob, ann.id)));
+        assertEquals(Arrays.asList("one", "two"), texts(ChatService.loadConversation(bob, ann.id)));
+        assertEquals(Arrays.asList(SendState.SENT, SendState.SENT), states(ann));
         assertTrue(ContactStore.getPolicy(bob, ann.id).verified);
+        assertFalse(ContactStore.getPolicy(ann, bob.id).verified);
+        sync(ann);
+        assertTrue(ContactStore.getPolicy(ann, bob.id).verified);
+    }
+
+    static List<SendState> states(Context d) {
+        List<SendState> states = new ArrayList<>();
+        for (ChatMessage m : ChatService.loadMessages(d)) {
+            states.add(m.deliveryState);
+        }
+        return states;
     }
 
     static List<String> texts(List<ChatMessage> messages) {
