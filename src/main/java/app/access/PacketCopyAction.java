@@ -19,6 +19,10 @@ public class PacketCopyAction extends o3.j_2 implements n3.c_2 {
     @Override
     public Object j(Object item) {
         ChatMessage m = (ChatMessage) item;
+        // A message done stays done: a send result that comes after the acknowledgement is late.
+        if (RecordLists.DONE_STATES.contains(m.deliveryState)) {
+            return m;
+        }
         return new ChatMessage(m.id, m.contactId, m.senderName, m.outgoing, m.kind, m.text, m.mediaPayload,
                 m.createdAtMs, state, acknowledgedBy);
     }

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import app.alert.AlertHandler;
 import app.receive.DeliveryState;
 import app.store.ContactStore;
+import collect.CollectionUtil;
 import ringback.RingbackState;
 import uniffi.ghostbeacon.IncomingAlert;
 
@@ -54,6 +55,14 @@ public final class SignalReceiver implements AlertHandler {
                         false, signal.optString("kind", "TEXT"), signal.optString("text", ""),
                         signal.optString("media", ""), signal.optLong("sentAt", alert.getAtWallMs()),
                         SendState.DELIVERED, ""));
+                // Tells the sender that this device has stored it.
+                ChatService.sendSignal(context, CollectionUtil.recipientsFor(contactId),
+                        new JSONObject().put("type", "CHAT_ACK").put("id", signal.getString("id")),
+                        SessionPredicate.ALWAYS, ValueMapper.ON_ACK_SENT);
+                break;
+            case "CHAT_ACK":
+                ChatService.INSTANCE.updateDeliveryState(context, contactId, signal.getString("id"),
+                        SendState.ACKNOWLEDGED, alert.getDisplayName());
                 break;
             case "VAPORIZE_MSG":
             case "VAPORIZE_THREAD":

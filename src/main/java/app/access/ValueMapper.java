@@ -13,6 +13,7 @@ public final class ValueMapper extends o3.j_2 implements n3.c_2, ResultCallback 
     public static final ValueMapper ON_ANSWER_SENT = new ValueMapper(2);
     public static final ValueMapper ON_END_SENT = new ValueMapper(3);
     public static final ValueMapper ON_HANDSHAKE_SENT = new ValueMapper(4);
+    public static final ValueMapper ON_ACK_SENT = new ValueMapper(6);
     /** One byte as two lower-case hex digits, for joining a digest into its hex text. */
     public static final ValueMapper hexFormatter = new ValueMapper(5);
     public final int variant;
@@ -37,6 +38,7 @@ public final class ValueMapper extends o3.j_2 implements n3.c_2, ResultCallback 
     @Override
     public void complete(boolean ok) {
         // Nothing depends on these results: the call has already moved on locally, and a contact
-        // still unverified gets a new handshake at the next resendPending.
+        // still unverified gets a new handshake at the next resendPending, and a lost
+        // acknowledgement only leaves the sender's copy Sent.
     }
 }

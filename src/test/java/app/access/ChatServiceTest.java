@@ -160,6 +160,9 @@ public class ChatServiceTest {
         ChatMessage late = ChatService.loadConversation(ann, bob.id).get(1);
         assertEquals(SendState.ACKNOWLEDGED, late.deliveryState);
         assertEquals("Bob", late.acknowledgedBy);
+        // A send result that comes after the acknowledgement leaves it.
+        ChatService.INSTANCE.updateDeliveryState(ann, bob.id, "late", SendState.FAILED, "");
+        assertEquals(late, ChatService.loadConversation(ann, bob.id).get(1));
         assertEquals(SendState.SENT, ChatService.loadConversation(ann, bob.id).get(0).deliveryState);
     }
 

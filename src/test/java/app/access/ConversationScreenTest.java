@@ -107,6 +107,17 @@ public class ConversationScreenTest {
         return app.idle();
     }
 
+    /** The screen after Ann's phone has fetched and delivered its mail. */
+    String annSyncs() throws Exception {
+        sent();
+        BeaconSyncService.vaultStore.runPeriodicSync(app.activity, 0);
+        return sent().text();
+    }
+
+    static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+
     static void await(CountDownLatch latch) {
         try {
             latch.await();
@@ -140,8 +151,10 @@ public class ConversationScreenTest {
     @Test
     public void deleteAMessageThenTheConversationOnBothDevices() throws Exception {
         app.click("Open conversation").type("Message", "Dinner at 8").click("Send").type("Message", "Bring the map").click("Send");
-        sent();
+        // Sent until Bob's phone has stored them; then his acknowledgements reach Ann's next sync.
+        assertEquals(2, count(annSyncs(), "Sent · awaiting delivery"));
         assertEquals(Arrays.asList("Dinner at 8", "Bring the map"), bobReads());
+        assertEquals(2, count(annSyncs(), "Acknowledged"));
         app.click("Reveal").click("Delete on both devices").click("Cancel");
         assertTrue(app.text().contains("Dinner at 8"));
         app.click("Delete on both devices").click("Delete");
