@@ -40,6 +40,8 @@ public final class Driver {
     /** The app's running services by class name, as Android keeps one instance of each. */
     private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
     private static int serviceStarts;
+    /** What the phone's speaker played (AudioTrack writes) since played() last took it. */
+    private static final List<byte[]> PLAYED = new ArrayList<>();
     public final Activity activity;
     private final ActivityController<? extends Activity> controller;
     /** The app's notification listener, bound once its notification access is on. */
@@ -49,6 +51,17 @@ public final class Driver {
     private Driver(ActivityController<? extends Activity> controller) {
         this.controller = controller;
         this.activity = controller.get();
+    }
+
+    static synchronized void heard(byte[] audio) {
+        PLAYED.add(audio);
+    }
+
+    /** The audio the app played since the last call, a write each. */
+    public static synchronized List<byte[]> played() {
+        List<byte[]> played = new ArrayList<>(PLAYED);
+        PLAYED.clear();
+        return played;
     }
 
     /** Creates, starts and resumes activityClass, and lets the first passes run. */
@@ -67,6 +80,7 @@ public final class Driver {
     static void endAll() {
         List<AutoCloseable> started = new ArrayList<>(STARTED);
         STARTED.clear();
+        played();
         for (ServiceController<? extends Service> service : SERVICES.values()) {
             started.add(0, service::destroy);
         }

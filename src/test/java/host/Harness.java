@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The host driver, the part of the host that a phone's screen and fingers do: starts an Activity
  * under Robolectric and reads actions, one a line, from a file or standard input, printing the
- * screen after each and what the app asked Android to open. Actions: show, click LABEL,
- * type LABEL = TEXT (or type "LABEL" TEXT), back, grant PERMISSION, deny PERMISSION, stop, resume,
+ * screen after each, what the app asked Android to open and how much audio it played. Actions:
+ * show, click LABEL, type LABEL = TEXT (or type "LABEL" TEXT), back, grant PERMISSION,
+ * deny PERMISSION, stop, resume,
  * grant NOTIFICATION_LISTENER (notification access, as Android's listener settings turn it on),
  * notify PACKAGE SENDER = TEXT (another app's message notification, with a reply action),
  * wait MS, quit. Arguments: [activity class] [actions file]; README tells how to run it.
@@ -136,6 +137,13 @@ public final class Harness {
             System.out.print(driver.text());
             for (Intent intent : driver.opened()) {
                 System.out.println("opened: " + Driver.describe(intent));
+            }
+            int played = 0;
+            for (byte[] audio : Driver.played()) {
+                played += audio.length;
+            }
+            if (played > 0) {
+                System.out.println("played: " + played + " bytes of audio");
             }
             System.out.println("--");
         }

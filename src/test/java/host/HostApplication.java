@@ -2,6 +2,8 @@ package host;
 
 import android.app.Application;
 
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -12,12 +14,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class HostApplication extends Application {
     /**
      * The phone's player plays any sound it is given, for a second: Robolectric's refuses a source
-     * it has no media info for.
+     * it has no media info for. Its microphone hears a tone, and what its speaker plays is heard
+     * by the driver.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowAudioRecord.setSourceProvider(ShadowMicrophone.Tone::new);
+        ShadowAudioTrack.addAudioDataListener((track, audio, format) -> Driver.heard(audio));
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.media.AudioManager;
 
 /**
  * The call screen's Mute, Speaker and End call chips (kinds 0, 1, 2). Mute and speaker change the
- * session and the audio route the relay set up; end call hangs up. Each then refreshes the screen.
+ * session and the audio route the relay set up; end call hangs up, or declines a call still
+ * ringing here. Each then refreshes the screen.
  */
 public final class CallControlAction extends o3.j_2 implements n3.a_2 {
     public final Context context;
@@ -38,7 +39,7 @@ public final class CallControlAction extends o3.j_2 implements n3.a_2 {
                     VaultStore.incrementCounter();
                     break;
                 default:
-                    ChatService.INSTANCE.endCall(this.context, false);
+                    ChatService.INSTANCE.endCall(this.context, call.state == CallState.INCOMING);
                     break;
             }
         }

@@ -3,7 +3,9 @@ package app.access;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioFormat;
 import android.media.AudioManager;
+import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.util.Base64;
 
@@ -27,6 +29,11 @@ public final class CallRelay {
     public static final CallFrameGate sessionState = new CallFrameGate();
     /** Told when the media path of the current call fails. */
     volatile CallSignalHandler events;
+    /** Call audio is mono 16-bit PCM at this rate, sent a second at a time. */
+    public static final int AUDIO_RATE = 8000;
+    public static final int AUDIO_CHUNK_BYTES = AUDIO_RATE * 2;
+    /** Plays the peer's audio of the current call on the voice-call stream; released at stop. */
+    private AudioTrack player;
 
     private CallRelay() {
     }
@@ -60,6 +67,11 @@ public final class CallRelay {
     public synchronized void stopCall(Context ctx) {
         sessionCounter++;
         this.events = null;
+        VaultStore.stopCallCapture();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         sessionState.setCameraEnabled(false);
         CallMedia.remoteFrame.setValue(null);
         AudioManager audio = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
@@ -128,10 +140,60 @@ public final class CallRelay {
                 new FrameRecencyCheck(mediaTokens.token, sessionCounter, events.context, contactId, outgoing), ok -> { });
     }
 
-    /** The peer's CALL_MEDIA for the current call becomes the call screen's remote video. */
+    /**
+     * Sends one chunk of the call's microphone audio, pitched by the voice profile, while the
+     * relay carries that call; nothing goes out while it is muted.
+     */
+    public static void sendAudio(byte[] pcm, String callId) {
+        CallSignalHandler events = INSTANCE.events;
+        if (events == null || !events.call.callId.equals(callId)) {
+            return;
+        }
+        Map<String, Object> media = new HashMap<>();
+        media.put("type", "CALL_MEDIA");
+        media.put("callId", callId);
+        media.put("audio", Base64.encodeToString(voiced(pcm, ((Number) CallMedia.voiceProfile.getValue()).intValue()),
+                Base64.NO_WRAP));
+        ChatService.sendSignal(events.context, a.a_2.y(events.call.contactId), new JSONObject(media),
+                SessionPredicate.ACTIVE_CALL_NOT_MUTED, ok -> { });
+    }
+
+    /** Voice profile 1 lowers the pitch and 2 raises it, by a plain resampling; others keep it. */
+    static byte[] voiced(byte[] pcm, int profile) {
+        if (profile != 1 && profile != 2) {
+            return pcm;
+        }
+        double step = profile == 1 ? 0.8 : 1.25;
+        int samples = pcm.length / 2;
+        byte[] out = new byte[samples * 2];
+        for (int i = 0; i < samples; i++) {
+            int from = (int) (i * step) % samples;
+            out[2 * i] = pcm[2 * from];
+            out[2 * i + 1] = pcm[2 * from + 1];
+        }
+        return out;
+    }
+
+    private synchronized void play(byte[] pcm) {
+        if (player == null) {
+            player = new AudioTrack(AudioManager.STREAM_VOICE_CALL, AUDIO_RATE, AudioFormat.CHANNEL_OUT_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, AUDIO_CHUNK_BYTES, AudioTrack.MODE_STREAM);
+            player.play();
+        }
+        player.write(pcm, 0, pcm.length);
+    }
+
+    /**
+     * The peer's CALL_MEDIA for the current call: its audio is played, its frame becomes the call
+     * screen's remote video.
+     */
     public static void receiveFrame(String contactId, JSONObject signal) {
         ActiveCallSession call = ChatService.activeCall;
         if (call == null || !call.contactId.equals(contactId) || !call.callId.equals(signal.optString("callId"))) {
+            return;
+        }
+        if (signal.has("audio")) {
+            INSTANCE.play(Base64.decode(signal.optString("audio"), Base64.NO_WRAP));
             return;
         }
         String frame = signal.optString("frame", "");

@@ -1,13 +1,19 @@
 package app.access;
 
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 
 import java.io.File;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.json.JSONException;
+
+import permissions.PermissionUtil;
 
 import uniffi.ghostbeacon.SafetyCore;
 
@@ -27,6 +33,8 @@ public final class VaultStore {
     /** Adds contacts (INSTANCE) and opens the workspace for it (vaultProvider). */
     public static final VaultStore INSTANCE = new VaultStore();
     public static final VaultStore vaultProvider = INSTANCE;
+    /** The microphone of the call being captured, or null. */
+    private static volatile AudioRecord callCapture;
 
     /** A sync already running stops committing: the core is about to close. */
     public static void cancelSync() {
@@ -42,9 +50,55 @@ public final class VaultStore {
         }
     }
 
-    /** A call needs its peer's signals quickly: the sync service polls fast while it is on. */
+    /**
+     * A call needs its peer's signals quickly: the sync service polls fast while it is on. Its
+     * microphone is captured on one background thread, with RECORD_AUDIO, while it is the active
+     * call; a chunk a second goes to CallRelay.sendAudio.
+     */
     public static void startCallCapture(Context ctx, String callId) {
         syncScheduler.schedule(ctx);
+        stopCallCapture();
+        if (PermissionUtil.checkPermission(ctx, "android.permission.RECORD_AUDIO") != 0) {
+            return;
+        }
+        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, CallRelay.AUDIO_RATE,
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, CallRelay.AUDIO_CHUNK_BYTES);
+        synchronized (VaultStore.class) {
+            callCapture = record;
+        }
+        record.startRecording();
+        Thread thread = new Thread(() -> capture(record, callId), "beacon-call-capture");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static void capture(AudioRecord record, String callId) {
+        byte[] chunk = new byte[CallRelay.AUDIO_CHUNK_BYTES];
+        try {
+            while (isCapturing(record, callId)) {
+                int read = record.read(chunk, 0, chunk.length);
+                // A read that a stop cut short belongs to no call any more.
+                if (read <= 0 || !isCapturing(record, callId)) {
+                    break;
+                }
+                CallRelay.sendAudio(Arrays.copyOf(chunk, read), callId);
+            }
+        } finally {
+            record.release();
+        }
+    }
+
+    private static boolean isCapturing(AudioRecord record, String callId) {
+        ActiveCallSession call = ChatService.activeCall;
+        return callCapture == record && call != null && call.callId.equals(callId);
+    }
+
+    /** Ends the call's microphone capture: the call stopped, or another one starts. */
+    static synchronized void stopCallCapture() {
+        if (callCapture != null) {
+            callCapture.stop();
+            callCapture = null;
+        }
     }
 
     public static void notifyCallStarted(Context ctx) {
