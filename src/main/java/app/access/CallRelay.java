@@ -106,7 +106,7 @@ public final class CallRelay {
             return;
         }
         OutgoingVideoFrame frame = new OutgoingVideoFrame(jpeg, token, SystemClock.elapsedRealtime());
-        sendMedia(events, token.callId, Base64.encodeToString(jpeg, Base64.NO_WRAP), frame);
+        sendMedia(events, token.callId, "frame", Base64.encodeToString(jpeg, Base64.NO_WRAP), recency(events, frame));
     }
 
     /** The camera failed while it filmed the call: the call's media path has failed. */
@@ -124,20 +124,26 @@ public final class CallRelay {
     public static void stopIfCurrent(CallFrameToken token) {
         CallSignalHandler events = INSTANCE.events;
         if (events != null && canRelay(token)) {
-            sendMedia(events, token.callId, "", null);
+            sendMedia(events, token.callId, "frame", "", recency(events, null));
         }
     }
 
-    /** CALL_MEDIA carries one JPEG frame, or none to clear the peer's picture. */
-    private static void sendMedia(CallSignalHandler events, String callId, String frame, OutgoingVideoFrame outgoing) {
+    private static FrameRecencyCheck recency(CallSignalHandler events, OutgoingVideoFrame outgoing) {
+        return new FrameRecencyCheck(mediaTokens.token, sessionCounter, events.context, events.call.contactId, outgoing);
+    }
+
+    /**
+     * CALL_MEDIA carries one JPEG frame (none clears the peer's picture) or one chunk of audio,
+     * sent when condition allows it.
+     */
+    private static void sendMedia(CallSignalHandler events, String callId, String field, String value,
+            callbacks.Condition condition) {
         Map<String, Object> media = new HashMap<>();
         media.put("type", "CALL_MEDIA");
         media.put("callId", callId);
-        media.put("frame", frame);
-        String contactId = events.call.contactId;
-        // A lost frame is not sent again: the next one replaces it.
-        ChatService.sendSignal(events.context, a.a_2.y(contactId), new JSONObject(media),
-                new FrameRecencyCheck(mediaTokens.token, sessionCounter, events.context, contactId, outgoing), ok -> { });
+        media.put(field, value);
+        // A lost frame or chunk is not sent again: the next one replaces it.
+        ChatService.sendSignal(events.context, a.a_2.y(events.call.contactId), new JSONObject(media), condition, ok -> { });
     }
 
     /**
@@ -149,13 +155,9 @@ public final class CallRelay {
         if (events == null || !events.call.callId.equals(callId)) {
             return;
         }
-        Map<String, Object> media = new HashMap<>();
-        media.put("type", "CALL_MEDIA");
-        media.put("callId", callId);
-        media.put("audio", Base64.encodeToString(voiced(pcm, ((Number) CallMedia.voiceProfile.getValue()).intValue()),
-                Base64.NO_WRAP));
-        ChatService.sendSignal(events.context, a.a_2.y(events.call.contactId), new JSONObject(media),
-                SessionPredicate.ACTIVE_CALL_NOT_MUTED, ok -> { });
+        byte[] voice = voiced(pcm, ((Number) CallMedia.voiceProfile.getValue()).intValue());
+        sendMedia(events, callId, "audio", Base64.encodeToString(voice, Base64.NO_WRAP),
+                SessionPredicate.ACTIVE_CALL_NOT_MUTED);
     }
 
     /** Voice profile 1 lowers the pitch and 2 raises it, by a plain resampling; others keep it. */
