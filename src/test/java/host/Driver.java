@@ -161,6 +161,20 @@ public final class Driver {
     }
 
     /**
+     * Lets background work run until the screen shows text (work off the main thread, such as
+     * opening the core, may take long on a busy machine); fails with the screen after 60 s.
+     */
+    public Driver waitFor(String text) {
+        for (long waited = 0; !text().contains(text); waited += 50) {
+            if (waited >= 60000) {
+                throw new AssertionError("no \"" + text + "\" on\n" + text());
+            }
+            waitMs(50);
+        }
+        return this;
+    }
+
+    /**
      * Runs what the main looper holds now (recompositions, effects, posted work), and the services
      * the app started or stopped meanwhile, as Android would.
      */

@@ -84,6 +84,11 @@ public final class VaultStore {
                 CallRelay.sendAudio(Arrays.copyOf(chunk, read), callId);
             }
         } finally {
+            synchronized (VaultStore.class) {
+                if (callCapture == record) {
+                    callCapture = null;
+                }
+            }
             record.release();
         }
     }

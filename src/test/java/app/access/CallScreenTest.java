@@ -54,13 +54,12 @@ public class CallScreenTest {
         String card = new SafetyCore(Files.createTempDirectory("peer").toString()).myContactCard(5L);
         samId = ChatServiceTest.addPeer(app.activity, card, "Sam");
         // The contact list is read again when the workspace opens.
-        return app.click("Lock").type("Access code", "123456").click("Open").waitMs(300).click("Contacts");
+        return app.click("Lock").type("Access code", "123456").click("Open").waitFor("[button] Lock").click("Contacts");
     }
 
     @Test
     public void voiceAndVideoCallsWaitForTheMicrophone() throws Exception {
-        Driver app = withContact().click("Voice").grant(MICROPHONE).waitMs(300);
-        assertTrue(app.text(), app.text().contains("Calling\u2026"));
+        Driver app = withContact().click("Voice").grant(MICROPHONE).waitFor("Calling\u2026");
         assertFalse(ChatService.activeCall.isVideo);
         assertEquals("Sam", ChatService.activeCall.contactName);
         app.click("End call");
@@ -71,7 +70,7 @@ public class CallScreenTest {
         app.click("End call");
 
         // Next start, the microphone taken away in Settings: the question is asked again and refused.
-        Driver refused = Driver.start(MainActivity.class).type("Access code", "123456").click("Open").waitMs(300);
+        Driver refused = Driver.start(MainActivity.class).type("Access code", "123456").click("Open").waitFor("[button] Lock");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(MICROPHONE);
         refused.click("Contacts").click("Voice").deny(MICROPHONE);
         assertTrue(refused.text(), refused.text().contains("Microphone access is needed for calls."));
@@ -95,9 +94,8 @@ public class CallScreenTest {
         assertTrue(app.text().contains("Voice: lower"));
 
         // The camera asks for its permission first; then the local preview shows the camera.
-        app.click("Camera on").grant("android.permission.CAMERA").waitMs(600);
+        app.click("Camera on").grant("android.permission.CAMERA").waitFor("[image] \n");
         assertTrue(ChatService.activeCall.isCameraOn);
-        assertTrue(app.text(), app.text().contains("[image] \n"));
         app.click("Switch camera");
         assertEquals(Boolean.FALSE, CallMedia.frontCamera.getValue());
         app.click("Camera off");

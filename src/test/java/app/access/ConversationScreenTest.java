@@ -57,10 +57,6 @@ public class ConversationScreenTest {
         bob = new ChatServiceTest.Device(application, "bob_");
         bobCard = asBob(() -> VaultStore.coreHolder.core(bob).myContactCard(System.currentTimeMillis()));
         app = PairingTest.created();
-        // The workspace is made in the background: slower on a busy machine.
-        for (int i = 0; i < 100 && !app.text().contains("Add a contact"); i++) {
-            app.waitMs(50);
-        }
         String annCard = VaultStore.coreHolder.core(application).myContactCard(System.currentTimeMillis());
         annId = annCard.split(":")[1];
         app.click("Add a contact").type("Invitation", bobCard).type("Contact name", "Bob").click("Add contact");

@@ -31,7 +31,7 @@ public class PairingTest {
     /** A new workspace (access code 123456, duress 654321), as a first start makes it. */
     public static Driver created() {
         return Driver.start(MainActivity.class).type("Access code", "123456").type("Duress code", "654321")
-                .type("Confirm access code", "123456").click("Create workspace").waitMs(300);
+                .type("Confirm access code", "123456").click("Create workspace").waitFor("[button] Lock");
     }
 
     @After
@@ -62,11 +62,7 @@ public class PairingTest {
 
         // The camera sees the peer's QR code; the first read fills the field and closes the scanner.
         app.click("Scan invitation").grant("android.permission.CAMERA");
-        String scanned = "[field] Invitation: \"" + card + "\"";
-        for (int waited = 0; waited < 10000 && !app.text().contains(scanned); waited += 250) {
-            app.waitMs(250);
-        }
-        assertTrue(app.text(), app.text().contains(scanned));
+        app.waitFor("[field] Invitation: \"" + card + "\"");
         app.type("Contact name", "Sam").click("Add contact");
 
         assertTrue(app.text(), app.text().contains("Sam\n"));
@@ -115,7 +111,7 @@ public class PairingTest {
         assertTrue(app.text(), app.text().contains("[clickable] Cy\n") && !app.text().contains("Ann"));
 
         // Back in the first workspace: its own contact, not the revoked one nor the other workspace's.
-        app.click("Lock").type("Access code", "123456").click("Open").waitMs(300);
+        app.click("Lock").type("Access code", "123456").click("Open").waitFor("[button] Lock");
         for (String tab : new String[] {"Conversations", "Contacts"}) {
             String list = app.click(tab).text();
             assertTrue(list, list.contains("[clickable] Ann\n") && !list.contains("Bob") && !list.contains("Cy\n"));

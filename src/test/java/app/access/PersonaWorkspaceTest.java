@@ -67,14 +67,13 @@ public class PersonaWorkspaceTest {
         PairingTest.add(app, "Ann");
         app.click("Settings").click("Privacy and workspaces").type("Workspace name", "Night")
                 .type("New private code", "2580").click("Create private workspace").click("Open another workspace");
-        app.type("Access code", "2580").click("Open").waitMs(300);
+        app.type("Access code", "2580").click("Open").waitFor("[button] Lock");
         assertEquals("NIGHT", PersonaManager.activePersona(ctx).callsign);
         assertFalse(app.text(), app.click("Contacts").text().contains("Ann"));
 
         // Locking returns to the primary workspace; a code no workspace has is refused.
-        app.click("Lock").type("Access code", "2581").click("Open").waitMs(300);
-        assertTrue(app.text().contains("Wrong access code."));
-        app.type("Access code", "123456").click("Open").waitMs(300);
+        app.click("Lock").type("Access code", "2581").click("Open").waitFor("Wrong access code.");
+        app.type("Access code", "123456").click("Open").waitFor("[button] Lock");
         assertTrue(app.text(), app.click("Contacts").text().contains("[clickable] Ann\n"));
     }
 }

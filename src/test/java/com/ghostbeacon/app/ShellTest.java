@@ -32,8 +32,8 @@ public class ShellTest {
         PersonaManager.languageInitialized = false;
     }
 
-    private static Driver open(Driver app, String code) {
-        return app.type("Access code", code).click("Open").waitMs(300);
+    private static Driver open(Driver app, String code, String shown) {
+        return app.type("Access code", code).click("Open").waitFor(shown);
     }
 
     @Test
@@ -43,14 +43,13 @@ public class ShellTest {
         assertTrue(app.text().contains("Your space is ready."));
         app.click("Lock");
         assertTrue(app.text().contains("Welcome back"));
-        assertTrue(open(app, "000000").text().contains("Wrong access code."));
-        assertTrue(open(app, "123456").text().contains("Add a contact"));
+        open(app, "000000", "Wrong access code.");
+        open(app, "123456", "Add a contact");
         assertFalse(PersonaManager.isDecoyMode(app.activity));
         // The next start finds the workspace; the duress code opens the empty one.
         Driver next = Driver.start(MainActivity.class);
         assertTrue(next.text().contains("Welcome back"));
-        open(next, "654321");
-        assertTrue(next.text().contains("Your space is ready."));
+        open(next, "654321", "Your space is ready.");
         assertTrue(PersonaManager.isDecoyMode(next.activity));
     }
 
@@ -59,9 +58,9 @@ public class ShellTest {
         Driver app = PairingTest.created();
         app.click("Settings").click("Lock now");
         assertTrue(app.text().contains("Welcome back"));
-        open(app, "123456").stop().resume();
+        open(app, "123456", "[button] Lock").stop().resume();
         assertTrue(app.text().contains("Welcome back"));
-        open(app, "123456").click("Settings").click("Privacy and workspaces").click("Open another workspace");
+        open(app, "123456", "[button] Lock").click("Settings").click("Privacy and workspaces").click("Open another workspace");
         assertTrue(app.text().contains("Welcome back"));
     }
 
