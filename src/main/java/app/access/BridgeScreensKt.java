@@ -1286,13 +1286,14 @@ public abstract class BridgeScreensKt {
       boolean failed;
       try {
          MediaPlayer mediaPlayer = new MediaPlayer();
+         // The player is held at once, so the failure path's stopPlayback releases it.
+         player.setValue(mediaPlayer);
          mediaPlayer.setDataSource(clip.descriptor.getFileDescriptor());
          mediaPlayer.prepare();
          mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(player, playingClip));
          mediaPlayer.setOnErrorListener(new PlaybackErrorListener(player, playingClip));
-         // Both states are written only after prepare() has succeeded, and before start().
+         // The clip's state is written only after prepare() has succeeded, and before start().
          playingClip.setValue(clip);
-         player.setValue(mediaPlayer);
          mediaPlayer.start();
          failed = false;
       } catch (Throwable error) {

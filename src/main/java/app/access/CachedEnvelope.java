@@ -31,7 +31,7 @@ public final class CachedEnvelope {
             return false;
         }
         CachedEnvelope cachedEnvelope = (CachedEnvelope) obj;
-        return o3.i_2.a(this.fileName, cachedEnvelope.fileName) && o3.i_2.a(this.bytes, cachedEnvelope.bytes) && o3.i_2.a(this.digestHex, cachedEnvelope.digestHex);
+        return o3.i_2.a(this.fileName, cachedEnvelope.fileName) && Arrays.equals(this.bytes, cachedEnvelope.bytes) && o3.i_2.a(this.digestHex, cachedEnvelope.digestHex);
     }
 
     @Override

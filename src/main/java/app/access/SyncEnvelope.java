@@ -31,7 +31,7 @@ public final class SyncEnvelope {
             return false;
         }
         SyncEnvelope syncEnvelope = (SyncEnvelope) obj;
-        return o3.i_2.a(this.fileName, syncEnvelope.fileName) && o3.i_2.a(this.bytes, syncEnvelope.bytes) && o3.i_2.a(this.digestHex, syncEnvelope.digestHex);
+        return o3.i_2.a(this.fileName, syncEnvelope.fileName) && Arrays.equals(this.bytes, syncEnvelope.bytes) && o3.i_2.a(this.digestHex, syncEnvelope.digestHex);
     }
 
     @Override

@@ -97,8 +97,12 @@ public final class ToggleRecordingAction extends ContinuationBase implements n3.
                         }
                         Context context2 = this.context;
                         PrivateAudioStream newStream = new PrivateAudioStream(context2, new byte[0]);
+                        // Each holder is filled as soon as its object exists, so the failure path
+                        // below can find and release them.
+                        outputFileHolder.setValue(newStream);
                         // API 31 and later create the recorder through a context-taking factory.
                         MediaRecorder recorder = Build.VERSION.SDK_INT >= 31 ? RecorderFactory.create(context2) : new MediaRecorder();
+                        recorderHolder.setValue(recorder);
                         // Microphone source, MPEG-4 output, AAC encoder; MediaRecorder requires
                         // source, then format, then encoder, all before prepare.
                         recorder.setAudioSource(1);
@@ -114,10 +118,6 @@ public final class ToggleRecordingAction extends ContinuationBase implements n3.
                         // The listener shares these state holders so it can clear them when a
                         // limit is reached.
                         recorder.setOnInfoListener(new RecorderInfoListener(recorder, recorderHolder, mutableState));
-                        // Both holders are filled before prepare, so the failure path below can
-                        // find and release them.
-                        outputFileHolder.setValue(newStream);
-                        recorderHolder.setValue(recorder);
                         recorder.prepare();
                         recorder.start();
                         // The flag turns true only after start succeeds.

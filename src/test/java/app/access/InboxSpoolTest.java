@@ -81,6 +81,9 @@ public class InboxSpoolTest {
             assertArrayEquals(bytes(expected[i]), envelope.bytes);
             assertEquals(f2.t_2.F(bytes(expected[i])), envelope.digestHex);
         }
+        // Loaded again, the same envelopes compare equal by their bytes.
+        assertEquals(envelopes, registry.loadEnvelopes(inbox));
+        assertEquals(store.loadRecords(inbox), store.loadRecords(inbox));
     }
 
     @Test
