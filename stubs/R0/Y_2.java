@@ -2,6 +2,8 @@
 // sets a layout node's modifier. A clickable modifier makes the node tappable.
 package R0;
 
+import kotlin.Unit;
+
 public final class Y_2 {
     private Y_2() {
     }
@@ -9,7 +11,7 @@ public final class Y_2 {
     public static u0.a_2 i(y0.l_2 modifier) {
         return new u0.a_2((n3.f_2) (updater, composer, changed) -> {
             ((m0.p_2) composer).node().onClick = host.Clickable.of(modifier);
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }, true, 509942095);
     }
 }

@@ -2,6 +2,8 @@
 // Composer.apply on the current node. Only the measure policy shows: it names the layout.
 package T0;
 
+import kotlin.Unit;
+
 public final class h_2 implements n3.e_2 {
     private final boolean measurePolicy;
 
@@ -14,6 +16,6 @@ public final class h_2 implements n3.e_2 {
         if (measurePolicy) {
             ((host.Node) node).kind = ((R0.H_2) value).kind;
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.scroll.ScrollState;
 import app.ui.Alignment;
 import app.ui.Modifier;
 import app.work.WorkManager;
+import kotlin.Unit;
 
 public final class TextFieldUpdate implements n3.e_2 {
     public final Modifier modifier;
@@ -40,6 +41,6 @@ public final class TextFieldUpdate implements n3.e_2 {
     @Override
     public Object i(Object composer, Object unused) {
         WorkManager.renderTextField(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed | 1, defaultFlags);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ package app.locals;
 import app.compose.ContentBlock;
 import app.runtime.Composer;
 import app.work.WorkManager;
+import kotlin.Unit;
 
 public final class ComposableUpdate implements n3.e_2 {
     public final ContentBlock content;
@@ -19,6 +20,6 @@ public final class ComposableUpdate implements n3.e_2 {
     @Override
     public Object i(Object composer, Object unused) {
         WorkManager.renderContent(content, (Composer) composer, changed | 1);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.owners;
 
 import app.compose.ContentBlock;
 import app.registry.ProviderResult;
+import kotlin.Unit;
 
 public final class ContentLambda implements n3.e_2 {
     public final ProviderResult holder;
@@ -18,6 +19,6 @@ public final class ContentLambda implements n3.e_2 {
     @Override
     public Object i(Object composer, Object changed) {
         content.h(holder, composer, 8);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

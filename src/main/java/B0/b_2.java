@@ -3,6 +3,7 @@ package B0;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import kotlin.Unit;
 
 /** Click actions selected by kind: 16 selects a message for deletion, 17 pastes an invitation. */
 public final class b_2 extends o3.j_2 implements n3.a_2 {
@@ -19,7 +20,7 @@ public final class b_2 extends o3.j_2 implements n3.a_2 {
 
     @Override
     public final Object invoke() {
-        a3.m_2 unitValue = a3.m_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 16:
                 // The selected message opens the "Delete this message?" dialog.

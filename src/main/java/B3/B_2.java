@@ -3,6 +3,7 @@ package B3;
 import java.util.Locale;
 
 import app.access.AppLanguage;
+import kotlin.Unit;
 
 /**
  * A language chip's label (kind 11): the language's code in capitals, EN, ES or FR.
@@ -25,6 +26,6 @@ public final class B_2 extends o3.j_2 implements n3.e_2 {
         } else {
             k0.p1.b(this.option.code.toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

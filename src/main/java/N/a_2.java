@@ -1,6 +1,7 @@
 package N;
 
 import app.access.SpoolStore;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +20,7 @@ public final class a_2 extends o3.j_2 implements n3.c_2 {
     @Override
     public final Object j(Object obj) {
         File file = (File) obj;
-        o3.i_2.e("it", file);
+        Intrinsics.checkNotNullParameter(file, "it");
         try {
             return SpoolStore.parseEnvelopeName(file.getName()).R;
         } catch (IOException e) {

@@ -2,6 +2,7 @@ package R0;
 
 import app.access.ActiveCallSession;
 import app.access.BridgeScreensKt;
+import kotlin.Unit;
 
 /** Restart block of the call screen (kind 7): draws CallScreen again with its arguments. */
 public final class X_2 extends o3.j_2 implements n3.e_2 {
@@ -25,6 +26,6 @@ public final class X_2 extends o3.j_2 implements n3.e_2 {
         ((Number) changedArg).intValue();
         BridgeScreensKt.CallScreen(this.call, this.translator, this.onChanged, (m0.p_2) composer,
                 m0.q_2.S(this.changed | 1));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package R0;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two small lambdas the shrinker merged, told apart by kind. Kind 2: the factory Modifier.composed
  * calls for the window-insets padding of the app's root box (value: the insets); the host lays
@@ -23,13 +26,13 @@ public final class r_2 extends o3.j_2 implements n3.f_2 {
             case 2:
                 return (y0.l_2) first;
             default: {
-                o3.i_2.e("$this$Button", (a0.S_2) first);
+                Intrinsics.checkNotNullParameter((a0.S_2) first, "$this$Button");
                 if ((((Number) changedArg).intValue() & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
                     k0.p1.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package T0;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Click actions of the screens, selected by kind. The three captured values mean what each kind
@@ -22,7 +23,7 @@ public final class H_2 extends o3.j_2 implements n3.a_2 {
 
     @Override
     public final Object invoke() {
-        a3.m_2 unitValue = a3.m_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 5: {
                 // "Clear bridged inbox": (context, onChanged, notice). The captured messages and

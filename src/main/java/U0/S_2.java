@@ -1,5 +1,8 @@
 package U0;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * onValueChange of the text fields: every kind keeps what was typed in its state. Kinds 1 message,
  * 2 access code, 3 duress code, 4 confirm code, 5 contact name, 6 invitation, 7 workspace name,
@@ -18,8 +21,8 @@ public final class S_2 extends o3.j_2 implements n3.c_2 {
     @Override
     public final Object j(Object obj) {
         String text = (String) obj;
-        o3.i_2.e("it", text);
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

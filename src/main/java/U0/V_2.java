@@ -1,6 +1,7 @@
 package U0;
 
 import app.access.BridgeScreensKt;
+import kotlin.Unit;
 
 /**
  * Restart block of BridgeScreensKt.ChipButton (kind 5): draws the button again with its label and
@@ -24,6 +25,6 @@ public final class V_2 extends o3.j_2 implements n3.e_2 {
     public final Object i(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.ChipButton(this.label, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

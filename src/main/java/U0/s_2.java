@@ -1,5 +1,7 @@
 package U0;
 
+import kotlin.Unit;
+
 /** "Add a contact" (kind 3): opens the pairing panel, except in the restricted (decoy) space. */
 public final class s_2 extends o3.j_2 implements n3.a_2 {
     public final int kind;
@@ -18,6 +20,6 @@ public final class s_2 extends o3.j_2 implements n3.a_2 {
         if (!this.restricted) {
             this.step.setValue("pair");
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

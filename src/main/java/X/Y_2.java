@@ -1,6 +1,7 @@
 package X;
 
 import app.access.CallMedia;
+import kotlin.Unit;
 
 /**
  * Call screen chips that change the call's media settings, selected by kind: 5 switches between
@@ -28,6 +29,6 @@ public final class Y_2 extends o3.j_2 implements n3.a_2 {
                 break;
         }
         this.onChanged.invoke();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.access.BridgePlatform;
 import app.access.BridgedMessageStore;
+import kotlin.Unit;
 
 /** The opt-in switch of a bridged app (kind 17): stores the new choice and refreshes the screen. */
 public final class InstallActions extends o3.j_2 implements n3.c_2 {
@@ -24,6 +25,6 @@ public final class InstallActions extends o3.j_2 implements n3.c_2 {
     public final Object j(Object checked) {
         BridgedMessageStore.setBridgeEnabled(this.context, this.platform, (Boolean) checked);
         this.onChanged.invoke();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.access.LockState;
 import app.access.PersonaManager;
+import kotlin.Unit;
 
 /**
  * The camera permission's answer for "Scan invitation": the scanner opens only while the space is
@@ -32,7 +33,7 @@ public final class b_2 extends o3.j_2 implements n3.c_2 {
             this.scanError.setValue((String) this.translator.h("Camera access is needed to scan an invitation. You can paste it instead.",
                     "Se necesita la c\u00e1mara para escanear una invitaci\u00f3n. Tambi\u00e9n puedes pegarla.",
                     "L\u2019acc\u00e8s \u00e0 la cam\u00e9ra est n\u00e9cessaire pour scanner une invitation. Vous pouvez aussi la coller."));
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
         Context context = this.context;
         if (!LockState.isLocked(context) && !PersonaManager.isDecoyMode(context)
@@ -40,6 +41,6 @@ public final class b_2 extends o3.j_2 implements n3.c_2 {
             this.scanError.setValue(null);
             this.scannerOpen.setValue(Boolean.TRUE);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package effects;
 
 import app.access.AppTheme;
-
+import kotlin.Unit;
 import uniffi.ghostbeacon.SafetyCore;
 
 /**
@@ -23,6 +23,6 @@ public final class ScopeBlock extends o3.j_2 implements n3.e_2 {
     public final Object i(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         AppTheme.renderSafetyCore(this.core, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

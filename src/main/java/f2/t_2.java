@@ -18,6 +18,7 @@ import app.access.CallRelay;
 import app.access.FamilyFaceRecord;
 import app.access.SessionControlLambda;
 import app.access.VideoEffect;
+import kotlin.Unit;
 
 /** Helpers the shrinker merged into one class. */
 public final class t_2 {
@@ -107,7 +108,7 @@ public final class t_2 {
 
         @Override
         public final Object j(Object ready) {
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package h1;
 
+import kotlin.Unit;
+
 /**
  * Settings' "Enable notifications" (kind 11): asks Android for the notification permission; the
  * launcher's callback shows a notice when it is refused.
@@ -17,6 +19,6 @@ public final class o_2 extends o3.j_2 implements n3.a_2 {
     @Override
     public final Object invoke() {
         this.launcher.F("android.permission.POST_NOTIFICATIONS");
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package i0;
 
 import app.access.BridgeScreensKt;
+import kotlin.Unit;
 
 /**
  * Restart block of BridgeScreensKt.ActionButton: draws the button again with its label, enabled
@@ -24,6 +25,6 @@ public final class d_2 extends o3.j_2 implements n3.e_2 {
     public final Object i(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.ActionButton(this.label, this.enabled, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.PersistableBundle;
 
 import app.access.ChatMessage;
+import kotlin.Unit;
 
 /** Click actions selected by kind; kind 2 copies a message's text ("📋 Copy"). */
 public final class b_2 extends o3.j_2 implements n3.a_2 {
@@ -38,7 +39,7 @@ public final class b_2 extends o3.j_2 implements n3.a_2 {
 
     @Override
     public final Object invoke() {
-        a3.m_2 unitValue = a3.m_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // (call, context, camera launcher, onChanged). Turning the camera on needs the

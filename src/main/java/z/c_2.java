@@ -13,6 +13,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -97,7 +99,7 @@ public final class c_2 {
         composer.t(false);
         // On leaving, a bind task still waiting and the analyzer stop first, then the camera is
         // released and the analysis thread ends.
-        m0.q_2.d(a3.m_2.a, (n3.c_2) scope -> (m0.D_2) () -> {
+        m0.q_2.d(Unit.INSTANCE, (n3.c_2) scope -> (m0.D_2) () -> {
             disposed.set(true);
             if (boundProvider[0] != null) {
                 boundProvider[0].f();
@@ -110,7 +112,7 @@ public final class c_2 {
                     scannerColumn(close, onScanned, localizer, accentColor, context, lifecycleOwner, useFrontCamera,
                             handled, cameraError, disposed, executor, boundProvider, boundLens,
                             (m0.p_2) surfaceComposer);
-                    return a3.m_2.a;
+                    return Unit.INSTANCE;
                 }), composer, 6, 24);
         m0.i0_2 restartScope = composer.x();
         if (restartScope != null) {
@@ -144,7 +146,7 @@ public final class c_2 {
         }
         m0.q_2.R(columnPolicy, composer, T0.i_2.e);
         m0.q_2.R(columnLocals, composer, T0.i_2.d);
-        if (composer.O || !o3.i_2.a(composer.P(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), columnKey)) {
             B.e_2.m(columnKey, composer, columnKey, T0.i_2.f);
         }
         B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);

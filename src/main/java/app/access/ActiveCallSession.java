@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value. Changed sessions come from copy, which keeps callId, contactId, direction,
  * video flag and start time.
@@ -78,7 +80,7 @@ public final class ActiveCallSession {
             return false;
         }
         ActiveCallSession other = (ActiveCallSession) obj;
-        if (!o3.i_2.a(this.callId, other.callId) || !o3.i_2.a(this.contactId, other.contactId) || !o3.i_2.a(this.contactName, other.contactName) || this.isVideo != other.isVideo) {
+        if (!Intrinsics.areEqual(this.callId, other.callId) || !Intrinsics.areEqual(this.contactId, other.contactId) || !Intrinsics.areEqual(this.contactName, other.contactName) || this.isVideo != other.isVideo) {
             return false;
         }
         if (this.isOutgoing != other.isOutgoing || this.state != other.state || this.isMuted != other.isMuted || this.isSpeakerOn != other.isSpeakerOn) {

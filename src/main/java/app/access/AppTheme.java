@@ -1,7 +1,7 @@
 package app.access;
 
 import effects.ScopeBlock;
-
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.SafetyCore;
 
 public abstract class AppTheme {
@@ -24,10 +24,10 @@ public abstract class AppTheme {
     }
 
     public static final String pickLocalized(AppLanguage lang, String en, String es, String fr) {
-        o3.i_2.e("lang", lang);
-        o3.i_2.e("en", en);
-        o3.i_2.e("es", es);
-        o3.i_2.e("fr", fr);
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(en, "en");
+        Intrinsics.checkNotNullParameter(es, "es");
+        Intrinsics.checkNotNullParameter(fr, "fr");
         // Selection goes by enum position, so reordering AppLanguage constants changes the
         // returned string. Any constant past the third throws.
         return switch (lang.ordinal()) {

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed 32000-byte store; size is one past the highest byte written, and every access is
  * synchronized.
@@ -10,14 +12,14 @@ public final class AudioBuffer implements AutoCloseable {
     public int size;
 
     public AudioBuffer(byte[] initial) {
-        o3.i_2.e("initial", initial);
+        Intrinsics.checkNotNullParameter(initial, "initial");
         // An initial array longer than 32000 bytes makes the constructor throw.
         write(0, initial.length, initial);
     }
 
     public final synchronized int read(long offset, int length, byte[] target) {
         int read;
-        o3.i_2.e("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         if (!this.closed) {
             if ((offset < 0) || (length < 0) || (length > target.length)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
@@ -31,7 +33,7 @@ public final class AudioBuffer implements AutoCloseable {
                 int iMin = Math.min(length, this.size - start);
                 read = iMin;
                 byte[] source = this.data;
-                o3.i_2.e("<this>", source);
+                Intrinsics.checkNotNullParameter(source, "<this>");
                 System.arraycopy(source, start, target, 0, iMin);
             }
         } else {
@@ -41,7 +43,7 @@ public final class AudioBuffer implements AutoCloseable {
     }
 
     public final synchronized void write(long offset, int length, byte[] source) {
-        o3.i_2.e("data", source);
+        Intrinsics.checkNotNullParameter(source, "data");
         if (this.closed) {
             throw new IllegalStateException("Check failed.".toString());
         }
@@ -49,7 +51,7 @@ public final class AudioBuffer implements AutoCloseable {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         byte[] destination = this.data;
-        o3.i_2.e("destination", destination);
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, 0, destination, (int) offset, length);
         // Size only grows: writing 10 bytes at offset 50 with size 20 gives 60, leaving bytes 20
         // to 49 as they were.

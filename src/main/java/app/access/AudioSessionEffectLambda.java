@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -41,7 +42,7 @@ public final class AudioSessionEffectLambda extends o3.j_2 implements n3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        o3.i_2.e("$this$DisposableEffect", (m0.E_2) obj);
+        Intrinsics.checkNotNullParameter((m0.E_2) obj, "$this$DisposableEffect");
         ((n3.c_2) this.stateHolder.getValue()).j(Boolean.FALSE);
         // The same flag object goes to both the bind task and the returned effect.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
@@ -50,7 +51,7 @@ public final class AudioSessionEffectLambda extends o3.j_2 implements n3.c_2 {
         final o3.s_2 cameraRef = new o3.s_2();
         // The application context keeps the processor from holding the caller's context.
         Context applicationContext = this.context.getApplicationContext();
-        o3.i_2.d("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         final CallEffectsProcessor callEffectsProcessor = new CallEffectsProcessor(applicationContext);
         O.f_2 instance = O.f_2.g;
         final E.b_2 providerFuture = M0.c_2.v(this.context);

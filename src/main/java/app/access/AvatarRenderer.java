@@ -6,6 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +19,9 @@ public abstract class AvatarRenderer {
     public static final List<int[]> GRADIENT_PALETTES = b3.n_2.R(new int[][]{{-16046779, -15519396}, {-8530948, -2034946}, {-29124, -8641744}, {-14015424, -9680170}});
 
     public static Bitmap renderAvatar(FamilyFaceRecord face, float leakProtocolVersion, float leakEnvelope, float leakPlaintext, int index) {
-        o3.i_2.e("face", face);
+        Intrinsics.checkNotNullParameter(face, "face");
         Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-        o3.i_2.d("createBitmap(...)", bitmap);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(1);
         int size = GRADIENT_PALETTES.size();

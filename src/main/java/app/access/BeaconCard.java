@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
 import validation.ErrorBase;
 
 /**
@@ -20,8 +21,8 @@ public final class BeaconCard extends ErrorBase {
         if (this == other) return true;
         if (!(other instanceof BeaconCard)) return false;
         BeaconCard beaconCard = (BeaconCard) other;
-        if (!o3.i_2.a(this.cleanedCard, beaconCard.cleanedCard)) return false;
-        if (!o3.i_2.a(this.fingerprintHex, beaconCard.fingerprintHex)) return false;
+        if (!Intrinsics.areEqual(this.cleanedCard, beaconCard.cleanedCard)) return false;
+        if (!Intrinsics.areEqual(this.fingerprintHex, beaconCard.fingerprintHex)) return false;
         return true;
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.ghostbeacon.app.BeaconSyncService;
 import com.ghostbeacon.app.CyberExternalBridgeService;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -369,7 +370,7 @@ public abstract class BridgeScreensKt {
          // after a lock or a persona switch.
          ContactSummary selected = null;
          for (Object item : contacts) {
-            if (o3.i_2.a(((ContactSummary) item).getId(), (String) selectedContactId.getValue())) {
+            if (Intrinsics.areEqual(((ContactSummary) item).getId(), (String) selectedContactId.getValue())) {
                selected = (ContactSummary) item;
                break;
             }
@@ -557,7 +558,7 @@ public abstract class BridgeScreensKt {
          m0.q_2.R(measurePolicy, composer, T0.i_2.e);
          m0.q_2.R(locals, composer, T0.i_2.d);
          T0.h_2 setKey = T0.i_2.f;
-         if (composer.O || !o3.i_2.a(composer.P(), compoundKey)) {
+         if (composer.O || !Intrinsics.areEqual(composer.P(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
@@ -756,7 +757,7 @@ public abstract class BridgeScreensKt {
          m0.q_2.R(measurePolicy, composer, T0.i_2.e);
          m0.q_2.R(locals, composer, T0.i_2.d);
          T0.h_2 setKey = T0.i_2.f;
-         if (composer.O || !o3.i_2.a(composer.P(), compoundKey)) {
+         if (composer.O || !Intrinsics.areEqual(composer.P(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
@@ -1064,7 +1065,7 @@ public abstract class BridgeScreensKt {
       T0.h_2 setLocals = T0.i_2.d;
       m0.q_2.R(columnLocals, composer, setLocals);
       T0.h_2 setKey = T0.i_2.f;
-      if (composer.O || !o3.i_2.a(composer.P(), columnKey)) {
+      if (composer.O || !Intrinsics.areEqual(composer.P(), columnKey)) {
          B.e_2.m(columnKey, composer, columnKey, setKey);
       }
       B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
@@ -1088,7 +1089,7 @@ public abstract class BridgeScreensKt {
       }
       m0.q_2.R(headerPolicy, composer, setPolicy);
       m0.q_2.R(headerLocals, composer, setLocals);
-      if (composer.O || !o3.i_2.a(composer.P(), headerKey)) {
+      if (composer.O || !Intrinsics.areEqual(composer.P(), headerKey)) {
          B.e_2.m(headerKey, composer, headerKey, setKey);
       }
       B.e_2.n(0, headerContent, new m0.u0_2(composer), composer, 2058660585);
@@ -1159,7 +1160,7 @@ public abstract class BridgeScreensKt {
       }
       m0.q_2.R(inputPolicy, composer, setPolicy);
       m0.q_2.R(inputLocals, composer, setLocals);
-      if (composer.O || !o3.i_2.a(composer.P(), inputKey)) {
+      if (composer.O || !Intrinsics.areEqual(composer.P(), inputKey)) {
          B.e_2.m(inputKey, composer, inputKey, setKey);
       }
       B.e_2.n(0, inputContent, new m0.u0_2(composer), composer, 2058660585);
@@ -1200,7 +1201,7 @@ public abstract class BridgeScreensKt {
       }
       m0.q_2.R(clipPolicy, composer, setPolicy);
       m0.q_2.R(clipLocals, composer, setLocals);
-      if (composer.O || !o3.i_2.a(composer.P(), clipKey)) {
+      if (composer.O || !Intrinsics.areEqual(composer.P(), clipKey)) {
          B.e_2.m(clipKey, composer, clipKey, setKey);
       }
       clipContent.h(new m0.u0_2(composer), composer, 0);
@@ -1338,7 +1339,7 @@ public abstract class BridgeScreensKt {
       }
       Persona active = null;
       for (Object item : PersonaManager.loadPersonas(context)) {
-         if (o3.i_2.a(((Persona) item).personaId, activeId)) {
+         if (Intrinsics.areEqual(((Persona) item).personaId, activeId)) {
             active = (Persona) item;
             break;
          }
@@ -1528,7 +1529,7 @@ public abstract class BridgeScreensKt {
          m0.q_2.R(measurePolicy, composer, T0.i_2.e);
          m0.q_2.R(locals, composer, T0.i_2.d);
          T0.h_2 setKey = T0.i_2.f;
-         if (composer.O || !o3.i_2.a(composer.P(), compoundKey)) {
+         if (composer.O || !Intrinsics.areEqual(composer.P(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
@@ -1669,7 +1670,7 @@ public abstract class BridgeScreensKt {
          m0.q_2.R(measurePolicy, composer, T0.i_2.e);
          m0.q_2.R(locals, composer, T0.i_2.d);
          T0.h_2 setKey = T0.i_2.f;
-         if (composer.O || !o3.i_2.a(composer.P(), compoundKey)) {
+         if (composer.O || !Intrinsics.areEqual(composer.P(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);

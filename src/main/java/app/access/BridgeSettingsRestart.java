@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /** Restart block of BridgeSettingsScreen: draws it again with the arguments it was called with. */
 public final class BridgeSettingsRestart extends o3.j_2 implements n3.e_2 {
     public final n3.f_2 translator;
@@ -22,6 +24,6 @@ public final class BridgeSettingsRestart extends o3.j_2 implements n3.e_2 {
         ((Number) changedArg).intValue();
         BridgeScreensKt.BridgeSettingsScreen(this.translator, this.hideBridges, this.refreshKey, this.onChanged,
                 (m0.p_2) composer, m0.q_2.S(this.changed | 1));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one message from a bridged platform. Equality covers all eight fields.
  */
@@ -23,8 +25,8 @@ public final class BridgedExternalMessage {
      * sender.
      */
     public BridgedExternalMessage(String id, String threadKey, BridgePlatform platform, String sender, String text, boolean outgoing, long timestampMs, boolean canInlineReply) {
-        o3.i_2.e("platform", platform);
-        o3.i_2.e("text", text);
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.threadKey = threadKey;
         this.platform = platform;
@@ -45,7 +47,7 @@ public final class BridgedExternalMessage {
         }
         BridgedExternalMessage bridgedExternalMessage = (BridgedExternalMessage) other;
         // platform is compared with !=, so it relies on reference equality.
-        if (!o3.i_2.a(this.id, bridgedExternalMessage.id) || !o3.i_2.a(this.threadKey, bridgedExternalMessage.threadKey) || this.platform != bridgedExternalMessage.platform || !o3.i_2.a(this.sender, bridgedExternalMessage.sender) || !o3.i_2.a(this.text, bridgedExternalMessage.text) || this.outgoing != bridgedExternalMessage.outgoing || this.timestampMs != bridgedExternalMessage.timestampMs) {
+        if (!Intrinsics.areEqual(this.id, bridgedExternalMessage.id) || !Intrinsics.areEqual(this.threadKey, bridgedExternalMessage.threadKey) || this.platform != bridgedExternalMessage.platform || !Intrinsics.areEqual(this.sender, bridgedExternalMessage.sender) || !Intrinsics.areEqual(this.text, bridgedExternalMessage.text) || this.outgoing != bridgedExternalMessage.outgoing || this.timestampMs != bridgedExternalMessage.timestampMs) {
             return false;
         }
         return this.canInlineReply == bridgedExternalMessage.canInlineReply;

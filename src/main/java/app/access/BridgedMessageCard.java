@@ -2,6 +2,8 @@ package app.access;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card of one captured notification: app and sender, the text, and while its reply window is open
@@ -34,7 +36,7 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
         m0.p_2 composer = (m0.p_2) arg1;
         if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
             composer.U();
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
         BridgedExternalMessage bridged = this.bridged;
         n3.f_2 translator = this.translator;
@@ -57,7 +59,7 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
         }
         m0.q_2.R(columnPolicy, composer, T0.i_2.e);
         m0.q_2.R(columnLocals, composer, T0.i_2.d);
-        if (composer.O || !o3.i_2.a(composer.P(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.P(), columnKey)) {
             B.e_2.m(columnKey, composer, columnKey, T0.i_2.f);
         }
         B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
@@ -81,7 +83,7 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
         k0.I_2.e(new OpenApp(this.context, bridged.platform), null, false, null, null, null, null, null, null,
                 u0.f_2.b(composer, 920437011, new ButtonContent(translator, 2)), composer, 805306368, 510);
         B.e_2.r(composer, false, true, false, false);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Keeps what is typed as the thread's draft, so it survives the list being rebuilt. */
@@ -98,7 +100,7 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
         @Override
         public final Object j(Object text) {
             this.drafts.put(this.threadKey, (String) text);
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -123,7 +125,7 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
                     break;
                 }
             }
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.access;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind picks one label from cases 0 to 16. Any other value, negative included, draws Cancel like
  * kind 15. Kinds 14 and 16 draw the same Delete label.
@@ -18,7 +21,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         // Every branch returns unit, whether it drew or skipped.
-        a3.m_2 unit = a3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         n3.f_2 translate = this.translate;
         // Each kind draws one button label; when nothing changed and the composer can skip, it only skips.
         switch (kind) {
@@ -28,7 +31,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 int changed = ((Number) changedArg).intValue();
                 // The string names the button's receiver scope and differs by case: OutlinedButton
                 // here, Button for kinds 1 and 10, TextButton elsewhere.
-                o3.i_2.e("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 // 81 is binary 1010001 and keeps bits 0, 4 and 6. The test passes only when bit 4
                 // is set and bits 0 and 6 are clear. For example, changed 16 or 18 passes, but 17
                 // or 80 does not.
@@ -49,7 +52,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -63,7 +66,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -75,7 +78,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -87,7 +90,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -99,7 +102,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -112,7 +115,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -126,7 +129,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -138,7 +141,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -150,7 +153,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -162,7 +165,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -174,7 +177,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -186,7 +189,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -198,7 +201,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -210,7 +213,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -222,7 +225,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -234,7 +237,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -247,7 +250,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {

@@ -1,6 +1,7 @@
 package app.access;
 
 import app.text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -14,9 +15,9 @@ public final class CachedEnvelope {
     public final String fileName;
 
     public CachedEnvelope(String str, String str2, byte[] bArr) {
-        o3.i_2.e("fileName", str);
-        o3.i_2.e("bytes", bArr);
-        o3.i_2.e("digestHex", str2);
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(str2, "digestHex");
         this.fileName = str;
         this.bytes = bArr;
         this.digestHex = str2;
@@ -31,7 +32,7 @@ public final class CachedEnvelope {
             return false;
         }
         CachedEnvelope cachedEnvelope = (CachedEnvelope) obj;
-        return o3.i_2.a(this.fileName, cachedEnvelope.fileName) && Arrays.equals(this.bytes, cachedEnvelope.bytes) && o3.i_2.a(this.digestHex, cachedEnvelope.digestHex);
+        return Intrinsics.areEqual(this.fileName, cachedEnvelope.fileName) && Arrays.equals(this.bytes, cachedEnvelope.bytes) && Intrinsics.areEqual(this.digestHex, cachedEnvelope.digestHex);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.media.AudioManager;
+import kotlin.Unit;
 
 /**
  * The call screen's Mute, Speaker and End call chips (kinds 0, 1, 2). Mute and speaker change the
@@ -44,6 +45,6 @@ public final class CallControlAction extends o3.j_2 implements n3.a_2 {
             }
         }
         this.onChanged.invoke();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

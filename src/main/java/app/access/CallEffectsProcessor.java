@@ -31,8 +31,8 @@ import graph.GraphOptions;
 import image.ByteBufferExtractor;
 import image.ImageHandle;
 import image.MPImageBuilder;
-import internal.ParamChecks;
 import io.ContactStore;
+import kotlin.jvm.internal.Intrinsics;
 import landmarker.Category;
 import landmarker.FaceLandmarker;
 import landmarker.FaceLandmarkerResult;
@@ -71,8 +71,8 @@ public final class CallEffectsProcessor implements AutoCloseable {
      * runs.
      */
     public final Bitmap applyEffect(Bitmap input, VideoEffect mode, FamilyFaceRecord face, int seed) {
-        ParamChecks.checkParameterIsNotNull("mode", mode);
-        ParamChecks.checkParameterIsNotNull("face", face);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(face, "face");
         switch (mode.ordinal()) {
             case 0:
                 // Returns a new immutable ARGB_8888 copy, so the input bitmap is never handed
@@ -344,7 +344,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
             InputStream inputStream = this.context.getAssets().open("call-effects/".concat(name));
             byte[] modelBytes;
             try {
-                ParamChecks.checkNotNull(inputStream);
+                Intrinsics.checkNotNull(inputStream);
                 modelBytes = ContactStore.readAllBytes(inputStream);
             } catch (Throwable th) {
                 try {
@@ -355,7 +355,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
             }
             CloseUtils.closeFinally(inputStream, null);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(modelBytes);
-            ParamChecks.checkNotNullExpressionValue("digest(...)", digest);
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The comparison is an exact string match, so the expected digest must use the same
             // letter case as HexEncoder's output.
             if (!HexEncoder.toHex(digest, ValueMapper.hexFormatter).equals(expectedSha256)) {

@@ -1,6 +1,6 @@
 package app.access;
 
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtil;
 
 public final class CallFrameGate {
@@ -14,7 +14,7 @@ public final class CallFrameGate {
      * latest one in callId, generation and mode.
      */
     public final synchronized boolean isCurrent(CallFrameToken frame) {
-        ParamChecks.checkParameterIsNotNull("frame", frame);
+        Intrinsics.checkNotNullParameter(frame, "frame");
         return this.started && this.cameraEnabled && frame.equals(this.currentFrame);
     }
 
@@ -23,7 +23,7 @@ public final class CallFrameGate {
      * e.g. generation 4 becomes 5, so tokens from an earlier call never match.
      */
     public final synchronized CallFrameToken startCall(String callId) {
-        ParamChecks.checkParameterIsNotNull("callId", callId);
+        Intrinsics.checkNotNullParameter(callId, "callId");
         if (!(!StringUtil.isBlank(callId))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }

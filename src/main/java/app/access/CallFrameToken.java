@@ -1,7 +1,7 @@
 package app.access;
 
 import hashing.HashUtils;
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one frame source; equality and hashing both use callId, generation and mode.
@@ -12,7 +12,7 @@ public final class CallFrameToken {
     public final VideoEffect mode;
 
     public CallFrameToken(String str, long j, VideoEffect videoEffect) {
-        ParamChecks.checkParameterIsNotNull("callId", str);
+        Intrinsics.checkNotNullParameter(str, "callId");
         this.callId = str;
         this.generation = j;
         this.mode = videoEffect;
@@ -24,8 +24,8 @@ public final class CallFrameToken {
     public static CallFrameToken withGeneration(CallFrameToken callFrameToken, long j) {
         String callId = callFrameToken.callId;
         VideoEffect mode = callFrameToken.mode;
-        ParamChecks.checkParameterIsNotNull("callId", callId);
-        ParamChecks.checkParameterIsNotNull("mode", mode);
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         return new CallFrameToken(callId, j, mode);
     }
 
@@ -39,7 +39,7 @@ public final class CallFrameToken {
         }
         CallFrameToken token = (CallFrameToken) other;
         String str2 = token.callId;
-        if (!ParamChecks.areEqual(this.callId, str2)) {
+        if (!Intrinsics.areEqual(this.callId, str2)) {
             return false;
         }
         if (this.generation != token.generation) {

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when callId and generation both match, so a reissued token for the same call is a
  * different value.
@@ -9,7 +11,7 @@ public final class CallMediaToken {
     public final long generation;
 
     public CallMediaToken(String str, long j) {
-        o3.i_2.e("callId", str);
+        Intrinsics.checkNotNullParameter(str, "callId");
         this.callId = str;
         this.generation = j;
     }
@@ -23,7 +25,7 @@ public final class CallMediaToken {
             return false;
         }
         CallMediaToken callMediaToken = (CallMediaToken) obj;
-        return o3.i_2.a(this.callId, callMediaToken.callId) && this.generation == callMediaToken.generation;
+        return Intrinsics.areEqual(this.callId, callMediaToken.callId) && this.generation == callMediaToken.generation;
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CallMediaTokenIssuer {
     public long generation;
     public CallMediaToken token;
 
     public final synchronized void issueToken(String str) {
-        o3.i_2.e("callId", str);
+        Intrinsics.checkNotNullParameter(str, "callId");
         if (!(!w3.q_2.M(str))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }

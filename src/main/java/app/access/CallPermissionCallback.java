@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The call screen's permission answers: kind 0 the camera (turns the camera on), kind 1 the
@@ -38,6 +39,6 @@ public final class CallPermissionCallback extends o3.j_2 implements n3.c_2 {
             }
         }
         this.onChanged.invoke();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

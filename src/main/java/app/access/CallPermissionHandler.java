@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,7 @@ public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
       target.setValue(null);
       if (granted && call != null) {
          Context context = this.context;
-         o3.i_2.e("ctx", context);
+         Intrinsics.checkNotNullParameter(context, "ctx");
          // Missing key counts as unlocked; a locked device or decoy mode also blocks the call.
          boolean unlocked = !M0.c_2.A(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
          PersonaManager instance = PersonaManager.INSTANCE;
@@ -56,16 +58,16 @@ public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
             ids.add(summary.getId());
          }
          Set knownIds = b3.m_2.q0(ids);
-         o3.i_2.e("activePersona", activePersona);
-         o3.i_2.e("capturedPersona", captured);
-         o3.i_2.e("contact", contact);
+         Intrinsics.checkNotNullParameter(activePersona, "activePersona");
+         Intrinsics.checkNotNullParameter(captured, "capturedPersona");
+         Intrinsics.checkNotNullParameter(contact, "contact");
          // Only place the call if the persona is unchanged and the contact still exists
          if (unlocked && !decoy && activePersona.equals(captured) && knownIds.contains(contact)) {
             ChatService.INSTANCE.placeCall(context, contact, (String) call.S, (Boolean) call.T);
             m0.T_2 count = this.callCount;
             // Incremented only when a call is actually placed.
             count.setValue(BridgeScreensKt.readInt(count) + 1);
-            return a3.m_2.a;
+            return Unit.INSTANCE;
          }
       }
       // When permission was granted but a check failed, the call is dropped without a message;
@@ -76,6 +78,6 @@ public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
                "Les appels n\u00e9cessitent l\u2019acc\u00e8s au micro.");
          this.errorMessage.setValue(message);
       }
-      return a3.m_2.a;
+      return Unit.INSTANCE;
    }
 }

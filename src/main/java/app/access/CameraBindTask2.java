@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.util.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -53,31 +54,31 @@ public final class CameraBindTask2 implements Runnable {
    @Override
    public final void run() {
       AtomicBoolean active = this.active;
-      o3.i_2.e("$active", active);
+      Intrinsics.checkNotNullParameter(active, "$active");
       Context context = this.context;
-      o3.i_2.e("$context", context);
+      Intrinsics.checkNotNullParameter(context, "$context");
       Future future = this.future;
-      o3.i_2.e("$future", future);
+      Intrinsics.checkNotNullParameter(future, "$future");
       o3.s_2 provider = this.provider;
-      o3.i_2.e("$provider", provider);
+      Intrinsics.checkNotNullParameter(provider, "$provider");
       o3.s_2 analysis = this.analysis;
-      o3.i_2.e("$analysis", analysis);
+      Intrinsics.checkNotNullParameter(analysis, "$analysis");
       androidx.lifecycle.t_2 lifecycleOwner = this.lifecycleOwner;
-      o3.i_2.e("$lifecycleOwner", lifecycleOwner);
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
       CallFrameToken frameToken = this.frameToken;
-      o3.i_2.e("$frameToken", frameToken);
+      Intrinsics.checkNotNullParameter(frameToken, "$frameToken");
       CallEffectsProcessor effects = this.effects;
-      o3.i_2.e("$effects", effects);
+      Intrinsics.checkNotNullParameter(effects, "$effects");
       FamilyFaceRecord face = this.face;
-      o3.i_2.e("$face", face);
+      Intrinsics.checkNotNullParameter(face, "$face");
       m0.T_2 failed = this.failed;
-      o3.i_2.e("$failed$delegate", failed);
+      Intrinsics.checkNotNullParameter(failed, "$failed$delegate");
       m0.M0_2 currentScene = this.currentScene;
-      o3.i_2.e("$currentScene$delegate", currentScene);
+      Intrinsics.checkNotNullParameter(currentScene, "$currentScene$delegate");
       m0.T_2 picture = this.picture;
-      o3.i_2.e("$picture$delegate", picture);
+      Intrinsics.checkNotNullParameter(picture, "$picture$delegate");
       m0.M0_2 previewReady = this.previewReady;
-      o3.i_2.e("$previewReady$delegate", previewReady);
+      Intrinsics.checkNotNullParameter(previewReady, "$previewReady$delegate");
       // Teardown clears active; when it is already clear, no camera is bound and no failure is
       // reported.
       if (active.get()) {
@@ -119,7 +120,7 @@ public final class CameraBindTask2 implements Runnable {
                } else {
                   selector = z.o_2.c;
                }
-               o3.i_2.b(selector);
+               Intrinsics.checkNotNull(selector);
                cameraProvider.c(lifecycleOwner, selector, imageAnalysis);
             }
             return;

@@ -1,5 +1,8 @@
 package app.access;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Label of the camera switch button. */
 public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
     public final n3.f_2 localizer;
@@ -18,7 +21,7 @@ public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
         a0.S_2 rowScope = (a0.S_2) obj;
         m0.p_2 composer = (m0.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        o3.i_2.e("$this$OutlinedButton", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         // 81 masks bits 0, 4 and 6. A result of 16 with G() true skips drawing the label.
         if ((changed & 81) == 16 && composer.G()) {
             composer.U();
@@ -44,6 +47,6 @@ public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
             String label = (String) labelLocalizer.h(english, spanish, french);
             k0.p1.b(label, null, this.labelSize, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

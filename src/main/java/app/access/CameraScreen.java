@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -94,6 +95,6 @@ public final class CameraScreen extends o3.j_2 implements n3.e_2 {
                new HomeScreenContent((C3.e_2) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
                this.pictureState, this.callSession, this.seniorPersona, this.selectedContact, this.store, this.pro)), composer, 806879616);
       }
-      return a3.m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package app.access;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 draws Lock, 1 Chat and 2 Voice. Any other value, negative included, draws Video.
  */
@@ -16,7 +19,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
     @Override
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        a3.m_2 unit = a3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         m0.T_2 language = this.language;
         // Each kind draws one tab label; when nothing changed and the composer can skip, it only skips.
         switch (kind) {
@@ -25,7 +28,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // All four tabs use the TextButton scope name.
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // This uses the same mask as ButtonContent: 81 keeps bits 0, 4 and 6, and only a
                 // result of 16 allows the skip.
                 if ((changed & 81) == 16 && composer.G()) {
@@ -42,7 +45,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -56,7 +59,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
@@ -68,7 +71,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
                 a0.S_2 scope = (a0.S_2) scopeArg;
                 m0.p_2 composer = (m0.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {

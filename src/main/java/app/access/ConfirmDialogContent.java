@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Two composable bodies chosen by kind. kind 0 uses ToggleStateAction variant 5 and ButtonContent
  * 15; any other value uses variant 7 and ButtonContent 17.
@@ -38,7 +40,7 @@ public final class ConfirmDialogContent extends o3.j_2 implements n3.e_2 {
                     composer.t(false);
                     k0.I_2.e((n3.a_2) objRememberedValue, null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1337272198, new ButtonContent(this.content, 15)), composer, 805306374, 510);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 m0.p_2 composer = (m0.p_2) obj;
@@ -54,7 +56,7 @@ public final class ConfirmDialogContent extends o3.j_2 implements n3.e_2 {
                     composer.t(false);
                     k0.I_2.e((n3.a_2) objRememberedValue, null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1794020023, new ButtonContent(this.content, 17)), composer, 805306374, 510);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

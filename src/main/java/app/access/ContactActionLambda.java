@@ -1,7 +1,7 @@
 package app.access;
 
 import android.content.Context;
-
+import kotlin.Unit;
 import uniffi.ghostbeacon.ContactSummary;
 
 /** Starts a contact action; kind 0 passes false as the last argument, any other kind true. */
@@ -45,12 +45,12 @@ public final class ContactActionLambda extends o3.j_2 implements n3.a_2 {
                 m0.T_2 mutableState = this.pendingAction;
                 m0.T_2 mutableState2 = this.loading;
                 BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState, mutableState2, this.contact, false);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 m0.T_2 mutableState3 = this.pendingAction;
                 m0.T_2 mutableState4 = this.loading;
                 BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState3, mutableState4, this.contact, true);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,8 @@ import app.invite.InviteParser;
 import app.model.InviteResult;
 import app.model.ParsedInvite;
 import app.store.ContactStore;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -53,7 +55,7 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        a3.m_2 unitValue = a3.m_2.a;
+        Unit unitValue = Unit.INSTANCE;
         Object obj3 = this.content;
         Object obj4 = this.text;
         Object obj5 = this.onDone;
@@ -71,8 +73,8 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
             default:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                o3.i_2.e("code", str);
-                o3.i_2.e("alias", str2);
+                Intrinsics.checkNotNullParameter(str, "code");
+                Intrinsics.checkNotNullParameter(str2, "alias");
                 SafetyCore safetyCore = (SafetyCore) obj7;
                 Context context = this.context;
                 Persona persona = (Persona) obj6;

@@ -3,6 +3,7 @@ package app.access;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -70,6 +71,6 @@ public final class ContactItemContent extends o3.j_2 implements n3.g {
             k0.M0_2.a(fillElement, cardShape, cardColor, 0L, 0.0f, u0.f_2.b(composer, 2031334205, new ContactRowContent(contactSummary, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete)), composer, 12583302, 120);
             composer.t(false);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,11 +40,11 @@ public final class ContactListContent extends o3.j_2 implements n3.c_2 {
     @Override
     public final Object j(Object obj) {
         b0.f_2 listScope = (b0.f_2) obj;
-        o3.i_2.e("$this$LazyColumn", listScope);
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List list = this.contacts;
         // The count comes from list.size(), which keeps every index given to ContactItemContent in
         // range. An empty list registers no items.
         listScope.a(list.size(), new R0.T_2(6, list), new R0.T_2(7, list), new u0.a_2(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,11 +40,11 @@ public final class ContactListContent2 extends o3.j_2 implements n3.c_2 {
     @Override // n3.c_2
     public final Object j(Object scopeArg) {
         b0.f_2 scope = (b0.f_2) scopeArg;
-        o3.i_2.e("$this$LazyColumn", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = this.messages;
         // The item count is read once here. The same list instance goes to both R0.T_2 helpers and
         // to the row builder, so every index refers to the same message.
         scope.a(list.size(), new R0.T_2(4, list), new R0.T_2(5, list), new u0.a_2(new ContactRowContent2(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

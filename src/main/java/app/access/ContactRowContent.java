@@ -1,7 +1,8 @@
 package app.access;
 
 import android.content.Context;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.ContactSummary;
 
 /** Card content for one contact: the name, then either an open link or a row of actions. */
@@ -78,7 +79,7 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
             T0.h_2 keySetter = T0.i_2.f;
             // The key is written only while creating a node or when the stored key differs from
             // columnKey.
-            if (composer.O || !o3.i_2.a(composer.P(), Integer.valueOf(columnKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.P(), Integer.valueOf(columnKey))) {
                 B.e_2.m(columnKey, composer, columnKey, keySetter);
             }
             B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
@@ -127,7 +128,7 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
                 }
                 m0.q_2.R(rowPolicy, composer, policySetter);
                 m0.q_2.R(rowLocals, composer, localsSetter);
-                if (composer.O || !o3.i_2.a(composer.P(), Integer.valueOf(rowKey))) {
+                if (composer.O || !Intrinsics.areEqual(composer.P(), Integer.valueOf(rowKey))) {
                     B.e_2.m(rowKey, composer, rowKey, keySetter);
                 }
                 rowContent.h(new m0.u0_2(composer), composer, 0);
@@ -143,6 +144,6 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
             }
             B.e_2.r(composer, false, true, false, false);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

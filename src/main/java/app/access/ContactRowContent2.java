@@ -3,6 +3,7 @@ package app.access;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -77,6 +78,6 @@ public final class ContactRowContent2 extends o3.j_2 implements n3.g {
             k0.M0_2.a(modifier, shape, color, 0L, 0.0f, u0.f_2.b(composer, 318627668, new MessageBubbleContent(chatMessage, onAction, contact, selectionState, context, peerKey, replyState, editState, menuState, dialogState)), composer, 12582918, 120);
             composer.t(false);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /** Recomposes the screen with the captured arguments and updated change flags. */
 public final class ContactScreenContent extends o3.j_2 implements n3.e_2 {
     public final n3.a_2 onClick;
@@ -27,6 +29,6 @@ public final class ContactScreenContent extends o3.j_2 implements n3.e_2 {
         n3.a_2 clickAction = this.onClick;
         n3.c_2 scanCallback = this.onScanned;
         z.c_2.b(clickAction, scanCallback, this.localizer, this.padding, this.spacing, composer, updatedFlags);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.Unit;
 import selection.ContactFocus;
 
 import uniffi.ghostbeacon.ContactSummary;
@@ -35,26 +36,26 @@ public final class ContactSelector extends o3.j_2 implements n3.a_2 {
                     }
                 }
                 ContactFocus.focusedContactId = id;
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kinds other than 0 need a non-null contact.
                 String id = this.contact.getId();
                 int stability = BridgeScreensKt.DEFAULT_FLAGS;
                 this.state.setValue(id);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String id = this.contact.getId();
                 int stability = BridgeScreensKt.DEFAULT_FLAGS;
                 this.state.setValue(id);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String id = this.contact.getId();
                 int stability = BridgeScreensKt.DEFAULT_FLAGS;
                 this.state.setValue(id);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.access;
 
 import android.content.Context;
-
+import kotlin.Unit;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
@@ -36,6 +36,6 @@ public final class ContactSheetContent extends o3.j_2 implements n3.e_2 {
             // The click action is a ThreadVaporizer over the same fields this content holds.
             k0.I_2.e(new ThreadVaporizer(this.context, this.summary, this.onDone, this.contactId, this.stateHolder), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -551274308, new ButtonContent(this.content, 14)), composer, 805306368, 510);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.Unit;
 import uniffi.ghostbeacon.ContactSummary;
 
 public final class ContactSummaryContent extends o3.j_2 implements n3.e_2 {
@@ -31,6 +32,6 @@ public final class ContactSummaryContent extends o3.j_2 implements n3.e_2 {
         m0.p_2 composer = (m0.p_2) obj;
         int intValue = ((Number) obj2).intValue();
         BridgeScreensKt.ContactRow(this.summary, this.label, this.position, this.onAction, this.onDismiss, this.onConfirm, composer, m0.q_2.S(this.flags | 1));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /** Buttons that open a system screen for the app (kind 1: notification access for the bridges). */
 public final class ContextActions extends o3.j_2 implements n3.a_2 {
@@ -20,6 +21,6 @@ public final class ContextActions extends o3.j_2 implements n3.a_2 {
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

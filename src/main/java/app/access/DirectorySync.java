@@ -4,6 +4,7 @@ import android.os.Build;
 import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -18,7 +19,7 @@ public final class DirectorySync {
      */
     public static void syncDirectory(File file) {
         try {
-            o3.i_2.e("dir", file);
+            Intrinsics.checkNotNullParameter(file, "dir");
             // O_CLOEXEC is only added on API 27 and later; O_NOFOLLOW makes the open fail when the
             // path ends in a symlink.
             int flags = (Build.VERSION.SDK_INT >= 27 ? OsConstants.O_CLOEXEC : 0)

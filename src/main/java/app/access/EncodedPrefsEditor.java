@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -43,7 +44,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
         // The commit and the registry update happen under the registry lock, so other code holding
         // that lock sees them together.
         synchronized (sessionRegistry) {
-            o3.i_2.e("store", namespace);
+            Intrinsics.checkNotNullParameter(namespace, "store");
             commitSuccess = editor.commit();
             // On success the namespace entry is dropped. On failure a Rollback for this store is
             // recorded under the namespace.
@@ -58,7 +59,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putBoolean(String key, boolean value) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         String encoded = EncryptedPreferences.encryptRecord(this.store, key, "b", Boolean.valueOf(value));
         this.delegate.putString(key, encoded);
         return this;
@@ -66,7 +67,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putFloat(String key, float value) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         String encoded = EncryptedPreferences.encryptRecord(this.store, key, "f", Float.valueOf(value));
         this.delegate.putString(key, encoded);
         return this;
@@ -74,7 +75,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putInt(String key, int value) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         String encoded = EncryptedPreferences.encryptRecord(this.store, key, "i", Integer.valueOf(value));
         this.delegate.putString(key, encoded);
         return this;
@@ -82,7 +83,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putLong(String key, long value) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         String encoded = EncryptedPreferences.encryptRecord(this.store, key, "l", Long.valueOf(value));
         this.delegate.putString(key, encoded);
         return this;
@@ -90,7 +91,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putString(String key, String value) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = this.delegate;
         // A null value removes the key instead of storing an encoded null. putStringSet does the
         // same.
@@ -105,7 +106,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor putStringSet(String key, Set value) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = this.delegate;
         if (value != null) {
             // The set is stored as a JSON array under tag "ss".
@@ -120,7 +121,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
 
     @Override
     public final SharedPreferences.Editor remove(String key) {
-        o3.i_2.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         this.delegate.remove(key);
         return this;
     }

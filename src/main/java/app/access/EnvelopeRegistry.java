@@ -2,6 +2,7 @@ package app.access;
 
 import app.function.BoundFunctionReference;
 import app.sync.SyncTask;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +32,7 @@ public final class EnvelopeRegistry {
     }
 
     public final synchronized boolean containsEnvelope(File file, SyncEnvelope syncEnvelope) throws IOException, NoSuchAlgorithmException {
-        o3.i_2.e("envelope", syncEnvelope);
+        Intrinsics.checkNotNullParameter(syncEnvelope, "envelope");
         SpoolStore spoolStore = envelopeStore;
         // The envelope is copied field for field into a CachedEnvelope. The boolean returned comes
         // straight from quarantineRecord.

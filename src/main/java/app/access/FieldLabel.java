@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Labels of the access-code fields: 0 the access code, 1 the duress code, any other the
  * confirmation.
@@ -34,6 +36,6 @@ public final class FieldLabel extends o3.j_2 implements n3.e_2 {
             }
             k0.p1.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.access;
 
 import g0.J_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -25,7 +27,7 @@ public final class Frame {
             return false;
         }
         Frame frame = (Frame) obj;
-        if (!o3.i_2.a(this.data, frame.data) || this.width != frame.width || this.height != frame.height) {
+        if (!Intrinsics.areEqual(this.data, frame.data) || this.width != frame.width || this.height != frame.height) {
             return false;
         }
         return true;

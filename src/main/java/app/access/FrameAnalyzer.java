@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,25 +48,25 @@ public final class FrameAnalyzer implements z.x_2 {
    @Override
    public final void b(z.d0_2 image) {
       AtomicBoolean active = this.active;
-      o3.i_2.e("$active", active);
+      Intrinsics.checkNotNullParameter(active, "$active");
       o3.r_2 lastFrame = this.lastFrame;
-      o3.i_2.e("$lastFrame", lastFrame);
+      Intrinsics.checkNotNullParameter(lastFrame, "$lastFrame");
       CallEffectsProcessor effects = this.effects;
-      o3.i_2.e("$effects", effects);
+      Intrinsics.checkNotNullParameter(effects, "$effects");
       FamilyFaceRecord face = this.face;
-      o3.i_2.e("$face", face);
+      Intrinsics.checkNotNullParameter(face, "$face");
       Context context = this.context;
-      o3.i_2.e("$context", context);
+      Intrinsics.checkNotNullParameter(context, "$context");
       CallFrameToken frameToken = this.frameToken;
-      o3.i_2.e("$frameToken", frameToken);
+      Intrinsics.checkNotNullParameter(frameToken, "$frameToken");
       m0.T_2 failed = this.failed;
-      o3.i_2.e("$failed$delegate", failed);
+      Intrinsics.checkNotNullParameter(failed, "$failed$delegate");
       m0.M0_2 currentScene = this.currentScene;
-      o3.i_2.e("$currentScene$delegate", currentScene);
+      Intrinsics.checkNotNullParameter(currentScene, "$currentScene$delegate");
       m0.T_2 picture = this.picture;
-      o3.i_2.e("$picture$delegate", picture);
+      Intrinsics.checkNotNullParameter(picture, "$picture$delegate");
       m0.M0_2 previewReady = this.previewReady;
-      o3.i_2.e("$previewReady$delegate", previewReady);
+      Intrinsics.checkNotNullParameter(previewReady, "$previewReady$delegate");
       try {
          // Monotonic clock, so wall-clock changes do not break the throttle.
          long now = SystemClock.elapsedRealtime();

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -15,9 +17,9 @@ public final class GhostSetupRecord {
     public final String master;
 
     public GhostSetupRecord(String master, String duress, byte[] envelope) {
-        o3.i_2.e("envelope", envelope);
-        o3.i_2.e("master", master);
-        o3.i_2.e("duress", duress);
+        Intrinsics.checkNotNullParameter(envelope, "envelope");
+        Intrinsics.checkNotNullParameter(master, "master");
+        Intrinsics.checkNotNullParameter(duress, "duress");
         this.envelope = envelope;
         this.master = master;
         this.duress = duress;
@@ -32,7 +34,7 @@ public final class GhostSetupRecord {
             return false;
         }
         GhostSetupRecord ghostSetupRecord = (GhostSetupRecord) other;
-        if (!o3.i_2.a(this.envelope, ghostSetupRecord.envelope) || !o3.i_2.a(this.master, ghostSetupRecord.master) || !o3.i_2.a(this.duress, ghostSetupRecord.duress)) {
+        if (!Intrinsics.areEqual(this.envelope, ghostSetupRecord.envelope) || !Intrinsics.areEqual(this.master, ghostSetupRecord.master) || !Intrinsics.areEqual(this.duress, ghostSetupRecord.duress)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.access;
 
 import android.content.Context;
 import android.os.Build;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -81,7 +83,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         a0.J_2 padding = (a0.J_2) paddingArg;
         m0.p_2 composer = (m0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        o3.i_2.e("padding", padding);
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // 14 is 2 | 4 | 8. Bit 4 or bit 2 is set from composer.g(padding) only when all three bits
         // are clear, so a value already present in changed is kept.
         if((changed & 14) == 0) {
@@ -91,7 +93,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         // placed after this check runs on such passes.
         if((changed & 91) == 18 && composer.G()) {
             composer.U();
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
         y0.i_2 baseModifier = y0.i_2.b;
         y0.l_2 rootModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
@@ -118,7 +120,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         m0.q_2.R(rootPolicy, composer, T0.i_2.e);
         m0.q_2.R(rootLocals, composer, T0.i_2.d);
         T0.h_2 rootSetHash = T0.i_2.f;
-        if(composer.F() || !o3.i_2.a(composer.P(), rootHash)) {
+        if(composer.F() || !Intrinsics.areEqual(composer.P(), rootHash)) {
             B.e_2.m(rootHash, composer, rootHash, rootSetHash);
         }
         rootContent.h(m0.u0_2.a(composer), composer, 0);
@@ -152,7 +154,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         m0.q_2.R(headerPolicy, composer, T0.i_2.c());
         m0.q_2.R(headerLocals, composer, T0.i_2.d());
         T0.h_2 headerSetHash = T0.i_2.b();
-        if(composer.F() || !o3.i_2.a(composer.P(), headerHash)) {
+        if(composer.F() || !Intrinsics.areEqual(composer.P(), headerHash)) {
             B.e_2.m(headerHash, composer, headerHash, headerSetHash);
         }
         B.e_2.n(0, headerContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -183,7 +185,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         m0.q_2.R(titlePolicy, composer, T0.i_2.c());
         m0.q_2.R(titleLocals, composer, T0.i_2.d());
         T0.h_2 titleSetHash = T0.i_2.b();
-        if(composer.F() || !o3.i_2.a(composer.P(), titleHash)) {
+        if(composer.F() || !Intrinsics.areEqual(composer.P(), titleHash)) {
             B.e_2.m(titleHash, composer, titleHash, titleSetHash);
         }
         B.e_2.n(0, titleContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -226,7 +228,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         m0.q_2.R(languagePolicy, composer, T0.i_2.c());
         m0.q_2.R(languageLocals, composer, T0.i_2.d());
         T0.h_2 languageSetHash = T0.i_2.b();
-        if(composer.F() || !o3.i_2.a(composer.P(), languageHash)) {
+        if(composer.F() || !Intrinsics.areEqual(composer.P(), languageHash)) {
             B.e_2.m(languageHash, composer, languageHash, languageSetHash);
         }
         B.e_2.n(0, languageContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -305,7 +307,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             m0.q_2.R(authPolicy, composer, T0.i_2.c());
             m0.q_2.R(authLocals, composer, T0.i_2.d());
             T0.h_2 authSetHash = T0.i_2.b();
-            if(composer.F() || !o3.i_2.a(composer.P(), authHash)) {
+            if(composer.F() || !Intrinsics.areEqual(composer.P(), authHash)) {
                 B.e_2.m(authHash, composer, authHash, authSetHash);
             }
             B.e_2.n(0, authContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -430,7 +432,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.w();
             BridgeScreensKt.CallScreen(activeCall, translator, onCallAction, composer, 432);
             composer.w();
-        } else if(o3.i_2.a((String) stepState.getValue(), "pair") && !flag) {
+        } else if(Intrinsics.areEqual((String) stepState.getValue(), "pair") && !flag) {
             composer.Z(-837368790);
             // myContactCard gets the current time on every pass through this branch, so the card
             // string is recomputed each time rather than kept between passes.
@@ -454,7 +456,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.w();
             BridgeScreensKt.PairingScreen(contactCard, translator, onBack, new ContactInviteAction(core, context, persona, language2, stepState, unreadCountState, errorMessageState), composer, 432);
             composer.w();
-        } else if(o3.i_2.a((String) stepState.getValue(), "privacy")) {
+        } else if(Intrinsics.areEqual((String) stepState.getValue(), "privacy")) {
             composer.Z(-837315197);
             composer.Z(-837314725);
             Object rememberedTranslator = composer.P();
@@ -556,7 +558,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             m0.q_2.R(settingsPolicy, composer, T0.i_2.c());
             m0.q_2.R(settingsLocals, composer, T0.i_2.d());
             T0.h_2 settingsSetHash = T0.i_2.b();
-            if(composer.F() || !o3.i_2.a(composer.P(), settingsHash)) {
+            if(composer.F() || !Intrinsics.areEqual(composer.P(), settingsHash)) {
                 B.e_2.m(settingsHash, composer, settingsHash, settingsSetHash);
             }
             B.e_2.n(0, settingsContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -565,7 +567,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             k0.p1.b(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.Z(-1185929670);
             if(!flag) {
-                o3.i_2.e("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 // Offer the notification permission on Android 13+ when it is not granted yet
                 if(Build.VERSION.SDK_INT >= 33 && e2.y_2.m(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
@@ -604,7 +606,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             composer.w();
             composer.w();
             composer.w();
-        } else if(o3.i_2.a((String) stepState.getValue(), "help")) {
+        } else if(Intrinsics.areEqual((String) stepState.getValue(), "help")) {
             composer.Z(-837238662);
             y0.l_2 helpModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
             a0.e_2 helpArrangement = a0.h_2.g(spacing);
@@ -629,7 +631,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             m0.q_2.R(helpPolicy, composer, T0.i_2.c());
             m0.q_2.R(helpLocals, composer, T0.i_2.d());
             T0.h_2 helpSetHash = T0.i_2.b();
-            if(composer.F() || !o3.i_2.a(composer.P(), helpHash)) {
+            if(composer.F() || !Intrinsics.areEqual(composer.P(), helpHash)) {
                 B.e_2.m(helpHash, composer, helpHash, helpSetHash);
             }
             B.e_2.n(0, helpContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -678,7 +680,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
             m0.q_2.R(listPolicy, composer, T0.i_2.c());
             m0.q_2.R(listLocals, composer, T0.i_2.d());
             T0.h_2 listSetHash = T0.i_2.b();
-            if(composer.F() || !o3.i_2.a(composer.P(), listHash)) {
+            if(composer.F() || !Intrinsics.areEqual(composer.P(), listHash)) {
                 B.e_2.m(listHash, composer, listHash, listSetHash);
             }
             B.e_2.n(0, listContent, m0.u0_2.a(composer), composer, 2058660585);
@@ -742,6 +744,6 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         composer.v();
         composer.w();
         composer.w();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

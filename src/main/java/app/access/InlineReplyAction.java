@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ghostbeacon.app.BeaconSyncService;
+import kotlin.Unit;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -95,7 +96,7 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
                                     int v = BridgeScreensKt.DEFAULT_FLAGS;
                                     status.setValue(sentText);
                                     this.onSent.invoke();
-                                    return a3.m_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 // The two-argument remove only drops the entry if it still maps to
                                 // this handle, so a handle registered meanwhile survives.
@@ -126,6 +127,6 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
         int v = BridgeScreensKt.DEFAULT_FLAGS;
         status.setValue(failedText);
         this.onSent.invoke();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

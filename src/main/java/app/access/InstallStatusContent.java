@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable body: a row holding a column with the platform name and its localized
@@ -60,7 +62,7 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
             T0.h_2 setLocals = T0.i_2.d;
             m0.q_2.R(rowLocals, composer, setLocals);
             T0.h_2 setKeyHash = T0.i_2.f;
-            if (composer.O || !o3.i_2.a(composer.P(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
                 B.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             B.e_2.n(0, rowContent, new m0.u0_2(composer), composer, 2058660585);
@@ -83,7 +85,7 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
             }
             m0.q_2.R(columnMeasurePolicy, composer, setMeasurePolicy);
             m0.q_2.R(columnLocals, composer, setLocals);
-            if (composer.O || !o3.i_2.a(composer.P(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
                 B.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
@@ -121,6 +123,6 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
             k0.V0.a(this.visible, dismiss, null, null, false, null, null, composer, 0);
             B.e_2.r(composer, false, true, false, false);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

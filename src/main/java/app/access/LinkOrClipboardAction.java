@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.PersistableBundle;
+import kotlin.Unit;
 
 /**
  * Opens text as a link or copies it to the clipboard. The mode comes from which constructor is
@@ -57,14 +58,14 @@ public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
                     // not an Activity.
                     Intent addFlags = new Intent("android.intent.action.VIEW", parse).addFlags(268435456);
                     this.context.startActivity(addFlags);
-                    result = a3.m_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = M0.c_2.p(th);
                 }
                 if (a3.g.a(result) != null) {
                     this.statusState.setValue((String) this.labels.h("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Object systemService = this.context.getSystemService("clipboard");
                 ClipboardManager clipboardManager = null;
@@ -86,7 +87,7 @@ public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
                 }
                 // The "copied" status is set even when no ClipboardManager was obtained.
                 this.statusState.setValue((String) this.labels.h("Invitation card copied.", "Invitación copiada.", "Carte d’invitation copiée."));
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -47,10 +48,10 @@ public final class LockAction extends o3.g implements n3.a_2 {
         switch (this.kind) {
             case 0:
                 BridgeScreensKt.lockSession(timestamp, context, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 BridgeScreensKt.lockSession(timestamp, context, owner, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 
 import effects.DisposableHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -44,7 +45,7 @@ public final class LockObserverEffect extends o3.j_2 implements n3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        o3.i_2.e("$this$DisposableEffect", (m0.E_2) obj);
+        Intrinsics.checkNotNullParameter((m0.E_2) obj, "$this$DisposableEffect");
         // A fresh observer is built on each run of the effect, so a restarted effect never reuses
         // the previous one.
         SessionLockObserver observer = new SessionLockObserver(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);

@@ -3,6 +3,8 @@ package app.access;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.ghostbeacon.app.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -23,7 +25,7 @@ public final class MainScreenContent extends o3.j_2 implements n3.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj1) {
-        a3.m_2 unit = a3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -77,7 +79,7 @@ public final class MainScreenContent extends o3.j_2 implements n3.e_2 {
                     T0.h_2 setHash = T0.i_2.f;
                     // The composite hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
-                    if (composer.O || !o3.i_2.a(composer.P(), compositeHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.P(), compositeHash)) {
                         B.e_2.m(compositeHash, composer, compositeHash, setHash);
                     }
                     B.e_2.n(0, layoutContent, new m0.u0_2(composer), composer, 2058660585);

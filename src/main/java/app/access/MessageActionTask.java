@@ -7,6 +7,8 @@ import app.task.DoneWrapper;
 import app.util.CollectionUtil;
 
 import com.ghostbeacon.app.BeaconSyncService;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -98,7 +100,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                     b3.l_2.Q(byArraySnapshot);
                     BridgeScreensKt.playClip((m0.T_2) this.input, (m0.T_2) this.input2, (n3.f_2) this.extra, (m0.T_2) this.onDone, playbackStream);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 m0.T_2 mutableState = (m0.T_2) this.holder;
                 PrivateAudioStream privateAudioStream2 = (PrivateAudioStream) mutableState.getValue();
@@ -119,7 +121,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                             // Flag 2 is Base64.NO_WRAP, so the text has no line breaks. For
                             // example, 32000 bytes become 42668 characters.
                             String strEncodeToString = Base64.encodeToString(byArraySnapshot2, 2);
-                            o3.i_2.d("encodeToString(...)", strEncodeToString);
+                            Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(...)");
                             BridgeScreensKt.sendChat(context, contactSummary, clickAction, str, "VOICE", str2, strEncodeToString);
                             // The stream is closed and holder cleared only after sendChat
                             // returns. If the send throws, the recording stays in holder.
@@ -134,7 +136,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                         b3.l_2.Q(byArraySnapshot2);
                     }
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Context context2 = (Context) this.context;
                 String str2 = (String) this.extra;
@@ -143,16 +145,16 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                     ChatService callManager = ChatService.INSTANCE;
                     String strId = contactSummary2.getId();
                     String str3 = ((ChatMessage) this.input2).id;
-                    o3.i_2.e("contactId", strId);
-                    o3.i_2.e("msgId", str3);
+                    Intrinsics.checkNotNullParameter(strId, "contactId");
+                    Intrinsics.checkNotNullParameter(str3, "msgId");
                     n3.a_2 clickAction2 = (n3.a_2) this.onDone;
-                    o3.i_2.e("onDone", clickAction2);
+                    Intrinsics.checkNotNullParameter(clickAction2, "onDone");
                     Iterable<ChatMessage> iterableLoadMessages = ChatService.loadMessages(context2);
                     ArrayList arrayList = new ArrayList();
                     for (ChatMessage chatMessage : iterableLoadMessages) {
                         // Drops only the message whose id and contactId both match. Messages of
                         // other contacts that share the same id are kept.
-                        if (!o3.i_2.a(chatMessage.id, str3) || !o3.i_2.a(chatMessage.contactId, strId)) {
+                        if (!Intrinsics.areEqual(chatMessage.id, str3) || !Intrinsics.areEqual(chatMessage.contactId, strId)) {
                             arrayList.add(chatMessage);
                         }
                     }
@@ -174,7 +176,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                     ChatService.sendSignal(context2, CollectionUtil.listOf(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
                 }
                 ((m0.T_2) this.holder).setValue(null);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 v0.a_2 sessionState = (v0.a_2) this.holder;
                 boolean z = true;
@@ -186,7 +188,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                 } else {
                     z2 = false;
                 }
-                if (!o3.i_2.a(sessionState.T, (String) this.onDone)) {
+                if (!Intrinsics.areEqual(sessionState.T, (String) this.onDone)) {
                     sessionState.T = (String) this.onDone;
                 } else {
                     z = z2;
@@ -202,7 +204,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                     sessionState.W = null;
                     sessionState.b();
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,8 @@ package app.access;
 
 import android.content.Context;
 import k0.p1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
@@ -67,7 +69,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
             T0.h_2 setLocals = T0.i_2.d;
             m0.q_2.R(columnLocals, composer, setLocals);
             T0.h_2 setHash = T0.i_2.f;
-            if (composer.O || !o3.i_2.a(composer.P(), i3)) {
+            if (composer.O || !Intrinsics.areEqual(composer.P(), i3)) {
                 B.e_2.m(i3, composer, i3, setHash);
             }
             B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
@@ -81,7 +83,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
                 y0.c_2 rowAlignment = y0.a_2.U;
                 // A VOICE message whose payload makes w3.q_2.M return true is shown as text
                 // instead of a play button.
-                if (!o3.i_2.a(this.message.kind, "VOICE") || w3.q_2.M(this.message.mediaPayload)) {
+                if (!Intrinsics.areEqual(this.message.kind, "VOICE") || w3.q_2.M(this.message.mediaPayload)) {
                     composer.Z(1962440416);
                     p1.b(this.message.text, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     String str = this.message.text;
@@ -119,7 +121,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
                         }
                         m0.q_2.R(linkPolicy, composer, setMeasurePolicy);
                         m0.q_2.R(linkLocals, composer, setLocals);
-                        if (composer.O || !o3.i_2.a(composer.P(), i5)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.P(), i5)) {
                             B.e_2.m(i5, composer, i5, setHash);
                         }
                         B.e_2.n(0, linkContent, new m0.u0_2(composer), composer, 2058660585);
@@ -167,7 +169,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
                 }
                 m0.q_2.R(actionPolicy, composer, setMeasurePolicy);
                 m0.q_2.R(actionLocals, composer, setLocals);
-                if (composer.O || !o3.i_2.a(composer.P(), i7)) {
+                if (composer.O || !Intrinsics.areEqual(composer.P(), i7)) {
                     B.e_2.m(i7, composer, i7, setHash);
                 }
                 actionContent.h(new m0.u0_2(composer), composer, 0);
@@ -220,6 +222,6 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
         } else {
             composer.U();
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

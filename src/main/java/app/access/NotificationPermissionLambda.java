@@ -1,5 +1,8 @@
 package app.access;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 takes a Boolean and, when it is false, writes a localized notice into secondaryState;
  * any other variant takes a String.
@@ -27,14 +30,14 @@ public final class NotificationPermissionLambda extends o3.j_2 implements n3.c_2
                 if (!((Boolean) obj).booleanValue()) {
                     secondaryState.setValue(BridgeScreensKt.translate(primaryState, "Notifications are off. You can enable them in Settings.", "Las notificaciones est\u00e1n desactivadas. Puedes activarlas en Ajustes.", "Les notifications sont d\u00e9sactiv\u00e9es. Vous pouvez les activer dans R\u00e9glages."));
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                o3.i_2.e("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 primaryState.setValue(str);
                 // In this variant secondaryState receives a Boolean rather than the notice text.
                 secondaryState.setValue(Boolean.FALSE);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -11,8 +13,8 @@ public final class OutgoingVideoFrame {
     public final CallFrameToken token;
 
     public OutgoingVideoFrame(byte[] bytes, CallFrameToken callFrameToken, long capturedAt) {
-        o3.i_2.e("bytes", bytes);
-        o3.i_2.e("token", callFrameToken);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(callFrameToken, "token");
         this.bytes = bytes;
         this.token = callFrameToken;
         // FrameRecencyCheck subtracts capturedAt from SystemClock.elapsedRealtime(), so it must
@@ -29,7 +31,7 @@ public final class OutgoingVideoFrame {
             return false;
         }
         OutgoingVideoFrame outgoingVideoFrame = (OutgoingVideoFrame) obj;
-        return o3.i_2.a(this.bytes, outgoingVideoFrame.bytes) && o3.i_2.a(this.token, outgoingVideoFrame.token) && this.capturedAt == outgoingVideoFrame.capturedAt;
+        return Intrinsics.areEqual(this.bytes, outgoingVideoFrame.bytes) && Intrinsics.areEqual(this.token, outgoingVideoFrame.token) && this.capturedAt == outgoingVideoFrame.capturedAt;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.access;
 import android.widget.Toast;
 
 import com.ghostbeacon.app.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionCallback implements f.b_2 {
     public final MainActivity activity;
@@ -23,7 +24,7 @@ public final class PermissionCallback implements f.b_2 {
             case 0:
                 MainActivity mainActivity = this.activity;
                 Boolean granted = (Boolean) obj;
-                o3.i_2.e("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (granted.booleanValue()) {
                     ActiveCallSession activeCall = ChatService.activeCall;
                     if (activeCall == null || !activeCall.isCameraOn) {
@@ -39,7 +40,7 @@ public final class PermissionCallback implements f.b_2 {
             default:
                 boolean micGranted = ((Boolean) obj).booleanValue();
                 MainActivity callerActivity = this.activity;
-                o3.i_2.e("this$0", callerActivity);
+                Intrinsics.checkNotNullParameter(callerActivity, "this$0");
                 // A granted microphone needs nothing here. On denial the long toast text is chosen
                 // for the user's resolved language.
                 if (!micGranted) {

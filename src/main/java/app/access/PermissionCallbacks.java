@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Permission answers of the conversation screen; kind 2 is the microphone for voice notes. A
  * grant changes nothing here: the next tap on Record starts recording.
@@ -23,6 +25,6 @@ public final class PermissionCallbacks extends o3.j_2 implements n3.c_2 {
                     "Las notas de voz necesitan acceso al micr\u00f3fono.",
                     "Les messages vocaux n\u00e9cessitent l\u2019acc\u00e8s au micro."));
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable persona record. Equality covers all five fields, so two entries with the same id but a
  * different PIN are unequal.
@@ -12,10 +14,10 @@ public final class Persona {
     public final boolean hiddenVault;
 
     public Persona(String id, String callsign, String subtitle, String pinCode, boolean hiddenVault) {
-        o3.i_2.e("id", id);
-        o3.i_2.e("callsign", callsign);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(callsign, "callsign");
         // Only id, callsign and pinCode are checked. subtitle is not.
-        o3.i_2.e("pinCode", pinCode);
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
         this.personaId = id;
         this.callsign = callsign;
         this.subtitle = subtitle;
@@ -28,10 +30,10 @@ public final class Persona {
         if (this == other) return true;
         if (!(other instanceof Persona)) return false;
         Persona persona = (Persona) other;
-        if (!o3.i_2.a(this.personaId, persona.personaId)) return false;
-        if (!o3.i_2.a(this.callsign, persona.callsign)) return false;
-        if (!o3.i_2.a(this.subtitle, persona.subtitle)) return false;
-        if (!o3.i_2.a(this.pinCode, persona.pinCode)) return false;
+        if (!Intrinsics.areEqual(this.personaId, persona.personaId)) return false;
+        if (!Intrinsics.areEqual(this.callsign, persona.callsign)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, persona.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.pinCode, persona.pinCode)) return false;
         return this.hiddenVault == persona.hiddenVault;
     }
 

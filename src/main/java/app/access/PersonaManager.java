@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ghostbeacon.app.BeaconSyncService;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +51,7 @@ public final class PersonaManager {
      */
     public static void savePersonas(Context ctx, List list) {
         try {
-            o3.i_2.e("ctx", ctx);
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             JSONArray jSONArray = new JSONArray();
             Iterator it = list.iterator();
             while (true) {
@@ -77,7 +78,7 @@ public final class PersonaManager {
      * 1234 " gives "1234".
      */
     public static String duressPin(Context ctx) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("duress_pin", null);
         String trim = string != null ? w3.i_2.i0(string).toString() : null;
         if (trim == null) {
@@ -90,7 +91,7 @@ public final class PersonaManager {
      * Same rule as duressPin: trimmed, and anything under four characters returns "".
      */
     public static String masterPin(Context ctx) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("master_pin", null);
         String trim = string != null ? w3.i_2.i0(string).toString() : null;
         if (trim == null) {
@@ -105,7 +106,7 @@ public final class PersonaManager {
      * callsign; leaving only clears the flag.
      */
     public static void setDecoyMode(Context ctx, boolean active) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         unlockedPersonaIds.clear();
         Persona fallback = defaultPersona;
         if (active) {
@@ -120,14 +121,14 @@ public final class PersonaManager {
     }
 
     public final AppLanguage resolveLanguage(Context ctx) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Double-checked initialization. The first call loads the stored language, or the device
         // locale if none is stored, once per process. Later calls only read it.
         if (!PersonaManager.languageInitialized) {
             synchronized (this) {
                 if (!PersonaManager.languageInitialized) {
                     Context applicationContext = ctx.getApplicationContext();
-                    o3.i_2.d("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String string = M0.c_2.A(applicationContext, "pharoah_cyber_personas_v1").getString("cyber_lang", null);
                     AppLanguage parseLanguage;
                     if (string != null) {
@@ -151,15 +152,15 @@ public final class PersonaManager {
      * Returns false in decoy mode, for an unknown id, or for a wrong PIN.
      */
     public static boolean switchPersona(Context ctx, String personaId, String enteredPin) {
-        o3.i_2.e("ctx", ctx);
-        o3.i_2.e("personaId", personaId);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(personaId, "personaId");
         if (isDecoyMode(ctx)) {
             return false;
         }
         Iterator it = loadPersonas(ctx).iterator();
         while (it.hasNext()) {
             Persona matchedPersona = (Persona) it.next();
-            if (!o3.i_2.a(matchedPersona.personaId, personaId)) {
+            if (!Intrinsics.areEqual(matchedPersona.personaId, personaId)) {
                 continue;
             } else {
                 // A visible persona without a PIN opens freely and drops all earlier unlocks,
@@ -170,7 +171,7 @@ public final class PersonaManager {
                     // Otherwise the trimmed PIN must match, unless this id was already unlocked in
                     // this process. For example " 2580 " matches "2580". A hidden vault with an
                     // empty PIN opens only if already unlocked, since a blank entry fails.
-                    if ((enteredPin == null || w3.q_2.M(enteredPin) || !o3.i_2.a(w3.i_2.i0(enteredPin).toString(), matchedPersona.pinCode)) && !unlockedPersonaIds.contains(matchedPersona.personaId)) {
+                    if ((enteredPin == null || w3.q_2.M(enteredPin) || !Intrinsics.areEqual(w3.i_2.i0(enteredPin).toString(), matchedPersona.pinCode)) && !unlockedPersonaIds.contains(matchedPersona.personaId)) {
                         return false;
                     }
                     unlockedPersonaIds.add(matchedPersona.personaId);
@@ -187,13 +188,13 @@ public final class PersonaManager {
     }
 
     public static boolean isDecoyMode(Context ctx) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getBoolean("decoy_mode_active", false);
     }
 
     public static void linkContactPersona(Context ctx, String contactId, String personaId) {
-        o3.i_2.e("ctx", ctx);
-        o3.i_2.e("personaId", personaId);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(personaId, "personaId");
         // Ignored in decoy mode. A contact links to one persona only: relinking to the same id is
         // accepted, a different id throws IllegalArgumentException.
         if (isDecoyMode(ctx)) {
@@ -212,7 +213,7 @@ public final class PersonaManager {
      * the default.
      */
     public static Persona activePersona(Context ctx) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (isDecoyMode(ctx)) {
             return defaultPersona;
         }
@@ -240,7 +241,7 @@ public final class PersonaManager {
         Iterator it2 = listOf.iterator();
         while (it2.hasNext()) {
             Persona next2 = (Persona) it2.next();
-            if (o3.i_2.a(next2.personaId, activeId)) {
+            if (Intrinsics.areEqual(next2.personaId, activeId)) {
                 matched = next2;
                 break;
             }
@@ -263,9 +264,9 @@ public final class PersonaManager {
      * contacts.
      */
     public static boolean isContactInPersona(Context ctx, String contactId, String activePersonaId) {
-        o3.i_2.e("ctx", ctx);
-        o3.i_2.e("contactId", contactId);
-        o3.i_2.e("activePersonaId", activePersonaId);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(activePersonaId, "activePersonaId");
         if (isDecoyMode(ctx)) {
             return false;
         }
@@ -277,15 +278,15 @@ public final class PersonaManager {
     }
 
     public static String contactPersonaId(Context ctx, String contactId) {
-        o3.i_2.e("ctx", ctx);
-        o3.i_2.e("contactId", contactId);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
         String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_" + contactId, null);
         // Unlinked contacts give "". Unlike isContactInPersona, this ignores decoy mode.
         return string == null ? "" : string;
     }
 
     public static List loadPersonas(Context ctx) {
-        o3.i_2.e("ctx", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         SharedPreferences prefs = M0.c_2.A(ctx, "pharoah_cyber_personas_v1");
         String json = prefs.getString("personas_json", null);
         // A missing or blank list seeds and saves a single open "primary" persona.
@@ -302,14 +303,14 @@ public final class PersonaManager {
             for (int index = 0; index < length; index++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(index);
                 String id = jSONObject.optString("id");
-                o3.i_2.d("optString(...)", id);
+                Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                 String callsign = jSONObject.optString("callsign");
-                o3.i_2.d("optString(...)", callsign);
+                Intrinsics.checkNotNullExpressionValue(callsign, "optString(...)");
                 String subtitle = jSONObject.optString("subtitle");
-                o3.i_2.d("optString(...)", subtitle);
+                Intrinsics.checkNotNullExpressionValue(subtitle, "optString(...)");
                 // Missing fields become "", and isHiddenVault defaults to false.
                 String pinCode = jSONObject.optString("pinCode", "");
-                o3.i_2.d("optString(...)", pinCode);
+                Intrinsics.checkNotNullExpressionValue(pinCode, "optString(...)");
                 boolean hiddenVault = jSONObject.optBoolean("isHiddenVault", false);
                 builder.add(new Persona(id, callsign, subtitle, pinCode, hiddenVault));
             }

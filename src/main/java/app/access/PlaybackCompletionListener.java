@@ -1,6 +1,7 @@
 package app.access;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback finishes, the player and the buffer being played are released the same way as on
@@ -18,9 +19,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         m0.T_2 playerState = this.playerDelegate;
-        o3.i_2.e("$player$delegate", playerState);
+        Intrinsics.checkNotNullParameter(playerState, "$player$delegate");
         m0.T_2 bufferState = this.playingBufferDelegate;
-        o3.i_2.e("$playingBuffer$delegate", bufferState);
+        Intrinsics.checkNotNullParameter(bufferState, "$playingBuffer$delegate");
         BridgeScreensKt.stopPlayback(playerState, bufferState);
     }
 }

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any player error the player and its buffer are released.
@@ -17,9 +18,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         m0.T_2 playerState = this.playerDelegate;
-        o3.i_2.e("$player$delegate", playerState);
+        Intrinsics.checkNotNullParameter(playerState, "$player$delegate");
         m0.T_2 bufferState = this.playingBufferDelegate;
-        o3.i_2.e("$playingBuffer$delegate", bufferState);
+        Intrinsics.checkNotNullParameter(bufferState, "$playingBuffer$delegate");
         BridgeScreensKt.stopPlayback(playerState, bufferState);
         // Returning true marks the error handled, so MediaPlayer does not also call the completion
         // listener.

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Recompose callback for PrivacyScreen using the captured arguments.
  */
@@ -26,6 +28,6 @@ public final class PlayerControlLambda extends o3.j_2 implements n3.e_2 {
         // The incoming int is ignored; changedFlags with bit 0 set is passed instead.
         int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
         BridgeScreensKt.PrivacyScreen(this.content, this.enabled, this.onBack, (LockAction) this.settings, composer, iUpdateChangedFlags);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -38,16 +40,16 @@ public final class PreviewReadyLambda extends o3.j_2 implements n3.c_2 {
     @Override
     public final Object j(Object obj) {
         P.k_2 view = (P.k_2) obj;
-        o3.i_2.e("previewView", view);
+        Intrinsics.checkNotNullParameter(view, "previewView");
         O.f_2 defaultProvider = O.f_2.g;
         Context context = view.getContext();
-        o3.i_2.b(context);
+        Intrinsics.checkNotNull(context);
         // The context comes from the view itself, not from a captured field.
         E.b_2 providerFuture = M0.c_2.v(context);
         // The task runs on mainExecutor. The boundProvider and boundLens arrays are passed by
         // reference, so every task from this lambda sees what earlier tasks bound and skips an
         // unchanged rebind.
         providerFuture.a(new CameraBindTask(this.disposed, providerFuture, this.boundProvider, this.boundLens, this.executor, this.lifecycleOwner, this.localizer, this.useFrontCamera, view, this.handled, this.mainExecutor, this.onScanned, this.cameraError), this.mainExecutor);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.access;
 import android.os.ProxyFileDescriptorCallback;
 import android.system.ErrnoException;
 import android.system.OsConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves a proxy file descriptor whose bytes come from the in-memory AudioBuffer.
@@ -39,7 +40,7 @@ public final class PrivateAudioCallback extends ProxyFileDescriptorCallback {
     @Override
     public final int onRead(long offset, int size, byte[] data) throws ErrnoException {
         int read;
-        o3.i_2.e("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             read = this.buffer.audioBuffer.read(offset, size, data);
         } catch (Exception e) {
@@ -55,7 +56,7 @@ public final class PrivateAudioCallback extends ProxyFileDescriptorCallback {
 
     @Override
     public final int onWrite(long offset, int size, byte[] data) throws ErrnoException {
-        o3.i_2.e("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             this.buffer.audioBuffer.write(offset, size, data);
             // Reports the full size as written; a write past the 32000-byte capacity throws and

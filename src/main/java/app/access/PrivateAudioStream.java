@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.ParcelFileDescriptor;
 import android.os.storage.StorageManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -20,8 +21,8 @@ public final class PrivateAudioStream implements AutoCloseable {
     public final HandlerThread thread;
 
     public PrivateAudioStream(Context context, byte[] bArr) throws IOException {
-        o3.i_2.e("context", context);
-        o3.i_2.e("initial", bArr);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bArr, "initial");
         this.audioBuffer = new AudioBuffer(bArr);
         // Proxy callbacks run on this thread, so it must be started before the descriptor is
         // opened.
@@ -31,7 +32,7 @@ public final class PrivateAudioStream implements AutoCloseable {
         ParcelFileDescriptor parcelFileDescriptor;
         try {
             parcelFileDescriptor = context.getSystemService(StorageManager.class).openProxyFileDescriptor(805306368, new PrivateAudioCallback(this), new Handler(handlerThread.getLooper()));
-            o3.i_2.b(parcelFileDescriptor);
+            Intrinsics.checkNotNull(parcelFileDescriptor);
         } catch (Exception e) {
             this.audioBuffer.close();
             handlerThread.quitSafely();
@@ -47,7 +48,7 @@ public final class PrivateAudioStream implements AutoCloseable {
             if (!audioBuffer.closed) {
                 // Returns a copy of only the written bytes, so callers cannot change the buffer.
                 copy = Arrays.copyOf(audioBuffer.data, audioBuffer.size);
-                o3.i_2.d("copyOf(...)", copy);
+                Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             } else {
                 throw new IllegalStateException("Check failed.".toString());
             }

@@ -2,6 +2,7 @@ package app.access;
 
 import android.system.ErrnoException;
 import android.system.Os;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.File;
@@ -15,7 +16,7 @@ public final class PrivateDirectory implements Closeable {
    public final FileDescriptor descriptor;
 
    public PrivateDirectory(File dir, int flags) throws IOException {
-      o3.i_2.e("dir", dir);
+      Intrinsics.checkNotNullParameter(dir, "dir");
       FileDescriptor opened;
       try {
          opened = Os.open(dir.getPath(), flags, 0);

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * One class serves several labels. labelIndex selects which text is shown, and every value outside
  * 0 to 8, negatives included, gets the default label.
@@ -31,7 +33,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -42,7 +44,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                     // twice. The same holds for case 7.
                     k0.p1.b((String) this.strings.h("Message", "Mensaje", "Message"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -51,7 +53,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -63,7 +65,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                     // prompt of case 4.
                     k0.p1.b((String) this.strings.h("A deletion request goes to the other device when connected. A separate copy cannot be recalled.", "La solicitud llega al otro dispositivo cuando se conecta. Una copia externa no se puede retirar.", "La demande parvient à l’autre appareil lors de sa connexion. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -72,7 +74,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -81,7 +83,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -90,7 +92,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -99,7 +101,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 m0.p_2 composer = (m0.p_2) arg1;
@@ -108,7 +110,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for index 9 and for any other value not listed above.
             default: {
@@ -118,7 +120,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     k0.p1.b((String) this.strings.h("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.PreparedReceive;
 import uniffi.ghostbeacon.ReceiveDisposition;
 import uniffi.ghostbeacon.SafetyCore;
@@ -24,9 +25,9 @@ public final class ReceivePreparer extends o3.j_2 implements n3.c_2 {
     public final Object j(Object obj) {
         byte[] bArr = (byte[]) obj;
         // Null bytes or a null core fail these checks before the core is called.
-        o3.i_2.e("bytes", bArr);
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         SafetyCore safetyCore = this.core;
-        o3.i_2.e("core", safetyCore);
+        Intrinsics.checkNotNullParameter(safetyCore, "core");
         PreparedReceive receive = safetyCore.prepareReceive_aPcrCvc(bArr, this.nowMillis, this.expiryMillis);
         ReceiveDisposition disposition = receive.getDisposition();
         // Map the core's disposition onto the app's receive status.

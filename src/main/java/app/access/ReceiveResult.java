@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a receive status with the transaction bytes. Only transaction is checked for null.
  */
@@ -8,7 +10,7 @@ public final class ReceiveResult {
     public final byte[] transaction;
 
     public ReceiveResult(ReceiveStatus status, byte[] bArr) {
-        o3.i_2.e("transaction", bArr);
+        Intrinsics.checkNotNullParameter(bArr, "transaction");
         this.disposition = status;
         this.transaction = bArr;
     }

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,11 +15,11 @@ public abstract class RecordLists {
      * action, not just the first. Items must be ChatMessage.
      */
     public static ArrayList replaceRecord(List records, a3.e_2 id, PacketCopyAction action) {
-        o3.i_2.e("records", records);
+        Intrinsics.checkNotNullParameter(records, "records");
         ArrayList result = new ArrayList(b3.o_2.U(records));
         for (Object item : records) {
             ChatMessage message = (ChatMessage) item;
-            o3.i_2.e("it", message);
+            Intrinsics.checkNotNullParameter(message, "it");
             a3.e_2 key = new a3.e_2(message.contactId, message.id);
             if (key.equals(id)) {
                 item = action.j(item);
@@ -32,12 +34,12 @@ public abstract class RecordLists {
      * b3.m_2.i0.
      */
     public static ArrayList replaceByKey(List records, Object value, n3.c_2 keySelector) {
-        o3.i_2.e("records", records);
+        Intrinsics.checkNotNullParameter(records, "records");
         ArrayList result = new ArrayList();
         Iterator<Object> iterator = records.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (!o3.i_2.a(keySelector.j(item), keySelector.j(value))) {
+            if (!Intrinsics.areEqual(keySelector.j(item), keySelector.j(value))) {
                 result.add(item);
             }
         }

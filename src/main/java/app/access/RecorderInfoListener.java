@@ -1,8 +1,7 @@
 package app.access;
 
 import android.media.MediaRecorder;
-
-import internal.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import results.PrefsUtil;
 import scope.MainScope;
 import state.MutableState;
@@ -26,13 +25,13 @@ public final class RecorderInfoListener implements MediaRecorder.OnInfoListener 
     @Override
     public final void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
         MainScope mainScope = this.scope;
-        ParamChecks.checkParameterIsNotNull("$this_runCatching", mainScope);
+        Intrinsics.checkNotNullParameter(mainScope, "$this_runCatching");
         MediaRecorder mediaRecorder3 = this.recorder;
-        ParamChecks.checkParameterIsNotNull("$rec", mediaRecorder3);
+        Intrinsics.checkNotNullParameter(mediaRecorder3, "$rec");
         MutableState mutableState = this.recorderState;
-        ParamChecks.checkParameterIsNotNull("$recorder$delegate", mutableState);
+        Intrinsics.checkNotNullParameter(mutableState, "$recorder$delegate");
         MutableState mutableState2 = this.recordingState;
-        ParamChecks.checkParameterIsNotNull("$recording$delegate", mutableState2);
+        Intrinsics.checkNotNullParameter(mutableState2, "$recording$delegate");
         // 800 and 801: maximum duration or maximum file size reached
         if (what == 800 || what == 801) {
             // A failing stop is captured and ignored, so release and the state reset still run.

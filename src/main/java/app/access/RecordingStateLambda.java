@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Recompose callback for PairingScreen using the captured arguments.
  */
@@ -31,12 +33,12 @@ public final class RecordingStateLambda extends o3.j_2 implements n3.e_2 {
                 // The composer's int argument is ignored; the stored changedFlags is passed on
                 // with bit 0 set.
                 BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer, m0.q_2.S(this.changedFlags | 1));
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 m0.p_2 composer2 = (m0.p_2) obj;
                 ((Number) obj2).intValue();
                 BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer2, m0.q_2.S(this.changedFlags | 1));
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
 import validation.ErrorBase;
 
 /**
@@ -17,7 +18,7 @@ public final class RefusedError extends ErrorBase {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RefusedError)) return false;
-        if (!o3.i_2.a(this.userMessage, ((RefusedError) other).userMessage)) return false;
+        if (!Intrinsics.areEqual(this.userMessage, ((RefusedError) other).userMessage)) return false;
         return true;
     }
 

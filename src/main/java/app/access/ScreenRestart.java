@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Restart block of BridgeInboxScreen (kind 1): draws the inbox again when its state changes.
  */
@@ -17,6 +19,6 @@ public final class ScreenRestart extends o3.j_2 implements n3.e_2 {
     public final Object i(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.BridgeInboxScreen(m0.q_2.S(this.changed | 1), (m0.p_2) composer);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Recompose callback that calls the call camera view (f2.t_2.a) with the captured arguments.
  */
@@ -33,6 +35,6 @@ public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
         f2.t_2.a(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

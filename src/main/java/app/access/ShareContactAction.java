@@ -2,7 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.content.Intent;
-
+import kotlin.Unit;
 import uniffi.ghostbeacon.SafetyCore;
 
 public final class ShareContactAction extends o3.j_2 implements n3.a_2 {
@@ -22,7 +22,7 @@ public final class ShareContactAction extends o3.j_2 implements n3.a_2 {
     @Override
     public final Object invoke() {
         boolean disabled = this.disabled;
-        a3.m_2 unit = a3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // When disabled, nothing is shared, but unit is still returned.
         if (!disabled) {
             long currentTimeMillis = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +57,7 @@ public final class SpoolStore {
             new w3.h_2("env_(-?[0-9]+)_" + "[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}" + "\\.bin");
 
     public SpoolStore(B0.g durable) {
-        o3.i_2.e("durable", durable);
+        Intrinsics.checkNotNullParameter(durable, "durable");
         this.durable = durable;
     }
 
@@ -147,9 +149,9 @@ public final class SpoolStore {
         if (attrs2.isRegularFile()
                 && attrs.size() == byteArray.length
                 && attrs2.size() == attrs.size()
-                && o3.i_2.a(attrs2.lastModifiedTime(), attrs.lastModifiedTime())
+                && Intrinsics.areEqual(attrs2.lastModifiedTime(), attrs.lastModifiedTime())
                 && (attrs.fileKey() == null
-                        || o3.i_2.a(attrs2.fileKey(), attrs.fileKey()))) {
+                        || Intrinsics.areEqual(attrs2.fileKey(), attrs.fileKey()))) {
             return byteArray;
         }
         throw new IOException("Encrypted inbox record changed");
@@ -166,7 +168,7 @@ public final class SpoolStore {
         // The digest is taken from a private copy, so later changes to the caller's array cannot
         // make the stored bytes and digest disagree.
         byte[] copyOf = Arrays.copyOf(bytes, bytes.length);
-        o3.i_2.d("copyOf(...)", copyOf);
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         String digestHex = f2.t_2.F(copyOf);
         if (containsDigest(file, digestHex)) {
             return true;
@@ -175,7 +177,7 @@ public final class SpoolStore {
         if (spoolDirectory != null) {
             for (File envelopeFile : listEnvelopeFiles(spoolDirectory)) {
                 CachedEnvelope cachedEnvelope = readRecord(envelopeFile);
-                if (o3.i_2.a(cachedEnvelope.digestHex, digestHex)) {
+                if (Intrinsics.areEqual(cachedEnvelope.digestHex, digestHex)) {
                     // Re-reads the spooled file. It throws if the file no longer holds these
                     // bytes, rather than reporting a stale duplicate as stored.
                     matchesSnapshot(new File(spoolDirectory, cachedEnvelope.fileName), cachedEnvelope);
@@ -192,7 +194,7 @@ public final class SpoolStore {
      * Throws on a malformed digest instead of answering false.
      */
     public final synchronized boolean containsDigest(File file, String str) throws IOException, NoSuchAlgorithmException {
-        o3.i_2.e("digestHex", str);
+        Intrinsics.checkNotNullParameter(str, "digestHex");
         checkDigest(str);
         LinkedHashSet readDigestSet = readDigestSet(file);
         boolean contains = readDigestSet.contains(str);
@@ -287,7 +289,7 @@ public final class SpoolStore {
                 throw new IOException("Encrypted inbox record too large");
             }
             byte[] copyOf = Arrays.copyOf(recordBytes, recordBytes.length);
-            o3.i_2.d("copyOf(...)", copyOf);
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             String digestHex = f2.t_2.F(copyOf);
             if (readDigestSet.contains(digestHex)) {
                 this.durable.b(file);
@@ -320,7 +322,7 @@ public final class SpoolStore {
                     File createdDirectory = targetDirectory;
                     this.durable.d(envelopeFile, copyOf);
                     String name = envelopeFile.getName();
-                    o3.i_2.d("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Registering the new envelope means a payload repeated later in the same
                     // batch is not written twice.
                     linkedHashMap2.put(digestHex, new CachedEnvelope(name, digestHex, copyOf));
@@ -404,7 +406,7 @@ public final class SpoolStore {
         DirectoryStream<Path> newDirectoryStream = Files.newDirectoryStream(file.toPath());
         ArrayList arrayList2;
         try {
-            o3.i_2.b(newDirectoryStream);
+            Intrinsics.checkNotNull(newDirectoryStream);
             ArrayList arrayList = new ArrayList();
             for (Path path : newDirectoryStream) {
                 String filename = path.getFileName().toString();
@@ -471,7 +473,7 @@ public final class SpoolStore {
                 int end = str.length() - 1;
                 List lines = w3.i_2.c0(w3.i_2.h0(end < 0 ? 0 : end, str), String.valueOf(new char[]{'\n'}[0]), false, 0);
                 // A headed receipt carries the entry count and a SHA-256 of its body; otherwise every line is a digest.
-                if (o3.i_2.a(b3.m_2.Z(lines), "PHANTOMLINK-SPOOL-2")) {
+                if (Intrinsics.areEqual(b3.m_2.Z(lines), "PHANTOMLINK-SPOOL-2")) {
                     if (lines.size() < 3 || !w3.q_2.Q((String) lines.get(1), "count=", false) || !w3.q_2.Q((String) lines.get(2), "sha256=", false)) {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
@@ -509,7 +511,7 @@ public final class SpoolStore {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
                     byte[] bytes = bodyText.getBytes(StandardCharsets.UTF_8);
-                    o3.i_2.d("getBytes(...)", bytes);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                     if (!f2.t_2.F(bytes).equals(digestHex)) {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
@@ -554,12 +556,12 @@ public final class SpoolStore {
         }
         int size = digests.size();
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        o3.i_2.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // An empty set gives "count=0" and the digest of the empty body.
         String header = "PHANTOMLINK-SPOOL-2\ncount=" + size + "\nsha256=" + f2.t_2.F(bytes) + "\n";
         File receiptFile = new File(file, "locked_spool_committed.v1");
         byte[] receiptBytes = (header + body).getBytes(StandardCharsets.UTF_8);
-        o3.i_2.d("getBytes(...)", receiptBytes);
+        Intrinsics.checkNotNullExpressionValue(receiptBytes, "getBytes(...)");
         this.durable.d(receiptFile, receiptBytes);
     }
 
@@ -570,7 +572,7 @@ public final class SpoolStore {
     public static a3.e_2 parseEnvelopeName(String str) throws IOException {
         w3.e_2 match;
         // A name that differs from its own last path element contains a separator and is refused.
-        if (!o3.i_2.a(new File(str).getName(), str)) {
+        if (!Intrinsics.areEqual(new File(str).getName(), str)) {
             throw new IOException("Encrypted inbox filename invalid");
         }
         w3.e_2 hashMatch = ENVELOPE_PATTERN_HASH16.a(str);
@@ -608,7 +610,7 @@ public final class SpoolStore {
             throw new IOException("Encrypted inbox record changed");
         }
         String name = file.getName();
-        o3.i_2.d("getName(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String digestHex = f2.t_2.F(readBoundedBytes);
         CachedEnvelope cachedEnvelope = new CachedEnvelope(name, digestHex, readBoundedBytes);
         verifyRecord(cachedEnvelope);

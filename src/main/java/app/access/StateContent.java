@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * The inbox's bottom bar while the workspace is open: Conversations (tab 0), Contacts (1), the
  * on-device bridges (2) and Settings (3), the selected one checked. Choosing a tab also leaves an
@@ -26,7 +28,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
         m0.p_2 composer = (m0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
             composer.U();
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
         composer.Z(-1150093421);
         if ((Boolean) this.unlocked.getValue()) {
@@ -71,7 +73,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
             composer.w();
         }
         composer.w();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A tab's name, as the chip's label. */
@@ -91,7 +93,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
             } else {
                 k0.p1.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -115,7 +117,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
             this.selectedContactId.setValue(null);
             this.openPanel.setValue("");
             this.tab.setValue(this.index);
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.access;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The access-code button's text: waiting while a check runs, otherwise open or create.
  */
@@ -20,7 +23,7 @@ public final class SubmitButtonLabel extends o3.j_2 implements n3.f_2 {
         a0.S_2 scope = (a0.S_2) scopeArg;
         m0.p_2 composer = (m0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        o3.i_2.e("$this$Button", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         if ((changed & 81) == 16 && composer.G()) {
             composer.U();
         } else {
@@ -34,6 +37,6 @@ public final class SubmitButtonLabel extends o3.j_2 implements n3.f_2 {
             }
             k0.p1.b(label, null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.access;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -73,9 +74,9 @@ public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
                 this.errorState.setValue(error);
             }
             this.loadingState.setValue(Boolean.FALSE);
-            return a3.m_2.a;
+            return Unit.INSTANCE;
         });
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Creates or opens the workspace; returns the error to show, or null. */

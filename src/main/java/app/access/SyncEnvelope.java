@@ -1,6 +1,7 @@
 package app.access;
 
 import app.text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -14,9 +15,9 @@ public final class SyncEnvelope {
     public final String fileName;
 
     public SyncEnvelope(String str, String str2, byte[] bArr) {
-        o3.i_2.e("fileName", str);
-        o3.i_2.e("bytes", bArr);
-        o3.i_2.e("digestHex", str2);
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(str2, "digestHex");
         this.fileName = str;
         this.bytes = bArr;
         this.digestHex = str2;
@@ -31,7 +32,7 @@ public final class SyncEnvelope {
             return false;
         }
         SyncEnvelope syncEnvelope = (SyncEnvelope) obj;
-        return o3.i_2.a(this.fileName, syncEnvelope.fileName) && Arrays.equals(this.bytes, syncEnvelope.bytes) && o3.i_2.a(this.digestHex, syncEnvelope.digestHex);
+        return Intrinsics.areEqual(this.fileName, syncEnvelope.fileName) && Arrays.equals(this.bytes, syncEnvelope.bytes) && Intrinsics.areEqual(this.digestHex, syncEnvelope.digestHex);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import com.ghostbeacon.app.BeaconSyncService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that runs a periodic sync for the service. Mode 0 always passes attempt 0, and any
@@ -21,18 +22,18 @@ public final class SyncServiceTask implements Runnable {
         switch (this.mode) {
             case 0:
                 VaultStore vaultStore = BeaconSyncService.vaultStore;
-                o3.i_2.e("this$0", beaconSyncService);
-                o3.i_2.d("getApplicationContext(...)", beaconSyncService.getApplicationContext());
+                Intrinsics.checkNotNullParameter(beaconSyncService, "this$0");
+                Intrinsics.checkNotNullExpressionValue(beaconSyncService.getApplicationContext(), "getApplicationContext(...)");
                 VaultStore store = BeaconSyncService.vaultStore;
                 Context applicationContext = beaconSyncService.getApplicationContext();
-                o3.i_2.d("getApplicationContext(...)", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 store.runPeriodicSync(applicationContext, 0);
                 return;
             default:
-                o3.i_2.e("this$0", beaconSyncService);
+                Intrinsics.checkNotNullParameter(beaconSyncService, "this$0");
                 VaultStore store2 = BeaconSyncService.vaultStore;
                 Context applicationContext2 = beaconSyncService.getApplicationContext();
-                o3.i_2.d("getApplicationContext(...)", applicationContext2);
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // Post-increment passes the current count and then raises it. For example,
                 // syncAttempts 2 is passed as 2 and becomes 3.
                 store2.runPeriodicSync(applicationContext2, beaconSyncService.syncAttempts++);

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /**
  * Both modes do the same thing: they call the static incrementCounter.
  */
@@ -20,11 +22,11 @@ public final class SyncStopCallback extends o3.j_2 implements n3.a_2 {
                 // counter is touched.
                 this.syncService.getClass();
                 VaultStore.incrementCounter();
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.syncService.getClass();
                 VaultStore.incrementCounter();
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

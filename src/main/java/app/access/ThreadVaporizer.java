@@ -6,14 +6,14 @@ import com.ghostbeacon.app.BeaconSyncService;
 
 import java.util.ArrayList;
 import java.util.List;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import uniffi.ghostbeacon.ContactSummary;
 
 import callbacks.DoneWrapper;
 import internal.ContinuationBase;
-import internal.ParamChecks;
 import state.MutableState;
 import text.StringUtil;
 import util.CollectionUtil;
@@ -60,7 +60,7 @@ public final class ThreadVaporizer extends ContinuationBase implements n3.a_2 {
     @Override
     public Object invoke() {
         try {
-            a3.m_2 unit = a3.m_2.a;
+            Unit unit = Unit.INSTANCE;
             MutableState mutableState = this.textState;
             ContactSummary contactSummary = this.summary;
             String str = this.contactId;
@@ -81,16 +81,16 @@ public final class ThreadVaporizer extends ContinuationBase implements n3.a_2 {
                     if (BridgeScreensKt.canMessage(context, str, contactSummary)) {
                         ChatService callManager = ChatService.INSTANCE;
                         String contactId = contactSummary.getId();
-                        ParamChecks.checkParameterIsNotNull("contactId", contactId);
+                        Intrinsics.checkNotNullParameter(contactId, "contactId");
                         n3.a_2 onDone = this.onDone;
-                        ParamChecks.checkParameterIsNotNull("onDone", onDone);
+                        Intrinsics.checkNotNullParameter(onDone, "onDone");
                         // Local history is rewritten, keeping only messages whose contactId
                         // differs; this contact's messages are dropped before the signal goes out.
                         Iterable<ChatMessage> messages = ChatService.loadMessages(context);
                         ArrayList result = new ArrayList();
                         for (Object element : messages) {
                             ChatMessage it = (ChatMessage) element;
-                            if (!ParamChecks.areEqual(it.contactId, contactId)) {
+                            if (!Intrinsics.areEqual(it.contactId, contactId)) {
                                 result.add(element);
                             }
                         }

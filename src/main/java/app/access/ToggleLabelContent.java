@@ -2,6 +2,8 @@ package app.access;
 
 import a0.S_2;
 import k0.p1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a localized button label chosen by mode. Mode 0 gives the Hide/Reveal pair, and every
@@ -27,7 +29,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
         switch (this.mode) {
             case 0:
                 S_2 scope = (S_2) obj;
-                o3.i_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // When the masked flags equal 16 and composer.G() is true, no label is drawn and
                 // U() is called instead.
                 if ((i3 & 0x51) != 16 || !composer.G()) {
@@ -51,7 +53,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
                 }
             default:
                 S_2 scope2 = (S_2) obj;
-                o3.i_2.e("$this$TextButton", scope2);
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((i3 & 0x51) != 16 || !composer.G()) {
                     n3.f_2 function32 = this.localizer;
                     boolean z2 = ((Boolean) this.activeState.getValue()).booleanValue();
@@ -72,6 +74,6 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
                     break;
                 }
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

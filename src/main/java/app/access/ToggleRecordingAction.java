@@ -7,6 +7,7 @@ import android.os.Build;
 import uniffi.ghostbeacon.ContactSummary;
 
 import internal.ContinuationBase;
+import kotlin.Unit;
 import lang.ResultChecks;
 import media.RecorderFactory;
 import permissions.PermissionHelper;
@@ -49,7 +50,7 @@ public final class ToggleRecordingAction extends ContinuationBase implements n3.
         Context context = this.context;
         String str = this.contactId;
         ContactSummary contactSummary = this.contact;
-        a3.m_2 unit = a3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         if (BridgeScreensKt.canMessage(context, str, contactSummary)) {
             // Without the permission this call only requests it and returns; a later invocation is
             // needed to start recording.

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Unit;
+
 /** Small state updates selected by kind: toggles, flags, counters and text values. */
 public final class ToggleStateAction extends o3.j_2 implements n3.a_2 {
     public final int kind;
@@ -13,7 +15,7 @@ public final class ToggleStateAction extends o3.j_2 implements n3.a_2 {
 
     @Override
     public final Object invoke() {
-        a3.m_2 unitValue = a3.m_2.a;
+        Unit unitValue = Unit.INSTANCE;
         m0.T_2 mutableState = this.state;
         switch (this.kind) {
             // Kinds 0 and 1 both invert a Boolean. A null value fails on unboxing with a

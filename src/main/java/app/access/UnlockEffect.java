@@ -2,7 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.os.Build;
-
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -33,7 +33,7 @@ public final class UnlockEffect extends ContinuationImpl implements n3.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return new UnlockEffect(this.context, this.notificationLauncher, this.unlocked, this.refreshCount, (Continuation) completion).invokeSuspend(a3.m_2.a);
+        return new UnlockEffect(this.context, this.notificationLauncher, this.unlocked, this.refreshCount, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class UnlockEffect extends ContinuationImpl implements n3.e_2 {
             case 0: {
                 kotlin.ResultKt.throwOnFailure(result);
                 if (!(Boolean) this.unlocked.getValue()) {
-                    return a3.m_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (Build.VERSION.SDK_INT >= 33 && e2.y_2.m(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     this.notificationLauncher.F("android.permission.POST_NOTIFICATIONS");
@@ -52,18 +52,18 @@ public final class UnlockEffect extends ContinuationImpl implements n3.e_2 {
                 m0.T_2 count = this.refreshCount;
                 FlowCollector bump = (change, continuation) -> {
                     count.setValue(((Number) count.getValue()).intValue() + 1);
-                    return a3.m_2.a;
+                    return Unit.INSTANCE;
                 };
                 // A StateFlow's collect only ends by cancellation.
                 Object collected = VaultStore.changes.flow.collect(bump, this);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }
-                return a3.m_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 kotlin.ResultKt.throwOnFailure(result);
-                return a3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

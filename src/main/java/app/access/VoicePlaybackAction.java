@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.util.Base64;
+import kotlin.Unit;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
@@ -41,7 +42,7 @@ public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
                     PrivateAudioStream stream = new PrivateAudioStream(this.context, audioBytes);
                     b3.l_2.Q(audioBytes);
                     BridgeScreensKt.playClip(this.playingState, this.positionState, this.labels, this.errorState, stream);
-                    result = a3.m_2.a;
+                    result = Unit.INSTANCE;
                 } else {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
@@ -55,6 +56,6 @@ public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
                 this.errorState.setValue((String) this.labels.h("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
             }
         }
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,7 +60,7 @@ public final class WorkspaceOpenAction extends o3.j_2 implements n3.a_2 {
                     if (!(listLoadPersonas instanceof Collection) || !listLoadPersonas.isEmpty()) {
                         Iterator it = listLoadPersonas.iterator();
                         while (it.hasNext()) {
-                            if (o3.i_2.a(((Persona) it.next()).pinCode, value)) {
+                            if (Intrinsics.areEqual(((Persona) it.next()).pinCode, value)) {
                                 pinTaken = true;
                                 break;
                             }
@@ -67,25 +69,25 @@ public final class WorkspaceOpenAction extends o3.j_2 implements n3.a_2 {
                     if (!pinTaken) {
                         manager = PersonaManager.INSTANCE;
                         String callsign = (String) nameState.getValue();
-                        o3.i_2.e("callsign", callsign);
+                        Intrinsics.checkNotNullParameter(callsign, "callsign");
                         // Nothing is created in decoy mode.
                         if (!PersonaManager.isDecoyMode(context)) {
                             String pin = w3.i_2.i0(value).toString();
                             // The PIN must have at least 4 characters.
                             if (pin.length() >= 4) {
                                 String upperCase = w3.i_2.i0(callsign).toString().toUpperCase(Locale.ROOT);
-                                o3.i_2.d("toUpperCase(...)", upperCase);
+                                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                 // An empty-looking callsign is replaced by CYBER- plus an
                                 // uppercased piece of a random UUID.
                                 if (w3.q_2.M(upperCase)) {
                                     String uuid = UUID.randomUUID().toString();
-                                    o3.i_2.d("toString(...)", uuid);
+                                    Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                                     String upperCase2 = w3.i_2.h0(4, uuid).toUpperCase(Locale.ROOT);
-                                    o3.i_2.d("toUpperCase(...)", upperCase2);
+                                    Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                                     upperCase = "CYBER-".concat(upperCase2);
                                 }
                                 String uuid2 = UUID.randomUUID().toString();
-                                o3.i_2.d("toString(...)", uuid2);
+                                Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                                 // The id is p_ followed by a piece of a fresh random UUID.
                                 String id = "p_".concat(w3.i_2.h0(8, uuid2));
                                 String description = w3.i_2.i0("").toString();
@@ -112,6 +114,6 @@ public final class WorkspaceOpenAction extends o3.j_2 implements n3.a_2 {
         // The callsign is cleared only after the result is set, and onDone runs last.
         nameState.setValue("");
         this.onDone.invoke();
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

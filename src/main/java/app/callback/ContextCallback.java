@@ -3,6 +3,7 @@ package app.callback;
 import android.content.Context;
 
 import app.store.ContactStore;
+import kotlin.Unit;
 
 /**
  * Told by VaultStore.addContact which contact a card was added as (kind 3): the card's fingerprint
@@ -21,6 +22,6 @@ public final class ContextCallback extends o3.j_2 implements n3.e_2 {
     @Override
     public final Object i(Object contactId, Object card) {
         ContactStore.update(this.context, (String) contactId, "fingerprint", ContactStore.fingerprintOf((String) card));
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.function;
 
 import app.access.DirectorySync;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -19,8 +21,8 @@ public final class BoundFunctionReference extends o3.g implements n3.c_2 {
     @Override
     public final Object j(Object obj) {
         File dir = (File) obj;
-        o3.i_2.e("p0", dir);
+        Intrinsics.checkNotNullParameter(dir, "p0");
         DirectorySync.syncDirectory(dir);
-        return a3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

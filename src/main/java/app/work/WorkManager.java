@@ -130,7 +130,6 @@ import app.registry.ProviderResult;
 
 import app.result.Failure;
 import app.result.ResultChecks;
-import app.result.UnitValue;
 
 import app.runnables.EnqueueRunnable;
 
@@ -179,6 +178,7 @@ import app.util.CollectionUtil;
 import app.vectors.MutableVector;
 
 import com.google.mediapipe.tasks.core.BaseOptionsUtils;
+import kotlin.Unit;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -466,7 +466,7 @@ public abstract class WorkManager {
                         // unfinished delivery is replayed from the journal by the next
                         // recoverJournal call. If the write fails, recovery stops here.
                         CollectionUtil.writeJournalEntry(directory, entry);
-                        written = UnitValue.INSTANCE;
+                        written = Unit.INSTANCE;
                      } catch (Throwable error) {
                         written = PrefsUtil.wrapFailure(error);
                      }

@@ -9,7 +9,7 @@ import android.content.Context;
 import com.ghostbeacon.app.MainActivity;
 
 import java.util.List;
-
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class PersonaWorkspaceTest {
         m0.T_2 result = state("");
         m0.T_2 refresh = state(0);
         new WorkspaceOpenAction(restricted, ctx, (n3.f_2) (en, es, fr) -> en,
-                () -> { refresh.setValue(1); return a3.m_2.a; }, state(pin), state(name), result).invoke();
+                () -> { refresh.setValue(1); return Unit.INSTANCE; }, state(pin), state(name), result).invoke();
         assertEquals(1, refresh.getValue());
         return (String) result.getValue();
     }
