@@ -31,7 +31,7 @@ public final class e_2 {
 
     /** Outlined layout start: the materialized modifier's content, then the content's group. */
     public static void n(int changed, u0.a_2 content, m0.u0_2 updater, m0.p_2 composer, int key) {
-        content.h(updater, composer, changed);
+        content.invoke(updater, composer, changed);
         composer.Z(key);
     }
 

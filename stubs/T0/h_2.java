@@ -3,8 +3,9 @@
 package T0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class h_2 implements n3.e_2 {
+public final class h_2 implements Function2 {
     private final boolean measurePolicy;
 
     h_2(boolean measurePolicy) {
@@ -12,7 +13,7 @@ public final class h_2 implements n3.e_2 {
     }
 
     @Override
-    public Object i(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         if (measurePolicy) {
             ((host.Node) node).kind = ((R0.H_2) value).kind;
         }

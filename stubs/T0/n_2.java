@@ -2,7 +2,9 @@
 // plain host.Node for each layout instead.
 package T0;
 
-public final class n_2 implements n3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class n_2 implements Function0 {
     @Override
     public Object invoke() {
         return new host.Node("box");

@@ -5,6 +5,7 @@ package a;
 import java.util.Collections;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 public final class a_2 {
     private a_2() {
@@ -16,7 +17,7 @@ public final class a_2 {
     }
 
     /** Compose's Modifier.composed(factory): this host lays out nothing, so the modifier stays. */
-    public static y0.l_2 p(y0.l_2 modifier, n3.f_2 factory) {
+    public static y0.l_2 p(y0.l_2 modifier, Function3 factory) {
         return modifier;
     }
 

@@ -2,16 +2,19 @@
 // key function and their content (index given); the content type function is not kept.
 package b0;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class f_2 {
     public static final class Items {
         public final int count;
-        public final n3.c_2 key;
-        public final n3.g itemContent;
+        public final Function1 key;
+        public final Function4 itemContent;
 
-        Items(int count, n3.c_2 key, n3.g itemContent) {
+        Items(int count, Function1 key, Function4 itemContent) {
             this.count = count;
             this.key = key;
             this.itemContent = itemContent;
@@ -20,7 +23,7 @@ public final class f_2 {
 
     public final List<Items> items = new ArrayList<>();
 
-    public final void a(int count, n3.c_2 key, n3.c_2 contentType, n3.g itemContent) {
+    public final void a(int count, Function1 key, Function1 contentType, Function4 itemContent) {
         items.add(new Items(count, key, itemContent));
     }
 }

@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class m_2 {
     private m_2() {
@@ -26,9 +27,9 @@ public final class m_2 {
     /** joinToString with its defaults: null prefix and postfix mean none. */
     @SuppressWarnings("unchecked")
     public static <T> String e0(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, n3.c_2 transform, int defaults) {
+            CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
-                postfix == null ? "" : postfix, -1, "...", (kotlin.jvm.functions.Function1) transform);
+                postfix == null ? "" : postfix, -1, "...", (Function1) transform);
     }
 
     /** last */

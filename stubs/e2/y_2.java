@@ -4,6 +4,7 @@
 package e2;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 
@@ -25,17 +26,17 @@ public final class y_2 {
      */
     public static void b(y0.l_2 modifier, Object state, Object contentPadding, boolean reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
-            n3.c_2 content, m0.p_2 composer, int changed, int defaults) {
+            Function1 content, m0.p_2 composer, int changed, int defaults) {
         composer.a0(-740714857);
         b0.f_2 scope = new b0.f_2();
-        content.j(scope);
+        content.invoke(scope);
         host.Node list = new host.Node("list");
         composer.pushNode(list);
         for (b0.f_2.Items items : scope.items) {
             for (int index = 0; index < items.count; index++) {
-                Object key = items.key != null ? items.key.j(index) : null;
+                Object key = items.key != null ? items.key.invoke(index) : null;
                 composer.startMovableGroup(-632812321, key != null ? key : index);
-                items.itemContent.g(b0.b_2.a, index, composer, 0);
+                items.itemContent.invoke(b0.b_2.a, index, composer, 0);
                 composer.t(false);
             }
         }

@@ -4,6 +4,7 @@
 package host;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -15,7 +16,7 @@ public final class Compose {
     }
 
     /** Composes content as activity's screen, replacing what it showed; on the main thread. */
-    public static Composition setContent(Activity activity, n3.e_2 content) {
+    public static Composition setContent(Activity activity, Function2 content) {
         Composition old;
         synchronized (COMPOSITIONS) {
             old = COMPOSITIONS.get(activity);

@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -26,7 +28,7 @@ public final class Composition {
     private static Composition composing;
 
     public final Activity activity;
-    public final n3.e_2 content;
+    public final Function2 content;
     public final m0.e0_2 locals;
     public final m0.p_2 composer;
     // Main-thread dispatcher and a job that ends with the composition: the effects' coroutines.
@@ -42,15 +44,15 @@ public final class Composition {
 
     private static final class BackEntry {
         final boolean enabled;
-        final n3.a_2 onBack;
+        final Function0 onBack;
 
-        BackEntry(boolean enabled, n3.a_2 onBack) {
+        BackEntry(boolean enabled, Function0 onBack) {
             this.enabled = enabled;
             this.onBack = onBack;
         }
     }
 
-    public Composition(Activity activity, n3.e_2 content) {
+    public Composition(Activity activity, Function2 content) {
         this.activity = activity;
         this.content = content;
         Map<Object, Object> values = new HashMap<>();
@@ -138,7 +140,7 @@ public final class Composition {
     }
 
     /** BackHandler: registers onBack for this pass. */
-    public void backHandler(boolean enabled, n3.a_2 onBack) {
+    public void backHandler(boolean enabled, Function0 onBack) {
         passBackHandlers.add(new BackEntry(enabled, onBack));
     }
 
@@ -152,7 +154,7 @@ public final class Composition {
             throw new IllegalStateException("\"" + label + "\" is disabled");
         }
         if (target.onCheckedChange != null) {
-            target.onCheckedChange.j(!target.checked);
+            target.onCheckedChange.invoke(!target.checked);
         } else {
             target.onClick.invoke();
         }
@@ -167,7 +169,7 @@ public final class Composition {
         if (!field.enabled) {
             throw new IllegalStateException("\"" + label + "\" is disabled");
         }
-        field.onValueChange.j(text);
+        field.onValueChange.invoke(text);
     }
 
     /**

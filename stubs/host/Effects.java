@@ -5,6 +5,8 @@ package host;
 import java.util.Arrays;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -32,13 +34,13 @@ public final class Effects {
     }
 
     /** DisposableEffect: effect runs on entering; what it returns is disposed on leaving. */
-    public static void disposable(m0.p_2 composer, Object[] keys, n3.c_2 effect) {
+    public static void disposable(m0.p_2 composer, Object[] keys, Function1 effect) {
         remember(composer, new Keyed(keys) {
             private m0.D_2 result;
 
             @Override
             public void onRemembered() {
-                result = (m0.D_2) effect.j(m0.E_2.a);
+                result = (m0.D_2) effect.invoke(m0.E_2.a);
             }
 
             @Override
@@ -52,7 +54,7 @@ public final class Effects {
     }
 
     /** LaunchedEffect: block runs as a coroutine on the main thread, cancelled on leaving. */
-    public static void launched(m0.p_2 composer, Object[] keys, n3.e_2 block) {
+    public static void launched(m0.p_2 composer, Object[] keys, Function2 block) {
         C3.e_2 scope = new C3.e_2(composer.composition.coroutineContext);
         remember(composer, new Keyed(keys) {
             private Job job;
@@ -60,7 +62,7 @@ public final class Effects {
             @Override
             public void onRemembered() {
                 job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (coroutine, continuation) -> block.i(new C3.e_2(coroutine.getCoroutineContext()), continuation));
+                        (coroutine, continuation) -> block.invoke(new C3.e_2(coroutine.getCoroutineContext()), continuation));
             }
 
             @Override

@@ -3,6 +3,9 @@
 // controls a user would touch by their label.
 package host;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,10 +17,10 @@ public final class Node {
     public boolean enabled = true;
     public boolean masked;
     public boolean checked;
-    public n3.a_2 onClick;
-    public n3.c_2 onValueChange;
-    public n3.c_2 onCheckedChange;
-    public n3.a_2 onDismiss;
+    public Function0 onClick;
+    public Function1 onValueChange;
+    public Function1 onCheckedChange;
+    public Function0 onDismiss;
     public final List<Node> children = new ArrayList<>();
     Node parent;
 

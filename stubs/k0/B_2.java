@@ -2,13 +2,16 @@
 // text composed in it), whether it is selected and its onClick.
 package k0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class B_2 {
     private B_2() {
     }
 
     // This form carries no defaults mask; the false in the enabled place is the placeholder a
     // defaulted argument gets, so the chip is enabled as FilterChip's default.
-    public static void a(boolean selected, n3.a_2 onClick, n3.e_2 label, y0.l_2 modifier, boolean enabled,
+    public static void a(boolean selected, Function0 onClick, Function2 label, y0.l_2 modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, m0.p_2 composer, int changed, int changed1) {
         composer.a0(-1711985619);
@@ -16,7 +19,7 @@ public final class B_2 {
         node.checked = selected;
         node.onClick = onClick;
         composer.pushNode(node);
-        label.i(composer, 0);
+        label.invoke(composer, 0);
         composer.popNode();
         composer.x();
     }

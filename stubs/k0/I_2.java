@@ -3,36 +3,40 @@
 // content), whether it is enabled and its onClick.
 package k0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class I_2 {
     private I_2() {
     }
 
-    public static void a(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+    public static void a(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             m0.p_2 composer, int changed, int defaults) {
         button(-2116133464, onClick, enabled, defaults, content, composer);
     }
 
-    public static void c(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+    public static void c(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             m0.p_2 composer, int changed, int defaults) {
         button(-2116133465, onClick, enabled, defaults, content, composer);
     }
 
-    public static void e(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+    public static void e(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             m0.p_2 composer, int changed, int defaults) {
         button(288797557, onClick, enabled, defaults, content, composer);
     }
 
     /** OutlinedButton (the invitation scanner's buttons). */
-    public static void d(n3.a_2 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object contentPadding, Object interactionSource, n3.f_2 content,
+    public static void d(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             m0.p_2 composer, int changed, int defaults) {
         button(-1694808287, onClick, enabled, defaults, content, composer);
     }
 
-    private static void button(int key, n3.a_2 onClick, boolean enabled, int defaults, n3.f_2 content,
+    private static void button(int key, Function0 onClick, boolean enabled, int defaults, Function3 content,
             m0.p_2 composer) {
         composer.a0(key);
         host.Node node = new host.Node("button");
@@ -40,16 +44,16 @@ public final class I_2 {
         node.enabled = (defaults & 4) != 0 || enabled;
         node.onClick = onClick;
         composer.pushNode(node);
-        content.h(a0.S_2.a, composer, 6);
+        content.invoke(a0.S_2.a, composer, 6);
         composer.popNode();
         composer.x();
     }
 
     /** MaterialTheme(colorScheme, shapes, typography, content). */
-    public static void b(Object colorScheme, Object shapes, Object typography, n3.e_2 content, m0.p_2 composer,
+    public static void b(Object colorScheme, Object shapes, Object typography, Function2 content, m0.p_2 composer,
             int changed) {
         composer.a0(-2127166334);
-        content.i(composer, 0);
+        content.invoke(composer, 0);
         composer.x();
     }
 }

@@ -2,13 +2,16 @@
 // hands onCheckedChange the other state.
 package k0;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class V0 {
     private V0() {
     }
 
     // This form carries no defaults mask; the false in the enabled place is the placeholder a
     // defaulted argument gets, so the switch is enabled as Switch's default.
-    public static void a(boolean checked, n3.c_2 onCheckedChange, y0.l_2 modifier, n3.e_2 thumbContent,
+    public static void a(boolean checked, Function1 onCheckedChange, y0.l_2 modifier, Function2 thumbContent,
             boolean enabled, Object colors, Object interactionSource, m0.p_2 composer, int changed) {
         composer.a0(1580463220);
         host.Node node = new host.Node("switch");

@@ -2,12 +2,15 @@
 // dialog with its title, text and buttons. Back dismisses it through onDismissRequest.
 package k0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class k_2 {
     private k_2() {
     }
 
-    public static void a(n3.a_2 onDismissRequest, n3.e_2 confirmButton, y0.l_2 modifier, n3.e_2 dismissButton,
-            n3.e_2 icon, n3.e_2 title, n3.e_2 text, Object shape, long containerColor, long iconContentColor,
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, y0.l_2 modifier, Function2 dismissButton,
+            Function2 icon, Function2 title, Function2 text, Object shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, Object properties,
             m0.p_2 composer, int changed, int changed1) {
         composer.a0(-2081346864);
@@ -18,10 +21,10 @@ public final class k_2 {
         dialog.value = n0_2.part(text, composer);
         composer.Z(-3);
         if (dismissButton != null) {
-            dismissButton.i(composer, 0);
+            dismissButton.invoke(composer, 0);
         }
         composer.t(false);
-        confirmButton.i(composer, 0);
+        confirmButton.invoke(composer, 0);
         composer.popNode();
         composer.x();
     }

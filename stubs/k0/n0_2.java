@@ -3,12 +3,15 @@
 // password transformation) and onValueChange.
 package k0;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class n0_2 {
     private n0_2() {
     }
 
-    public static void a(String value, n3.c_2 onValueChange, y0.l_2 modifier, boolean enabled, boolean readOnly,
-            Object textStyle, n3.e_2 label, n3.e_2 placeholder, n3.e_2 leadingIcon, n3.e_2 trailingIcon,
+    public static void a(String value, Function1 onValueChange, y0.l_2 modifier, boolean enabled, boolean readOnly,
+            Object textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Object colors, m0.p_2 composer, int changed, int changed1,
@@ -29,7 +32,7 @@ public final class n0_2 {
     }
 
     /** Composes a slot of the field and returns its text, or null when there is none. */
-    static String part(n3.e_2 slot, m0.p_2 composer) {
+    static String part(Function2 slot, m0.p_2 composer) {
         if (slot == null) {
             composer.Z(-1);
             composer.t(false);
@@ -38,7 +41,7 @@ public final class n0_2 {
         composer.Z(-2);
         host.Node part = new host.Node("part");
         composer.pushNode(part);
-        slot.i(composer, 0);
+        slot.invoke(composer, 0);
         composer.popNode();
         composer.t(false);
         composer.node().children.remove(part);

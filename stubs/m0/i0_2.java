@@ -3,6 +3,8 @@
 // (and the readable twin's block) are kept only.
 package m0;
 
+import kotlin.jvm.functions.Function2;
+
 public final class i0_2 extends app.runtime.ScopeUpdate {
-    public n3.e_2 d;
+    public Function2 d;
 }

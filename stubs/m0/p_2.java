@@ -6,6 +6,9 @@
 // It never skips (G() is false): each pass runs the whole tree from the root.
 package m0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,14 +66,14 @@ public class p_2 extends app.runtime.Composer {
     private final ArrayDeque<host.Node> nodes = new ArrayDeque<>();
     private final List<host.Remembered> forgotten = new ArrayList<>();
     private final List<host.Remembered> remembered = new ArrayList<>();
-    private final List<n3.a_2> sideEffects = new ArrayList<>();
+    private final List<Function0> sideEffects = new ArrayList<>();
 
     public p_2(host.Composition composition) {
         this.composition = composition;
     }
 
     /** One pass over content from the root; returns the screen it composed. */
-    public final host.Node compose(n3.e_2 content) {
+    public final host.Node compose(Function2 content) {
         host.Node screen = new host.Node("screen");
         nodes.clear();
         nodes.push(screen);
@@ -80,7 +83,7 @@ public class p_2 extends app.runtime.Composer {
         O = false;
         P = 0;
         a0(200);
-        content.i(this, 0);
+        content.invoke(this, 0);
         x();
         endFrame(top);
         frames.clear();
@@ -97,7 +100,7 @@ public class p_2 extends app.runtime.Composer {
     private void applyChanges() {
         List<host.Remembered> leaving = new ArrayList<>(forgotten);
         List<host.Remembered> entering = new ArrayList<>(remembered);
-        List<n3.a_2> effects = new ArrayList<>(sideEffects);
+        List<Function0> effects = new ArrayList<>(sideEffects);
         forgotten.clear();
         remembered.clear();
         sideEffects.clear();
@@ -107,13 +110,13 @@ public class p_2 extends app.runtime.Composer {
         for (host.Remembered value : entering) {
             value.onRemembered();
         }
-        for (n3.a_2 effect : effects) {
+        for (Function0 effect : effects) {
             effect.invoke();
         }
     }
 
     /** Runs effect after this pass has been applied (SideEffect). */
-    public final void sideEffect(n3.a_2 effect) {
+    public final void sideEffect(Function0 effect) {
         sideEffects.add(effect);
     }
 
@@ -252,8 +255,8 @@ public class p_2 extends app.runtime.Composer {
     }
 
     /** Composer.apply: runs block on the current node with value. */
-    public final void apply(Object value, n3.e_2 block) {
-        block.i(nodes.peek(), value);
+    public final void apply(Object value, Function2 block) {
+        block.invoke(nodes.peek(), value);
     }
 
     /** The node the composables now emit into. */

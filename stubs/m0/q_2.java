@@ -5,6 +5,9 @@ package m0;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
 
 public final class q_2 {
@@ -41,22 +44,22 @@ public final class q_2 {
     }
 
     /** DisposableEffect(key1, key2, effect). */
-    public static void c(Object key1, Object key2, n3.c_2 effect, p_2 composer) {
+    public static void c(Object key1, Object key2, Function1 effect, p_2 composer) {
         host.Effects.disposable(composer, new Object[] {key1, key2}, effect);
     }
 
     /** DisposableEffect(key1, effect). */
-    public static void d(Object key1, n3.c_2 effect, p_2 composer) {
+    public static void d(Object key1, Function1 effect, p_2 composer) {
         host.Effects.disposable(composer, new Object[] {key1}, effect);
     }
 
     /** LaunchedEffect(key1, block). */
-    public static void f(Object key1, p_2 composer, n3.e_2 block) {
+    public static void f(Object key1, p_2 composer, Function2 block) {
         host.Effects.launched(composer, new Object[] {key1}, block);
     }
 
     /** SideEffect: effect runs after each pass is applied. */
-    public static void g(n3.a_2 effect, p_2 composer) {
+    public static void g(Function0 effect, p_2 composer) {
         composer.sideEffect(effect);
     }
 

@@ -3,6 +3,7 @@
 package n2;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
 
 public final class f_2 {
     private f_2() {
@@ -12,16 +13,16 @@ public final class f_2 {
      * rememberLauncherForActivityResult: one launcher per call site, asking the composition's
      * Activity; an answer goes to the onResult of the latest composition.
      */
-    public static d.i_2 H(androidx.lifecycle.W_2 contract, n3.c_2 onResult, m0.p_2 composer, int changed) {
+    public static d.i_2 H(androidx.lifecycle.W_2 contract, Function1 onResult, m0.p_2 composer, int changed) {
         Activity activity = (Activity) composer.m(U0.Y_2.b);
         composer.Z(-1408504823);
         Object launcher = composer.P();
         if (launcher == m0.l_2.a) {
-            launcher = new d.i_2(activity, contract, onResult::j);
+            launcher = new d.i_2(activity, contract, onResult::invoke);
             composer.l0(launcher);
         }
         composer.t(false);
-        ((d.i_2) launcher).callback = onResult::j;
+        ((d.i_2) launcher).callback = onResult::invoke;
         return (d.i_2) launcher;
     }
 

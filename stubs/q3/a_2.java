@@ -2,11 +2,13 @@
 // enabled one composed takes it; host.Composition.back).
 package q3;
 
+import kotlin.jvm.functions.Function0;
+
 public final class a_2 {
     private a_2() {
     }
 
-    public static void a(boolean enabled, n3.a_2 onBack, m0.p_2 composer, int changed) {
+    public static void a(boolean enabled, Function0 onBack, m0.p_2 composer, int changed) {
         composer.composition.backHandler(enabled, onBack);
     }
 }

@@ -3,7 +3,11 @@
 // its block inside a group of its own key.
 package u0;
 
-public final class a_2 implements n3.e_2, n3.f_2, n3.g {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class a_2 implements Function2, Function3, Function4 {
     public final Object block;
     public final int key;
 
@@ -13,28 +17,28 @@ public final class a_2 implements n3.e_2, n3.f_2, n3.g {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         m0.p_2 c = (m0.p_2) composer;
         c.a0(key);
-        Object result = ((n3.e_2) block).i(composer, changed);
+        Object result = ((Function2) block).invoke(composer, changed);
         c.x();
         return result;
     }
 
     @Override
-    public Object h(Object p1, Object composer, Object changed) {
+    public Object invoke(Object p1, Object composer, Object changed) {
         m0.p_2 c = (m0.p_2) composer;
         c.a0(key);
-        Object result = ((n3.f_2) block).h(p1, composer, changed);
+        Object result = ((Function3) block).invoke(p1, composer, changed);
         c.x();
         return result;
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object composer, Object changed) {
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         m0.p_2 c = (m0.p_2) composer;
         c.a0(key);
-        Object result = ((n3.g) block).g(p1, p2, composer, changed);
+        Object result = ((Function4) block).invoke(p1, p2, composer, changed);
         c.x();
         return result;
     }

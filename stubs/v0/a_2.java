@@ -3,7 +3,9 @@
 // the value under the key.
 package v0;
 
-public final class a_2 implements n3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class a_2 implements Function0 {
     public n2.r_2 R;
     public i_2 S;
     public String T;

@@ -2,10 +2,12 @@
 // values the providers give, by key), b registerProvider.
 package v0;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
 public interface i_2 {
     Map c();
 
-    h_2 b(String key, n3.a_2 valueProvider);
+    h_2 b(String key, Function0 valueProvider);
 }

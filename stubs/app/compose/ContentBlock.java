@@ -1,5 +1,7 @@
 // Stands in for a composable content lambda taking one value: (holder, composer, changed).
 package app.compose;
 
-public interface ContentBlock extends n3.f_2 {
+import kotlin.jvm.functions.Function3;
+
+public interface ContentBlock extends Function3 {
 }

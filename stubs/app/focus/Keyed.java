@@ -3,8 +3,9 @@ package app.focus;
 
 import app.registry.ProviderResult;
 import app.saveable.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class Keyed implements n3.a_2 {
+public final class Keyed implements Function0 {
     public final int kind;
     public final Provider parent;
 

@@ -1,9 +1,9 @@
 // Stands in for rememberLazyListState's init lambda: { LazyListState(index, offset) }.
 package app.lists;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class IntOffset implements ClickAction {
+public final class IntOffset implements Function0 {
     public final int index;
     public final int offset;
 

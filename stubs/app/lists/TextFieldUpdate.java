@@ -1,7 +1,6 @@
 // Stands in for renderTextField's (LazyColumn's) restart lambda: reruns it with the same arguments.
 package app.lists;
 
-import app.functions.Interaction;
 import app.layout.Arrangement;
 import app.layout.PaddingValues;
 import app.runtime.Composer;
@@ -10,8 +9,10 @@ import app.ui.Alignment;
 import app.ui.Modifier;
 import app.work.WorkManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class TextFieldUpdate implements n3.e_2 {
+public final class TextFieldUpdate implements Function2 {
     public final Modifier modifier;
     public final ItemState state;
     public final PaddingValues contentPadding;
@@ -20,11 +21,11 @@ public final class TextFieldUpdate implements n3.e_2 {
     public final Alignment horizontalAlignment;
     public final ScrollState flingBehavior;
     public final boolean userScrollEnabled;
-    public final Interaction content;
+    public final Function1 content;
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldUpdate(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement verticalArrangement, Alignment horizontalAlignment, ScrollState flingBehavior, boolean userScrollEnabled, Interaction content, int changed, int defaultFlags) {
+    public TextFieldUpdate(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement verticalArrangement, Alignment horizontalAlignment, ScrollState flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;
@@ -39,7 +40,7 @@ public final class TextFieldUpdate implements n3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object unused) {
+    public Object invoke(Object composer, Object unused) {
         WorkManager.renderTextField(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed | 1, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,9 @@ import app.compose.ContentBlock;
 import app.runtime.Composer;
 import app.work.WorkManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableUpdate implements n3.e_2 {
+public final class ComposableUpdate implements Function2 {
     public final ContentBlock content;
     public final int changed;
     public final int kind;
@@ -18,7 +19,7 @@ public final class ComposableUpdate implements n3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object unused) {
+    public Object invoke(Object composer, Object unused) {
         WorkManager.renderContent(content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,9 @@ package app.owners;
 import app.compose.ContentBlock;
 import app.registry.ProviderResult;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements n3.e_2 {
+public final class ContentLambda implements Function2 {
     public final ProviderResult holder;
     public final int kind;
     public final ContentBlock content;
@@ -17,8 +18,8 @@ public final class ContentLambda implements n3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
-        content.h(holder, composer, 8);
+    public Object invoke(Object composer, Object changed) {
+        content.invoke(holder, composer, 8);
         return Unit.INSTANCE;
     }
 }

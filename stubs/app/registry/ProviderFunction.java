@@ -3,8 +3,9 @@
 package app.registry;
 
 import app.saveable.Provider;
+import kotlin.jvm.functions.Function1;
 
-public final class ProviderFunction implements n3.c_2 {
+public final class ProviderFunction implements Function1 {
     public final Provider parent;
     public final int kind;
 
@@ -14,7 +15,7 @@ public final class ProviderFunction implements n3.c_2 {
     }
 
     @Override
-    public Object j(Object restored) {
+    public Object invoke(Object restored) {
         return new ProviderResult(parent);
     }
 }

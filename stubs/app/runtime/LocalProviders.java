@@ -2,11 +2,13 @@
 // host keeps no stack of provided locals, so content runs with the locals it already has.
 package app.runtime;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LocalProviders {
     private LocalProviders() {
     }
 
     public static void provide(Object provided, Object content, Composer composer, int changed) {
-        ((n3.e_2) content).i(composer, changed >> 3 & 14);
+        ((Function2) content).invoke(composer, changed >> 3 & 14);
     }
 }

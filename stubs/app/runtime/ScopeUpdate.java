@@ -2,6 +2,8 @@
 // function that reruns a composable. This host recomposes from the root, so block is kept only.
 package app.runtime;
 
+import kotlin.jvm.functions.Function2;
+
 public class ScopeUpdate {
-    public n3.e_2 block;
+    public Function2 block;
 }

@@ -4,9 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Click actions selected by kind: 16 selects a message for deletion, 17 pastes an invitation. */
-public final class b_2 extends o3.j_2 implements n3.a_2 {
+public final class b_2 extends Lambda implements Function0 {
     public final int kind;
     public final Object value;
     public final m0.T_2 state;

@@ -1,5 +1,7 @@
 package B0;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,7 +16,7 @@ import java.util.UUID;
  * fsync itself is the action (DirectorySync.syncDirectory, bound in EnvelopeRegistry).
  */
 public class g {
-    public n3.c_2 action;
+    public Function1 action;
 
     /** Creates the directory, then syncs it and its parent so the new entry is on record. */
     public void a(File dir) throws IOException {
@@ -25,7 +27,7 @@ public class g {
 
     /** fsyncs the directory. */
     public void b(File dir) throws IOException {
-        this.action.j(dir);
+        this.action.invoke(dir);
     }
 
     /** Removes the file (an already missing one is fine), then syncs its directory. */

@@ -4,11 +4,13 @@ import java.util.Locale;
 
 import app.access.AppLanguage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A language chip's label (kind 11): the language's code in capitals, EN, ES or FR.
  */
-public final class B_2 extends o3.j_2 implements n3.e_2 {
+public final class B_2 extends Lambda implements Function2 {
     public final int kind;
     public final AppLanguage option;
 
@@ -19,7 +21,7 @@ public final class B_2 extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         m0.p_2 composer = (m0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
             composer.U();

@@ -1,13 +1,15 @@
 package N;
 
 import app.access.SpoolStore;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.IOException;
 
 /** Sort keys selected by kind: 1 is a spooled envelope file's sequence number. */
-public final class a_2 extends o3.j_2 implements n3.c_2 {
+public final class a_2 extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +20,7 @@ public final class a_2 extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "it");
         try {

@@ -3,6 +3,8 @@ package R0;
 import java.util.List;
 
 import app.access.ChatMessage;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
@@ -10,7 +12,7 @@ import uniffi.ghostbeacon.ContactSummary;
  * messages by id, kind 6 the contact list by contact id; kinds 5 and 7 give every row the same
  * (null) content type.
  */
-public final class T_2 extends o3.j_2 implements n3.c_2 {
+public final class T_2 extends Lambda implements Function1 {
     public final int kind;
     public final List list;
 
@@ -21,7 +23,7 @@ public final class T_2 extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object index) {
+    public final Object invoke(Object index) {
         Object item = this.list.get(((Number) index).intValue());
         switch (this.kind) {
             case 4:

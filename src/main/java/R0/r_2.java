@@ -1,7 +1,9 @@
 package R0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two small lambdas the shrinker merged, told apart by kind. Kind 2: the factory Modifier.composed
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * nothing out, so the modifier stays as it is. Kind 6: ActionButton's content, the label as text
  * (value: the label).
  */
-public final class r_2 extends o3.j_2 implements n3.f_2 {
+public final class r_2 extends Lambda implements Function3 {
     public final int kind;
     public final Object value;
 
@@ -20,7 +22,7 @@ public final class r_2 extends o3.j_2 implements n3.f_2 {
     }
 
     @Override
-    public final Object h(Object first, Object composerArg, Object changedArg) {
+    public final Object invoke(Object first, Object composerArg, Object changedArg) {
         m0.p_2 composer = (m0.p_2) composerArg;
         switch (this.kind) {
             case 2:

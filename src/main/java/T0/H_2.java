@@ -2,12 +2,15 @@ package T0;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click actions of the screens, selected by kind. The three captured values mean what each kind
  * says.
  */
-public final class H_2 extends o3.j_2 implements n3.a_2 {
+public final class H_2 extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,7 +36,7 @@ public final class H_2 extends o3.j_2 implements n3.a_2 {
                 app.access.BridgedMessageStore.activeThreadKeys.clear();
                 app.access.VaultStore.incrementCounter();
                 ((m0.T_2) this.third).setValue(null);
-                ((n3.a_2) this.second).invoke();
+                ((Function0) this.second).invoke();
                 return unitValue;
             }
             case 6: {
@@ -42,7 +45,7 @@ public final class H_2 extends o3.j_2 implements n3.a_2 {
                 Context context = (Context) this.first;
                 if (e2.y_2.m(context, "android.permission.RECORD_AUDIO") == 0) {
                     app.access.ChatService.INSTANCE.answerCall(context);
-                    ((n3.a_2) this.second).invoke();
+                    ((Function0) this.second).invoke();
                 } else {
                     ((d.i_2) this.third).F("android.permission.RECORD_AUDIO");
                 }
@@ -86,8 +89,8 @@ public final class H_2 extends o3.j_2 implements n3.a_2 {
             // Kind 10, "Add contact": (onAdd, invitation text, contact name). onAdd takes the code
             // and the alias as typed.
             default: {
-                n3.e_2 onAdd = (n3.e_2) this.first;
-                onAdd.i(((m0.T_2) this.second).getValue(), ((m0.T_2) this.third).getValue());
+                Function2 onAdd = (Function2) this.first;
+                onAdd.invoke(((m0.T_2) this.second).getValue(), ((m0.T_2) this.third).getValue());
                 return unitValue;
             }
         }

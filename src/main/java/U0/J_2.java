@@ -3,8 +3,9 @@ package U0;
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
-/** Comparators selected by kind: 2 orders by the key the selector (an n3.c_2) gives. */
+/** Comparators selected by kind: 2 orders by the key the selector (a Function1) gives. */
 public final class J_2 implements Comparator {
     public final Object selector;
     public final int kind;
@@ -16,7 +17,7 @@ public final class J_2 implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        n3.c_2 key = (n3.c_2) this.selector;
-        return ComparisonsKt.compareValues((Comparable) key.j(first), (Comparable) key.j(second));
+        Function1 key = (Function1) this.selector;
+        return ComparisonsKt.compareValues((Comparable) key.invoke(first), (Comparable) key.invoke(second));
     }
 }

@@ -1,14 +1,16 @@
 package U0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * onValueChange of the text fields: every kind keeps what was typed in its state. Kinds 1 message,
  * 2 access code, 3 duress code, 4 confirm code, 5 contact name, 6 invitation, 7 workspace name,
  * 8 new private code.
  */
-public final class S_2 extends o3.j_2 implements n3.c_2 {
+public final class S_2 extends Lambda implements Function1 {
     public final int kind;
     public final m0.T_2 state;
 
@@ -19,7 +21,7 @@ public final class S_2 extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String text = (String) obj;
         Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);

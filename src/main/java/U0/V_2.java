@@ -2,18 +2,21 @@ package U0;
 
 import app.access.BridgeScreensKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of BridgeScreensKt.ChipButton (kind 5): draws the button again with its label and
  * click.
  */
-public final class V_2 extends o3.j_2 implements n3.e_2 {
+public final class V_2 extends Lambda implements Function2 {
     public final int changed;
     public final int kind;
     public final String label;
-    public final n3.a_2 onClick;
+    public final Function0 onClick;
 
-    public V_2(int changed, int kind, String label, n3.a_2 onClick) {
+    public V_2(int changed, int kind, String label, Function0 onClick) {
         super(2);
         this.changed = changed;
         this.kind = kind;
@@ -22,7 +25,7 @@ public final class V_2 extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.ChipButton(this.label, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
         return Unit.INSTANCE;

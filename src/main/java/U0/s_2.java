@@ -1,9 +1,11 @@
 package U0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** "Add a contact" (kind 3): opens the pairing panel, except in the restricted (decoy) space. */
-public final class s_2 extends o3.j_2 implements n3.a_2 {
+public final class s_2 extends Lambda implements Function0 {
     public final int kind;
     public final boolean restricted;
     public final m0.T_2 step;

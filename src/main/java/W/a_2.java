@@ -8,6 +8,8 @@ import app.access.ChatService;
 import app.access.PrivateAudioStream;
 import app.access.SendState;
 import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's merged small lambdas. Kind 3: the result of sending a chat message (context,
@@ -16,7 +18,7 @@ import callbacks.ResultCallback;
  * playingClip, recordedClip): when the contact or persona changes, or the screen closes, the
  * recorder and player are released and both clips closed, so no audio outlives its conversation.
  */
-public final class a_2 implements ResultCallback, n3.c_2 {
+public final class a_2 implements ResultCallback, Function1 {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -35,11 +37,11 @@ public final class a_2 implements ResultCallback, n3.c_2 {
     public void complete(boolean ok) {
         ChatService.INSTANCE.updateDeliveryState((Context) a, (String) b, (String) c,
                 ok ? SendState.SENT : SendState.FAILED, "");
-        ((n3.a_2) d).invoke();
+        ((Function0) d).invoke();
     }
 
     @Override
-    public Object j(Object scope) {
+    public Object invoke(Object scope) {
         return (m0.D_2) () -> {
             m0.T_2 recorder = (m0.T_2) a;
             m0.T_2 player = (m0.T_2) b;

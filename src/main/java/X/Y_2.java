@@ -2,16 +2,18 @@ package X;
 
 import app.access.CallMedia;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Call screen chips that change the call's media settings, selected by kind: 5 switches between
  * the front and back camera, 6 cycles the voice natural, lower, higher. Both then refresh.
  */
-public final class Y_2 extends o3.j_2 implements n3.a_2 {
-    public final n3.a_2 onChanged;
+public final class Y_2 extends Lambda implements Function0 {
+    public final Function0 onChanged;
     public final int kind;
 
-    public Y_2(n3.a_2 onChanged, int kind) {
+    public Y_2(Function0 onChanged, int kind) {
         super(0);
         this.onChanged = onChanged;
         this.kind = kind;

@@ -5,15 +5,18 @@ import android.content.Context;
 import app.access.BridgePlatform;
 import app.access.BridgedMessageStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** The opt-in switch of a bridged app (kind 17): stores the new choice and refreshes the screen. */
-public final class InstallActions extends o3.j_2 implements n3.c_2 {
+public final class InstallActions extends Lambda implements Function1 {
     public final Context context;
     public final BridgePlatform platform;
-    public final n3.a_2 onChanged;
+    public final Function0 onChanged;
     public final int kind;
 
-    public InstallActions(Context context, BridgePlatform platform, n3.a_2 onChanged, int kind) {
+    public InstallActions(Context context, BridgePlatform platform, Function0 onChanged, int kind) {
         super(1);
         this.context = context;
         this.platform = platform;
@@ -22,7 +25,7 @@ public final class InstallActions extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object checked) {
+    public final Object invoke(Object checked) {
         BridgedMessageStore.setBridgeEnabled(this.context, this.platform, (Boolean) checked);
         this.onChanged.invoke();
         return Unit.INSTANCE;

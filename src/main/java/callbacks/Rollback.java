@@ -1,12 +1,14 @@
 package callbacks;
 
 import app.access.EncryptedPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 12: the retry of a failed preferences commit. The values are still in memory, so an empty
  * commit writes them to disk again.
  */
-public final class Rollback extends o3.j_2 implements n3.a_2 {
+public final class Rollback extends Lambda implements Function0 {
     public final int kind;
     public final EncryptedPreferences store;
 

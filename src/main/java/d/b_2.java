@@ -5,19 +5,22 @@ import android.content.Context;
 import app.access.LockState;
 import app.access.PersonaManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The camera permission's answer for "Scan invitation": the scanner opens only while the space is
  * unlocked and the persona that opened the pairing screen is still the active one.
  */
-public final class b_2 extends o3.j_2 implements n3.c_2 {
+public final class b_2 extends Lambda implements Function1 {
     public final Context context;
     public final String personaId;
-    public final n3.f_2 translator;
+    public final Function3 translator;
     public final m0.T_2 scannerOpen;
     public final m0.T_2 scanError;
 
-    public b_2(Context context, String personaId, n3.f_2 translator, m0.T_2 scannerOpen, m0.T_2 scanError) {
+    public b_2(Context context, String personaId, Function3 translator, m0.T_2 scannerOpen, m0.T_2 scanError) {
         super(1);
         this.context = context;
         this.personaId = personaId;
@@ -27,10 +30,10 @@ public final class b_2 extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object grantedArg) {
+    public final Object invoke(Object grantedArg) {
         boolean granted = (Boolean) grantedArg;
         if (!granted) {
-            this.scanError.setValue((String) this.translator.h("Camera access is needed to scan an invitation. You can paste it instead.",
+            this.scanError.setValue((String) this.translator.invoke("Camera access is needed to scan an invitation. You can paste it instead.",
                     "Se necesita la c\u00e1mara para escanear una invitaci\u00f3n. Tambi\u00e9n puedes pegarla.",
                     "L\u2019acc\u00e8s \u00e0 la cam\u00e9ra est n\u00e9cessaire pour scanner une invitation. Vous pouvez aussi la coller."));
             return Unit.INSTANCE;

@@ -2,12 +2,14 @@ package effects;
 
 import app.access.AppTheme;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.SafetyCore;
 
 /**
  * Restart block of AppTheme.renderSafetyCore (kind 7): draws it again with the same core.
  */
-public final class ScopeBlock extends o3.j_2 implements n3.e_2 {
+public final class ScopeBlock extends Lambda implements Function2 {
     public final SafetyCore core;
     public final int changed;
     public final int kind;
@@ -20,7 +22,7 @@ public final class ScopeBlock extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         AppTheme.renderSafetyCore(this.core, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
         return Unit.INSTANCE;

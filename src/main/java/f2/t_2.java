@@ -19,6 +19,8 @@ import app.access.FamilyFaceRecord;
 import app.access.SessionControlLambda;
 import app.access.VideoEffect;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Helpers the shrinker merged into one class. */
 public final class t_2 {
@@ -56,7 +58,7 @@ public final class t_2 {
      * the avatar effects; onPreviewReady hears whether a picture is showing.
      */
     public static void a(boolean frontCamera, y0.l_2 modifier, VideoEffect effect, int scene, boolean previewOnly,
-            n3.c_2 onPreviewReady, m0.p_2 composer, int changed) {
+            Function1 onPreviewReady, m0.p_2 composer, int changed) {
         composer.a0(-1408104735);
         Context context = (Context) composer.m(U0.Y_2.b);
         androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.m(U0.Y_2.d);
@@ -99,7 +101,7 @@ public final class t_2 {
     }
 
     /** What the call camera's preview-ready callback is when the caller gives none: nothing. */
-    public static final class NoPreviewListener extends o3.j_2 implements n3.c_2 {
+    public static final class NoPreviewListener extends Lambda implements Function1 {
         public static final NoPreviewListener INSTANCE = new NoPreviewListener();
 
         private NoPreviewListener() {
@@ -107,7 +109,7 @@ public final class t_2 {
         }
 
         @Override
-        public final Object j(Object ready) {
+        public final Object invoke(Object ready) {
             return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,14 @@
 package h1;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings' "Enable notifications" (kind 11): asks Android for the notification permission; the
  * launcher's callback shows a notice when it is refused.
  */
-public final class o_2 extends o3.j_2 implements n3.a_2 {
+public final class o_2 extends Lambda implements Function0 {
     public final int kind;
     public final d.i_2 launcher;
 

@@ -2,18 +2,21 @@ package i0;
 
 import app.access.BridgeScreensKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of BridgeScreensKt.ActionButton: draws the button again with its label, enabled
  * flag and click.
  */
-public final class d_2 extends o3.j_2 implements n3.e_2 {
+public final class d_2 extends Lambda implements Function2 {
     public final String label;
     public final boolean enabled;
-    public final n3.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public d_2(String label, boolean enabled, n3.a_2 onClick, int changed) {
+    public d_2(String label, boolean enabled, Function0 onClick, int changed) {
         super(2);
         this.label = label;
         this.enabled = enabled;
@@ -22,7 +25,7 @@ public final class d_2 extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.ActionButton(this.label, this.enabled, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
         return Unit.INSTANCE;

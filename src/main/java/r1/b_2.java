@@ -9,9 +9,12 @@ import android.os.PersistableBundle;
 
 import app.access.ChatMessage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** Click actions selected by kind; kind 2 copies a message's text ("📋 Copy"). */
-public final class b_2 extends o3.j_2 implements n3.a_2 {
+public final class b_2 extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -19,7 +22,7 @@ public final class b_2 extends o3.j_2 implements n3.a_2 {
     public final Object fourth;
 
     /** Kind 0, the call screen's "Camera on"/"Camera off" chip. */
-    public b_2(app.access.ActiveCallSession call, Context context, d.i_2 cameraLauncher, n3.a_2 onChanged) {
+    public b_2(app.access.ActiveCallSession call, Context context, d.i_2 cameraLauncher, Function0 onChanged) {
         super(0);
         this.kind = 0;
         this.first = call;
@@ -28,7 +31,7 @@ public final class b_2 extends o3.j_2 implements n3.a_2 {
         this.fourth = onChanged;
     }
 
-    public b_2(Context context, ChatMessage message, n3.f_2 labels, m0.T_2 statusState, int kind) {
+    public b_2(Context context, ChatMessage message, Function3 labels, m0.T_2 statusState, int kind) {
         super(0);
         this.kind = kind;
         this.first = context;
@@ -48,7 +51,7 @@ public final class b_2 extends o3.j_2 implements n3.a_2 {
                 app.access.ActiveCallSession call = (app.access.ActiveCallSession) this.first;
                 if (call.isCameraOn || e2.y_2.m((Context) this.second, "android.permission.CAMERA") == 0) {
                     app.access.ChatService.toggleMute();
-                    ((n3.a_2) this.fourth).invoke();
+                    ((Function0) this.fourth).invoke();
                 } else {
                     ((d.i_2) this.third).F("android.permission.CAMERA");
                 }
@@ -69,7 +72,7 @@ public final class b_2 extends o3.j_2 implements n3.a_2 {
                     }
                     ((ClipboardManager) service).setPrimaryClip(data);
                 }
-                ((m0.T_2) this.fourth).setValue((String) ((n3.f_2) this.third).h("Message copied.", "Mensaje copiado.", "Message copié."));
+                ((m0.T_2) this.fourth).setValue((String) ((Function3) this.third).invoke("Message copied.", "Mensaje copiado.", "Message copié."));
                 return unitValue;
         }
     }

@@ -7,6 +7,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.qrcode.QRCodeMultiReader;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,9 +21,9 @@ public final class c0_2 implements z.x_2 {
     public final m0.T_2 handled;
     public final Executor mainExecutor;
     public final AtomicBoolean disposed;
-    public final n3.c_2 onScanned;
+    public final Function1 onScanned;
 
-    public c0_2(m0.T_2 handled, Executor mainExecutor, AtomicBoolean disposed, n3.c_2 onScanned) {
+    public c0_2(m0.T_2 handled, Executor mainExecutor, AtomicBoolean disposed, Function1 onScanned) {
         this.handled = handled;
         this.mainExecutor = mainExecutor;
         this.disposed = disposed;
@@ -42,7 +43,7 @@ public final class c0_2 implements z.x_2 {
                 this.mainExecutor.execute(() -> {
                     if (!this.disposed.get() && !(Boolean) this.handled.getValue()) {
                         this.handled.setValue(Boolean.TRUE);
-                        this.onScanned.j(text);
+                        this.onScanned.invoke(text);
                     }
                 });
             }

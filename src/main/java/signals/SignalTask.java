@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.store.ContactStore;
-import callbacks.Condition;
 import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function0;
 import uniffi.ghostbeacon.SealedEnvelope;
 
 /**
@@ -25,13 +25,13 @@ import uniffi.ghostbeacon.SealedEnvelope;
  */
 public final class SignalTask implements Runnable {
     public static final String RELAY_PROPERTY = "ghostbeacon.relay";
-    public final Condition condition;
+    public final Function0 condition;
     public final ResultCallback callback;
     public final Context context;
     public final List envelopes;
     public final int variant;
 
-    public SignalTask(Condition condition, ResultCallback callback, Context context, List envelopes, int variant) {
+    public SignalTask(Function0 condition, ResultCallback callback, Context context, List envelopes, int variant) {
         this.condition = condition;
         this.callback = callback;
         this.context = context;

@@ -14,6 +14,10 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
@@ -44,7 +48,7 @@ public final class c_2 {
      * one on request), the camera's error if it fails, and Close. The first QR code read goes to
      * onScanned.
      */
-    public static final void b(n3.a_2 close, n3.c_2 onScanned, n3.f_2 localizer, long accentColor, long surfaceColor,
+    public static final void b(Function0 close, Function1 onScanned, Function3 localizer, long accentColor, long surfaceColor,
             m0.p_2 composer, int changed) {
         composer.a0(-1128316394);
         Context context = (Context) composer.m(U0.Y_2.b);
@@ -99,7 +103,7 @@ public final class c_2 {
         composer.t(false);
         // On leaving, a bind task still waiting and the analyzer stop first, then the camera is
         // released and the analysis thread ends.
-        m0.q_2.d(Unit.INSTANCE, (n3.c_2) scope -> (m0.D_2) () -> {
+        m0.q_2.d(Unit.INSTANCE, (Function1) scope -> (m0.D_2) () -> {
             disposed.set(true);
             if (boundProvider[0] != null) {
                 boundProvider[0].f();
@@ -108,7 +112,7 @@ public final class c_2 {
         }, composer);
         // The scanner covers the screen in the surface colour.
         k0.M0_2.a(androidx.compose.foundation.layout.c_2.b, null, surfaceColor, 0L, 0.0F,
-                u0.f_2.b(composer, 1851208341, (n3.e_2) (surfaceComposer, surfaceChanged) -> {
+                u0.f_2.b(composer, 1851208341, (Function2) (surfaceComposer, surfaceChanged) -> {
                     scannerColumn(close, onScanned, localizer, accentColor, context, lifecycleOwner, useFrontCamera,
                             handled, cameraError, disposed, executor, boundProvider, boundLens,
                             (m0.p_2) surfaceComposer);
@@ -122,7 +126,7 @@ public final class c_2 {
     }
 
     /** The camera's picture, its error and the two buttons, one under the other. */
-    private static void scannerColumn(n3.a_2 close, n3.c_2 onScanned, n3.f_2 localizer, long accentColor,
+    private static void scannerColumn(Function0 close, Function1 onScanned, Function3 localizer, long accentColor,
             Context context, androidx.lifecycle.t_2 lifecycleOwner, m0.T_2 useFrontCamera, m0.T_2 handled,
             m0.T_2 cameraError, AtomicBoolean disposed, ExecutorService executor, O.f_2[] boundProvider,
             Boolean[] boundLens, m0.p_2 composer) {
@@ -151,7 +155,7 @@ public final class c_2 {
         }
         B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
-                (n3.c_2) viewContext -> new P.k_2((Context) viewContext),
+                (Function1) viewContext -> new P.k_2((Context) viewContext),
                 androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 360),
                 new PreviewReadyLambda(mainExecutor, disposed, boundProvider, boundLens, executor, lifecycleOwner,
                         localizer, useFrontCamera, handled, onScanned, cameraError),

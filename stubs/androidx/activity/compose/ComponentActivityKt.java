@@ -3,13 +3,14 @@
 package androidx.activity.compose;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function2;
 
 public final class ComponentActivityKt {
     private ComponentActivityKt() {
     }
 
     /** Composes content as the activity's screen; parent (a CompositionContext) is always null here. */
-    public static void setContent(ComponentActivity activity, Object parent, n3.e_2 content) {
+    public static void setContent(ComponentActivity activity, Object parent, Function2 content) {
         host.Compose.setContent(activity, content);
     }
 }

@@ -1,7 +1,9 @@
 package app.access;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DisposableEffect body that starts camera binding and returns CameraUnbindEffect, which receives
  * the same flag, observer, camera holder and processor so it can reach what is set up here.
  */
-public final class AudioSessionEffectLambda extends o3.j_2 implements n3.c_2 {
+public final class AudioSessionEffectLambda extends Lambda implements Function1 {
     public final Context context;
     public final androidx.lifecycle.t_2 lifecycle;
     public final m0.M0_2 stateHolder;
@@ -41,9 +43,9 @@ public final class AudioSessionEffectLambda extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((m0.E_2) obj, "$this$DisposableEffect");
-        ((n3.c_2) this.stateHolder.getValue()).j(Boolean.FALSE);
+        ((Function1) this.stateHolder.getValue()).invoke(Boolean.FALSE);
         // The same flag object goes to both the bind task and the returned effect.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         // These holder objects are shared by the bind task and the returned effect.

@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.ghostbeacon.app.BeaconSyncService;
 import com.ghostbeacon.app.CyberExternalBridgeService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -42,7 +45,7 @@ public abstract class BridgeScreensKt {
    /**
     * Always enabled; everything else is forwarded to ActionButton.
     */
-   public static final void ChipButton(String label, n3.a_2 onClick, m0.p_2 composer, int changed) {
+   public static final void ChipButton(String label, Function0 onClick, m0.p_2 composer, int changed) {
       composer.a0(1246635389);
       int dirty;
       // Each parameter owns three bits of changed: label 0xe, onClick 0x70. Bits the caller
@@ -70,7 +73,7 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   public static final void ActionButton(String label, boolean enabled, n3.a_2 onClick, m0.p_2 composer, int changed) {
+   public static final void ActionButton(String label, boolean enabled, Function0 onClick, m0.p_2 composer, int changed) {
       composer.a0(-669380647);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -134,7 +137,7 @@ public abstract class BridgeScreensKt {
       return unlocked && !restricted && activePersonaId.equals(personaId) && visibleIdSet.contains(contactId);
    }
 
-   public static final void sendChat(Context context, ContactSummary contact, n3.a_2 onStateChanged, String personaId,
+   public static final void sendChat(Context context, ContactSummary contact, Function0 onStateChanged, String personaId,
          String kind, String text, String mediaPayload) throws JSONException {
       // When canMessage refuses, nothing is stored or sent and onStateChanged is not called.
       if (canMessage(context, personaId, contact)) {
@@ -308,7 +311,7 @@ public abstract class BridgeScreensKt {
             recordCallbackValue = new NotificationPermissionLambda(callPersonaId, pendingCall, 0);
             composer.l0(recordCallbackValue);
          }
-         n3.c_2 recordCallback = (n3.c_2) recordCallbackValue;
+         Function1 recordCallback = (Function1) recordCallbackValue;
          composer.t(false);
          d.i_2 recordLauncher = n2.f_2.H(contract, recordCallback, composer, 56);
          m0.q_2.f(isEnabled(unlocked), composer, new UnlockEffect(context, recordLauncher, unlocked, refreshCount, null));
@@ -404,7 +407,7 @@ public abstract class BridgeScreensKt {
             backValue = new T0.H_2(selectedContactId, openPanel, tab, 7);
             composer.l0(backValue);
          }
-         n3.a_2 onBack = (n3.a_2) backValue;
+         Function0 onBack = (Function0) backValue;
          composer.t(false);
          q3.a_2.a(canGoBack, onBack, composer, 48);
          k0.I_2.b(k0.E_2.c(warningColor, accentColor, E0.D_2.c(4281212750L), errorColor, warningColor, 0L,
@@ -442,12 +445,12 @@ public abstract class BridgeScreensKt {
       return (Boolean) state.getValue();
    }
 
-   public static final void showChipButton(String label, n3.a_2 onClick, m0.p_2 composer, int changed) {
+   public static final void showChipButton(String label, Function0 onClick, m0.p_2 composer, int changed) {
       ChipButton(label, onClick, composer, changed);
    }
 
-   public static final void BridgeSettingsScreen(n3.f_2 translator, boolean hideBridges, int refreshKey,
-         n3.a_2 onChanged, m0.p_2 composer, int changed) {
+   public static final void BridgeSettingsScreen(Function3 translator, boolean hideBridges, int refreshKey,
+         Function0 onChanged, m0.p_2 composer, int changed) {
       composer.a0(582936635);
       int dirty;
       if ((changed & 0xe) == 0) {
@@ -562,17 +565,17 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
-         String title = (String) translator.h("On-device bridges", "Puentes en dispositivo", "Ponts sur l\u2019appareil");
+         String title = (String) translator.invoke("On-device bridges", "Puentes en dispositivo", "Ponts sur l\u2019appareil");
          k0.p1.b(title, null, errorColor, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
-         String intro = (String) translator.h("Opt in per app below. Replies use Android\u2019s local notification action when available; opening an external app is not message delivery.",
+         String intro = (String) translator.invoke("Opt in per app below. Replies use Android\u2019s local notification action when available; opening an external app is not message delivery.",
                "Activa cada app abajo. Las respuestas usan la acci\u00f3n local de notificaci\u00f3n de Android si est\u00e1 disponible; abrir una app externa no garantiza el env\u00edo.",
                "Activez chaque app ci-dessous. Les r\u00e9ponses utilisent l\u2019action locale de notification Android si disponible ; ouvrir une app externe ne confirme pas l\u2019envoi.");
          k0.p1.b(intro, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          composer.Z(655421512);
          if (!notificationAccess) {
-            ChipButton((String) translator.h("Enable Notification Access", "Activar acceso a notificaciones",
+            ChipButton((String) translator.invoke("Enable Notification Access", "Activar acceso a notificaciones",
                   "Activer l\u2019acc\u00e8s aux notifications"), new ContextActions(context, 1), composer, 0);
          }
          composer.t(false);
@@ -638,14 +641,14 @@ public abstract class BridgeScreensKt {
          composer.t(false);
          if (messages.isEmpty()) {
             composer.Z(-1155103170);
-            String emptyText = (String) translator.h("No bridged notifications captured.",
+            String emptyText = (String) translator.invoke("No bridged notifications captured.",
                   "No hay notificaciones capturadas.", "Aucune notification captur\u00e9e.");
             k0.p1.b(emptyText, null, mutedColor, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
             composer.t(false);
          } else {
             composer.Z(-1154765642);
-            ChipButton((String) translator.h("Clear bridged inbox", "Limpiar bandeja puente", "Effacer la bo\u00eete pont"),
+            ChipButton((String) translator.invoke("Clear bridged inbox", "Limpiar bandeja puente", "Effacer la bo\u00eete pont"),
                   new T0.H_2(context, onChanged, notice, 5), composer, 0);
             // At most the first 25 messages are shown.
             Iterable shown;
@@ -713,7 +716,7 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   public static final void CallScreen(ActiveCallSession call, n3.f_2 translator, n3.a_2 onChanged, m0.p_2 composer,
+   public static final void CallScreen(ActiveCallSession call, Function3 translator, Function0 onChanged, m0.p_2 composer,
          int changed) {
       composer.a0(432809944);
       int dirty;
@@ -769,34 +772,34 @@ public abstract class BridgeScreensKt {
          // changes the text shown. Ordinals 0 and 7, like any unlisted value, show "Call ended".
          switch (state.ordinal()) {
             case 1:
-               status = (String) translator.h("Calling\u2026", "Llamando\u2026", "Appel en cours\u2026");
+               status = (String) translator.invoke("Calling\u2026", "Llamando\u2026", "Appel en cours\u2026");
                break;
             case 2:
-               status = (String) translator.h("Incoming call", "Llamada entrante", "Appel entrant");
+               status = (String) translator.invoke("Incoming call", "Llamada entrante", "Appel entrant");
                break;
             case 3:
-               status = (String) translator.h("Ringing\u2026", "Sonando\u2026", "\u00c7a sonne\u2026");
+               status = (String) translator.invoke("Ringing\u2026", "Sonando\u2026", "\u00c7a sonne\u2026");
                break;
             case 4:
-               status = (String) translator.h("Connecting\u2026", "Conectando\u2026", "Connexion\u2026");
+               status = (String) translator.invoke("Connecting\u2026", "Conectando\u2026", "Connexion\u2026");
                break;
             case 5:
-               status = (String) translator.h("Connected", "Conectado", "Connect\u00e9");
+               status = (String) translator.invoke("Connected", "Conectado", "Connect\u00e9");
                break;
             case 6:
-               status = (String) translator.h("Call declined", "Llamada rechazada", "Appel refus\u00e9");
+               status = (String) translator.invoke("Call declined", "Llamada rechazada", "Appel refus\u00e9");
                break;
             case 8:
-               status = (String) translator.h("Contact is busy", "Contacto ocupado", "Contact occup\u00e9");
+               status = (String) translator.invoke("Contact is busy", "Contacto ocupado", "Contact occup\u00e9");
                break;
             case 9:
-               status = (String) translator.h("Missed call", "Llamada perdida", "Appel manqu\u00e9");
+               status = (String) translator.invoke("Missed call", "Llamada perdida", "Appel manqu\u00e9");
                break;
             case 10:
-               status = (String) translator.h("Could not connect", "No se pudo conectar", "Connexion impossible");
+               status = (String) translator.invoke("Could not connect", "No se pudo conectar", "Connexion impossible");
                break;
             default:
-               status = (String) translator.h("Call ended", "Llamada finalizada", "Appel termin\u00e9");
+               status = (String) translator.invoke("Call ended", "Llamada finalizada", "Appel termin\u00e9");
                break;
          }
          k0.p1.b(status, null, warningColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -804,7 +807,7 @@ public abstract class BridgeScreensKt {
          E0.f_2 remoteFrame = (E0.f_2) CallMedia.remoteFrame.getValue();
          composer.Z(520714931);
          if (remoteFrame != null) {
-            f2.t_2.c(remoteFrame, (String) translator.h("Remote video", "V\u00eddeo remoto", "Vid\u00e9o distante"),
+            f2.t_2.c(remoteFrame, (String) translator.invoke("Remote video", "V\u00eddeo remoto", "Vid\u00e9o distante"),
                   androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 240), null,
                   composer, 392, 248);
          }
@@ -822,7 +825,7 @@ public abstract class BridgeScreensKt {
          composer.Z(520727932);
          // Answer is offered only for INCOMING calls.
          if (state == CallState.INCOMING) {
-            ChipButton((String) translator.h("Answer", "Responder", "R\u00e9pondre"),
+            ChipButton((String) translator.invoke("Answer", "Responder", "R\u00e9pondre"),
                   new T0.H_2(context, onChanged, answerLauncher, 6), composer, 0);
          }
          composer.t(false);
@@ -838,7 +841,7 @@ public abstract class BridgeScreensKt {
             muteSpanish = "Silenciar";
             muteFrench = "Couper le micro";
          }
-         ChipButton((String) translator.h(muteEnglish, muteSpanish, muteFrench), new CallControlAction(context, onChanged, 0),
+         ChipButton((String) translator.invoke(muteEnglish, muteSpanish, muteFrench), new CallControlAction(context, onChanged, 0),
                composer, 0);
          String speakerEnglish;
          String speakerSpanish;
@@ -852,7 +855,7 @@ public abstract class BridgeScreensKt {
             speakerSpanish = "Altavoz desactivado";
             speakerFrench = "Haut-parleur d\u00e9sactiv\u00e9";
          }
-         ChipButton((String) translator.h(speakerEnglish, speakerSpanish, speakerFrench),
+         ChipButton((String) translator.invoke(speakerEnglish, speakerSpanish, speakerFrench),
                new CallControlAction(context, onChanged, 1), composer, 0);
          composer.Z(520752702);
          boolean videoCall = call.isVideo;
@@ -869,7 +872,7 @@ public abstract class BridgeScreensKt {
                cameraSpanish = "Activar c\u00e1mara";
                cameraFrench = "Activer la cam\u00e9ra";
             }
-            ChipButton((String) translator.h(cameraEnglish, cameraSpanish, cameraFrench),
+            ChipButton((String) translator.invoke(cameraEnglish, cameraSpanish, cameraFrench),
                   new r1.b_2(call, context, cameraLauncher, onChanged), composer, 0);
          }
          composer.t(false);
@@ -877,7 +880,7 @@ public abstract class BridgeScreensKt {
          m0.O_2 empty = m0.l_2.a;
          // Switch camera needs both a video call and the camera on.
          if (videoCall && cameraOn) {
-            String switchLabel = (String) translator.h("Switch camera", "Cambiar c\u00e1mara", "Changer de cam\u00e9ra");
+            String switchLabel = (String) translator.invoke("Switch camera", "Cambiar c\u00e1mara", "Changer de cam\u00e9ra");
             composer.Z(520769327);
             // The remembered callback is rebuilt when onChanged's slot equals 256, so a new
             // onChanged is picked up.
@@ -887,7 +890,7 @@ public abstract class BridgeScreensKt {
                switchValue = new X.Y_2(onChanged, 5);
                composer.l0(switchValue);
             }
-            n3.a_2 onSwitch = (n3.a_2) switchValue;
+            Function0 onSwitch = (Function0) switchValue;
             composer.t(false);
             ChipButton(switchLabel, onSwitch, composer, 0);
          }
@@ -895,9 +898,9 @@ public abstract class BridgeScreensKt {
          int voiceProfile = ((Number) CallMedia.voiceProfile.getValue()).intValue();
          // voiceProfile 1 shows the lower label, 2 the higher one, and any other value natural.
          String voiceLabel = voiceProfile != 1
-               ? voiceProfile != 2 ? (String) translator.h("Voice: natural", "Voz: natural", "Voix : naturelle")
-               : (String) translator.h("Voice: higher", "Voz: aguda", "Voix : aigu\u00eb")
-               : (String) translator.h("Voice: lower", "Voz: grave", "Voix : grave");
+               ? voiceProfile != 2 ? (String) translator.invoke("Voice: natural", "Voz: natural", "Voix : naturelle")
+               : (String) translator.invoke("Voice: higher", "Voz: aguda", "Voix : aigu\u00eb")
+               : (String) translator.invoke("Voice: lower", "Voz: grave", "Voix : grave");
          composer.Z(520780084);
          boolean onChangedChanged = (dirtyAll & 0x380) == 256;
          Object voiceValue = composer.P();
@@ -905,10 +908,10 @@ public abstract class BridgeScreensKt {
             voiceValue = new X.Y_2(onChanged, 6);
             composer.l0(voiceValue);
          }
-         n3.a_2 onVoice = (n3.a_2) voiceValue;
+         Function0 onVoice = (Function0) voiceValue;
          composer.t(false);
          ChipButton(voiceLabel, onVoice, composer, 0);
-         ChipButton((String) translator.h("End call", "Finalizar llamada", "Terminer l\u2019appel"),
+         ChipButton((String) translator.invoke("End call", "Finalizar llamada", "Terminer l\u2019appel"),
                new CallControlAction(context, onChanged, 2), composer, 0);
          B.e_2.r(composer, false, true, false, false);
       }
@@ -918,8 +921,8 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   public static final void ContactRow(ContactSummary contact, String personaId, int refreshKey, n3.f_2 translator,
-         n3.a_2 onBack, n3.a_2 onChanged, m0.p_2 composer, int changed) {
+   public static final void ContactRow(ContactSummary contact, String personaId, int refreshKey, Function3 translator,
+         Function0 onBack, Function0 onChanged, m0.p_2 composer, int changed) {
       composer.a0(-192791034);
       Context context = (Context) composer.m(U0.Y_2.b);
       String contactId = contact.getId();
@@ -1004,7 +1007,7 @@ public abstract class BridgeScreensKt {
          permissionValue = new PermissionCallbacks(translator, 2, errorText);
          composer.l0(permissionValue);
       }
-      n3.c_2 onPermission = (n3.c_2) permissionValue;
+      Function1 onPermission = (Function1) permissionValue;
       composer.t(false);
       d.i_2 micLauncher = n2.f_2.H(contract, onPermission, composer, 8);
       String effectId = contact.getId();
@@ -1014,7 +1017,7 @@ public abstract class BridgeScreensKt {
          disposeValue = new W.a_2(recorder, player, playingClip, recordedClip, 4);
          composer.l0(disposeValue);
       }
-      n3.c_2 onDispose = (n3.c_2) disposeValue;
+      Function1 onDispose = (Function1) disposeValue;
       composer.t(false);
       m0.q_2.c(effectId, personaId, onDispose, composer);
       String conversationId = contact.getId();
@@ -1109,7 +1112,7 @@ public abstract class BridgeScreensKt {
          detailsToggleValue = new ToggleStateAction(showDetails, 1);
          composer.l0(detailsToggleValue);
       }
-      n3.a_2 onToggleDetails = (n3.a_2) detailsToggleValue;
+      Function0 onToggleDetails = (Function0) detailsToggleValue;
       composer.t(false);
       k0.I_2.e(onToggleDetails, null, false, null, null, null, null, null, null,
             u0.f_2.b(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
@@ -1123,7 +1126,7 @@ public abstract class BridgeScreensKt {
          confirmToggleValue = new ToggleStateAction(confirmClear, 2);
          composer.l0(confirmToggleValue);
       }
-      n3.a_2 onAskClear = (n3.a_2) confirmToggleValue;
+      Function0 onAskClear = (Function0) confirmToggleValue;
       composer.t(false);
       k0.I_2.e(onAskClear, null, false, null, null, null, null, null, null,
             u0.f_2.b(composer, 1793157625, new ButtonContent(translator, 4)), composer, 805306374, 510);
@@ -1173,7 +1176,7 @@ public abstract class BridgeScreensKt {
          onTextValue = new U0.S_2(messageText, 1);
          composer.l0(onTextValue);
       }
-      n3.c_2 onTextChange = (n3.c_2) onTextValue;
+      Function1 onTextChange = (Function1) onTextValue;
       composer.t(false);
       k0.n0_2.a(text, onTextChange, fieldModifier, false, false, null,
             u0.f_2.b(composer, -1324593295, new PromptLabel(translator, 1)), null, null, null, null, null, null, false,
@@ -1204,7 +1207,7 @@ public abstract class BridgeScreensKt {
       if (composer.O || !Intrinsics.areEqual(composer.P(), clipKey)) {
          B.e_2.m(clipKey, composer, clipKey, setKey);
       }
-      clipContent.h(new m0.u0_2(composer), composer, 0);
+      clipContent.invoke(new m0.u0_2(composer), composer, 0);
       composer.Z(2058660585);
       k0.I_2.e(new ToggleRecordingAction(context, micLauncher, personaId, contact, recording, recorder, recordedClip, translator,
             errorText), null, false, null, null, null, null, null, null,
@@ -1225,7 +1228,7 @@ public abstract class BridgeScreensKt {
             discardValue = new ToggleStateAction(recordedClip, 3);
             composer.l0(discardValue);
          }
-         n3.a_2 onDiscard = (n3.a_2) discardValue;
+         Function0 onDiscard = (Function0) discardValue;
          composer.t(false);
          k0.I_2.e(onDiscard, null, false, null, null, null, null, null, null,
                u0.f_2.b(composer, -1014483838, new ButtonContent(translator, 13)), composer, 805306374, 510);
@@ -1242,7 +1245,7 @@ public abstract class BridgeScreensKt {
             dismissValue = new ToggleStateAction(confirmClear, 4);
             composer.l0(dismissValue);
          }
-         n3.a_2 onDismiss = (n3.a_2) dismissValue;
+         Function0 onDismiss = (Function0) dismissValue;
          composer.t(false);
          k0.k_2.a(onDismiss,
                u0.f_2.b(composer, -536794151,
@@ -1263,7 +1266,7 @@ public abstract class BridgeScreensKt {
             dismissValue = new ToggleStateAction(selectedMessage, 6);
             composer.l0(dismissValue);
          }
-         n3.a_2 onDismiss = (n3.a_2) dismissValue;
+         Function0 onDismiss = (Function0) dismissValue;
          composer.t(false);
          k0.k_2.a(onDismiss,
                u0.f_2.b(composer, -1312430424,
@@ -1279,7 +1282,7 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   public static final void playClip(m0.T_2 player, m0.T_2 playingClip, n3.f_2 translator, m0.T_2 errorText,
+   public static final void playClip(m0.T_2 player, m0.T_2 playingClip, Function3 translator, m0.T_2 errorText,
          PrivateAudioStream clip) {
       // Current playback is stopped first, so at most one MediaPlayer is held by these states at a
       // time.
@@ -1303,7 +1306,7 @@ public abstract class BridgeScreensKt {
       if (failed) {
          clip.close();
          stopPlayback(player, playingClip);
-         errorText.setValue((String) translator.h("Audio could not be played.", "No se pudo reproducir.",
+         errorText.setValue((String) translator.invoke("Audio could not be played.", "No se pudo reproducir.",
                "Lecture audio impossible."));
       }
    }
@@ -1417,7 +1420,7 @@ public abstract class BridgeScreensKt {
       return AppTheme.pickLocalized((AppLanguage) language.getValue(), english, spanish, french);
    }
 
-   public static final void PairingScreen(String invitation, n3.f_2 translator, n3.a_2 onBack, ContactInviteAction onAdd,
+   public static final void PairingScreen(String invitation, Function3 translator, Function0 onBack, ContactInviteAction onAdd,
          m0.p_2 composer, int changed) {
       composer.a0(-423968879);
       int dirty;
@@ -1487,13 +1490,13 @@ public abstract class BridgeScreensKt {
                closeValue = new ToggleStateAction(scannerOpen, 17);
                composer.l0(closeValue);
             }
-            n3.a_2 closeScanner = (n3.a_2) closeValue;
+            Function0 closeScanner = (Function0) closeValue;
             Object scannedValue = B.e_2.f(composer, false, -2019107113);
             if (scannedValue == empty) {
                scannedValue = new NotificationPermissionLambda(inviteText, scannerOpen, 1);
                composer.l0(scannedValue);
             }
-            n3.c_2 onScanned = (n3.c_2) scannedValue;
+            Function1 onScanned = (Function1) scannedValue;
             composer.t(false);
             // translator's slot moves from 0x70 to 0x380, matching its third position in z.c_2.b.
             z.c_2.b(closeScanner, onScanned, translator, warningColor, surfaceColor, composer,
@@ -1533,20 +1536,20 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
-         k0.p1.b((String) translator.h("Connect in person", "Conecta en persona", "Connectez-vous en personne"), null,
+         k0.p1.b((String) translator.invoke("Connect in person", "Conecta en persona", "Connectez-vous en personne"), null,
                0L, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                131062);
          // invitation's slot (0xe) is passed on, and 0x30 fills slot 1, which receives the
          // constant 220.
          z.c_2.c(invitation, 220, composer, dirtyAll & 0xe | 0x30);
-         String instructions = (String) translator.h("Both people must scan or paste the other\u2019s invitation in their chosen workspace. An incoming invitation stays hidden until you do. Compare fingerprints before sharing sensitive information.",
+         String instructions = (String) translator.invoke("Both people must scan or paste the other\u2019s invitation in their chosen workspace. An incoming invitation stays hidden until you do. Compare fingerprints before sharing sensitive information.",
                "Ambas personas deben escanear o pegar la invitaci\u00f3n de la otra en el espacio elegido. La invitaci\u00f3n entrante queda oculta hasta entonces. Compara las huellas antes de compartir informaci\u00f3n sensible.",
                "Chacun doit scanner ou coller l\u2019invitation de l\u2019autre dans l\u2019espace choisi. L\u2019invitation re\u00e7ue reste masqu\u00e9e jusque-l\u00e0. Comparez les empreintes avant tout \u00e9change sensible.");
          k0.p1.b(instructions, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
-         ChipButton((String) translator.h("Scan invitation", "Escanear invitaci\u00f3n", "Scanner l\u2019invitation"),
+         ChipButton((String) translator.invoke("Scan invitation", "Escanear invitaci\u00f3n", "Scanner l\u2019invitation"),
                new T0.H_2(context, permissionLauncher, scannerOpen, 9), composer, 0);
-         ChipButton((String) translator.h("Paste from clipboard", "Pegar del portapapeles",
+         ChipButton((String) translator.invoke("Paste from clipboard", "Pegar del portapapeles",
                "Coller depuis le presse-papiers"), new B0.b_2(context, 17, inviteText), composer, 0);
          String error = (String) scanError.getValue();
          composer.Z(249520782);
@@ -1563,7 +1566,7 @@ public abstract class BridgeScreensKt {
             onNicknameValue = new U0.S_2(nicknameText, 5);
             composer.l0(onNicknameValue);
          }
-         n3.c_2 onNicknameChange = (n3.c_2) onNicknameValue;
+         Function1 onNicknameChange = (Function1) onNicknameValue;
          composer.t(false);
          k0.n0_2.a(nickname, onNicknameChange, fillWidth, false, false, null,
                u0.f_2.b(composer, -521071871, new PromptLabel(translator, 6)), null, null, null, null, null, null,
@@ -1575,12 +1578,12 @@ public abstract class BridgeScreensKt {
             onInviteValue = new U0.S_2(inviteText, 6);
             composer.l0(onInviteValue);
          }
-         n3.c_2 onInviteChange = (n3.c_2) onInviteValue;
+         Function1 onInviteChange = (Function1) onInviteValue;
          composer.t(false);
          k0.n0_2.a(invite, onInviteChange, fillWidth, false, false, null,
                u0.f_2.b(composer, 1736581226, new PromptLabel(translator, 7)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
-         String addLabel = (String) translator.h("Add contact", "A\u00f1adir contacto", "Ajouter le contact");
+         String addLabel = (String) translator.invoke("Add contact", "A\u00f1adir contacto", "Ajouter le contact");
          // Add is enabled from the invite text alone; the nickname may be left empty.
          boolean canAdd = !w3.q_2.M((String) inviteText.getValue());
          composer.Z(249535535);
@@ -1590,11 +1593,11 @@ public abstract class BridgeScreensKt {
             addValue = new T0.H_2(onAdd, inviteText, nicknameText, 10);
             composer.l0(addValue);
          }
-         n3.a_2 onAddClick = (n3.a_2) addValue;
+         Function0 onAddClick = (Function0) addValue;
          composer.t(false);
          ActionButton(addLabel, canAdd, onAddClick, composer, 0);
          // onBack's slot 0x380 shifted down by 3 lands in ChipButton's onClick slot 0x70.
-         ChipButton((String) translator.h("Back", "Volver", "Retour"), onBack, composer, dirtyAll >> 3 & 0x70);
+         ChipButton((String) translator.invoke("Back", "Volver", "Retour"), onBack, composer, dirtyAll >> 3 & 0x70);
          B.e_2.r(composer, false, true, false, false);
       }
       m0.i0_2 restartScope = composer.x();
@@ -1603,7 +1606,7 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   public static final void PrivacyScreen(n3.f_2 translator, boolean restricted, n3.a_2 onChanged,
+   public static final void PrivacyScreen(Function3 translator, boolean restricted, Function0 onChanged,
          LockAction onOpenWorkspace, m0.p_2 composer, int changed) {
       composer.a0(-996900638);
       int dirty;
@@ -1674,13 +1677,13 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new m0.u0_2(composer), composer, 2058660585);
-         k0.p1.b((String) translator.h("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, n2.f_2.y(30), null,
+         k0.p1.b((String) translator.invoke("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, n2.f_2.y(30), null,
                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
          // onOpenWorkspace's slot 0x1c00 shifted down by 6 lands in ChipButton's onClick slot
          // 0x70.
-         ChipButton((String) translator.h("Open another workspace", "Abrir otro espacio", "Ouvrir un autre espace"),
+         ChipButton((String) translator.invoke("Open another workspace", "Abrir otro espacio", "Ouvrir un autre espace"),
                onOpenWorkspace, composer, dirty >> 6 & 0x70);
-         String explanation = (String) translator.h("A private workspace stays out of the conversation list until you enter its code. It locks again when you leave the app.",
+         String explanation = (String) translator.invoke("A private workspace stays out of the conversation list until you enter its code. It locks again when you leave the app.",
                "Un espacio privado no aparece hasta introducir su c\u00f3digo. Se bloquea al salir de la app.",
                "Un espace priv\u00e9 reste masqu\u00e9 tant que son code n\u2019est pas saisi. Il se verrouille quand vous quittez l\u2019app.");
          k0.p1.b(explanation, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1693,7 +1696,7 @@ public abstract class BridgeScreensKt {
             onCodeValue = new U0.S_2(code, 7);
             composer.l0(onCodeValue);
          }
-         n3.c_2 onCodeChange = (n3.c_2) onCodeValue;
+         Function1 onCodeChange = (Function1) onCodeValue;
          composer.t(false);
          k0.n0_2.a(codeText, onCodeChange, fillWidth, false, false, null,
                u0.f_2.b(composer, 1267965010, new PromptLabel(translator, 8)), null, null, null, null, null, null,
@@ -1706,12 +1709,12 @@ public abstract class BridgeScreensKt {
             onPinValue = new U0.S_2(pin, 8);
             composer.l0(onPinValue);
          }
-         n3.c_2 onPinChange = (n3.c_2) onPinValue;
+         Function1 onPinChange = (Function1) onPinValue;
          composer.t(false);
          k0.n0_2.a(pinText, onPinChange, fillWidth, false, false, null,
                u0.f_2.b(composer, -560083653, new PromptLabel(translator, 9)), null, null, null, null, null, null,
                false, pinTransformation, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8372152);
-         ChipButton((String) translator.h("Create private workspace", "Crear espacio privado",
+         ChipButton((String) translator.invoke("Create private workspace", "Crear espacio privado",
                "Cr\u00e9er un espace priv\u00e9"),
                new WorkspaceOpenAction(restricted, context, translator, onChanged, pin, code, error), composer, 0);
          String errorMessage = (String) error.getValue();
@@ -1721,7 +1724,7 @@ public abstract class BridgeScreensKt {
                   null, null, composer, 3456, 0, 131058);
          }
          composer.t(false);
-         k0.p1.b((String) translator.h("Screen capture is blocked in release builds. Private media and PIN records are encrypted on this device. No phone number or email is required for pairing.",
+         k0.p1.b((String) translator.invoke("Screen capture is blocked in release builds. Private media and PIN records are encrypted on this device. No phone number or email is required for pairing.",
                "La captura est\u00e1 bloqueada en versiones publicadas. Los registros privados se cifran en este dispositivo. Vincular no requiere tel\u00e9fono ni correo.",
                "La capture est bloqu\u00e9e dans les versions publi\u00e9es. Les donn\u00e9es priv\u00e9es sont chiffr\u00e9es sur cet appareil. Aucun num\u00e9ro ni e-mail n\u2019est requis pour l\u2019association."),
                null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

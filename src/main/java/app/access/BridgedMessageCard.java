@@ -3,23 +3,28 @@ package app.access;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card of one captured notification: app and sender, the text, and while its reply window is open
  * a reply field whose Send goes through InlineReplyAction; "Open app" opens the other app.
  */
-public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
+public final class BridgedMessageCard extends Lambda implements Function2 {
     public final BridgedExternalMessage bridged;
     public final String draft;
     public final w0.u_2 drafts;
-    public final n3.f_2 translator;
+    public final Function3 translator;
     public final boolean canReply;
     public final Context context;
-    public final n3.a_2 onChanged;
+    public final Function0 onChanged;
     public final m0.T_2 notice;
 
-    public BridgedMessageCard(BridgedExternalMessage bridged, String draft, w0.u_2 drafts, n3.f_2 translator, boolean canReply, Context context, n3.a_2 onChanged, m0.T_2 notice) {
+    public BridgedMessageCard(BridgedExternalMessage bridged, String draft, w0.u_2 drafts, Function3 translator, boolean canReply, Context context, Function0 onChanged, m0.T_2 notice) {
         super(2);
         this.bridged = bridged;
         this.draft = draft;
@@ -32,14 +37,14 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         m0.p_2 composer = (m0.p_2) arg1;
         if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
             composer.U();
             return Unit.INSTANCE;
         }
         BridgedExternalMessage bridged = this.bridged;
-        n3.f_2 translator = this.translator;
+        Function3 translator = this.translator;
         y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
         composer.Z(-483455358);
         R0.H_2 columnPolicy = a0.q_2.a(new a0.e_2(8), y0.a_2.W, composer);
@@ -87,7 +92,7 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
     }
 
     /** Keeps what is typed as the thread's draft, so it survives the list being rebuilt. */
-    public static final class DraftChange extends o3.j_2 implements n3.c_2 {
+    public static final class DraftChange extends Lambda implements Function1 {
         public final w0.u_2 drafts;
         public final String threadKey;
 
@@ -98,14 +103,14 @@ public final class BridgedMessageCard extends o3.j_2 implements n3.e_2 {
         }
 
         @Override
-        public final Object j(Object text) {
+        public final Object invoke(Object text) {
             this.drafts.put(this.threadKey, (String) text);
             return Unit.INSTANCE;
         }
     }
 
     /** Opens the first installed app of the platform; opening it sends nothing. */
-    public static final class OpenApp extends o3.j_2 implements n3.a_2 {
+    public static final class OpenApp extends Lambda implements Function0 {
         public final Context context;
         public final BridgePlatform platform;
 

@@ -1,28 +1,30 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind picks one label from cases 0 to 16. Any other value, negative included, draws Cancel like
  * kind 15. Kinds 14 and 16 draw the same Delete label.
  */
-public final class ButtonContent extends o3.j_2 implements n3.f_2 {
+public final class ButtonContent extends Lambda implements Function3 {
     public final int kind;
-    public final n3.f_2 translate;
+    public final Function3 translate;
 
-    public ButtonContent(n3.f_2 translate, int kind) {
+    public ButtonContent(Function3 translate, int kind) {
         super(3);
         this.kind = kind;
         this.translate = translate;
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         // Every branch returns unit, whether it drew or skipped.
         Unit unit = Unit.INSTANCE;
-        n3.f_2 translate = this.translate;
+        Function3 translate = this.translate;
         // Each kind draws one button label; when nothing changed and the composer can skip, it only skips.
         switch (kind) {
             case 0: {
@@ -44,7 +46,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                     // only the fourth argument use 3072 and 131062, and cases setting the third
                     // and fourth use 3456 and 131058. Keep the pair matched to the argument set,
                     // as every case here does.
-                    k0.p1.b((String) translate.h("Close", "Cerrar", "Fermer"), null, E0.t_2.c, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    k0.p1.b((String) translate.invoke("Close", "Cerrar", "Fermer"), null, E0.t_2.c, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -58,7 +60,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 } else {
                     // Kind 1 alone passes a sixth argument, and it has its own pair, 196608 and
                     // 131038.
-                    k0.p1.b((String) translate.h("Done", "Listo", "Terminé"), null, 0L, 0L, null, g1.k_2.W, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    k0.p1.b((String) translate.invoke("Done", "Listo", "Terminé"), null, 0L, 0L, null, g1.k_2.W, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return unit;
             }
@@ -70,7 +72,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Open app", "Abrir app", "Ouvrir l’app"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Open app", "Abrir app", "Ouvrir l’app"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -82,7 +84,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Back", "Volver", "Retour"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Back", "Volver", "Retour"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -94,7 +96,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Delete conversation on both devices", "Borrar conversación en ambos dispositivos", "Supprimer la conversation sur les deux appareils"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Delete conversation on both devices", "Borrar conversación en ambos dispositivos", "Supprimer la conversation sur les deux appareils"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -107,7 +109,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                     composer.U();
                 } else {
                     // Kind 5 uses size 16; the other sized labels here use 14.
-                    k0.p1.b((String) translate.h("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    k0.p1.b((String) translate.invoke("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -121,7 +123,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 } else {
                     // Kinds 6 and 7 draw in BridgeScreensKt.warningColor at size 14, and each
                     // language string starts with an emoji.
-                    k0.p1.b((String) translate.h("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    k0.p1.b((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -133,7 +135,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    k0.p1.b((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -145,7 +147,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    k0.p1.b((String) translate.invoke("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -157,7 +159,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    k0.p1.b((String) translate.invoke("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -169,7 +171,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Send", "Enviar", "Envoyer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Send", "Enviar", "Envoyer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -181,7 +183,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Listen", "Escuchar", "Écouter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Listen", "Escuchar", "Écouter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -193,7 +195,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Send voice", "Enviar voz", "Envoyer l’audio"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Send voice", "Enviar voz", "Envoyer l’audio"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -205,7 +207,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Discard", "Descartar", "Jeter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Discard", "Descartar", "Jeter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -217,7 +219,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -229,7 +231,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                 if ((changed & 81) == 16 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) translate.h("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -242,7 +244,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                     composer.U();
                 } else {
                     // Same label as kind 14.
-                    k0.p1.b((String) translate.h("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -255,7 +257,7 @@ public final class ButtonContent extends o3.j_2 implements n3.f_2 {
                     composer.U();
                 } else {
                     // Same label as kind 15, and it is reached by every unlisted kind.
-                    k0.p1.b((String) translate.h("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }

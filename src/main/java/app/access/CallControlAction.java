@@ -3,18 +3,20 @@ package app.access;
 import android.content.Context;
 import android.media.AudioManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The call screen's Mute, Speaker and End call chips (kinds 0, 1, 2). Mute and speaker change the
  * session and the audio route the relay set up; end call hangs up, or declines a call still
  * ringing here. Each then refreshes the screen.
  */
-public final class CallControlAction extends o3.j_2 implements n3.a_2 {
+public final class CallControlAction extends Lambda implements Function0 {
     public final Context context;
-    public final n3.a_2 onChanged;
+    public final Function0 onChanged;
     public final int kind;
 
-    public CallControlAction(Context context, n3.a_2 onChanged, int kind) {
+    public CallControlAction(Context context, Function0 onChanged, int kind) {
         super(0);
         this.context = context;
         this.onChanged = onChanged;

@@ -2,7 +2,9 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +15,7 @@ import uniffi.ghostbeacon.ContactSummary;
 /**
  * Handles the permission result for a pending call stored in callTarget.
  */
-public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
+public final class CallPermissionHandler extends Lambda implements Function1 {
    public final Context context;
    public final List contacts;
    public final m0.T_2 callTarget;
@@ -34,7 +36,7 @@ public final class CallPermissionHandler extends o3.j_2 implements n3.c_2 {
    }
 
    @Override
-   public final Object j(Object grantedArg) {
+   public final Object invoke(Object grantedArg) {
       boolean granted = (Boolean) grantedArg;
       m0.T_2 target = this.callTarget;
       a3.i_2 call = (a3.i_2) target.getValue();

@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.util.Base64;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,7 +138,7 @@ public final class CallRelay {
      * sent when condition allows it.
      */
     private static void sendMedia(CallSignalHandler events, String callId, String field, String value,
-            callbacks.Condition condition) {
+            Function0 condition) {
         Map<String, Object> media = new HashMap<>();
         media.put("type", "CALL_MEDIA");
         media.put("callId", callId);

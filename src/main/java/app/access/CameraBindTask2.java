@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.util.Size;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
@@ -130,7 +131,7 @@ public final class CameraBindTask2 implements Runnable {
          // Any exception from the permission check, the provider or binding ends here: mark
          // failed, report no preview, and end the call unless preview-only.
          failed.setValue(Boolean.TRUE);
-         ((n3.c_2) previewReady.getValue()).j(Boolean.FALSE);
+         ((Function1) previewReady.getValue()).invoke(Boolean.FALSE);
          if (!this.previewOnly) {
             CallRelay instance = CallRelay.INSTANCE;
             CallRelay.endCall(frameToken);

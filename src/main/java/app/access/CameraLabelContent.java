@@ -1,15 +1,17 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Label of the camera switch button. */
-public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
-    public final n3.f_2 localizer;
+public final class CameraLabelContent extends Lambda implements Function3 {
+    public final Function3 localizer;
     public final long labelSize;
     public final m0.T_2 useFrontCamera;
 
-    public CameraLabelContent(n3.f_2 localizer, long labelSize, m0.T_2 useFrontCamera) {
+    public CameraLabelContent(Function3 localizer, long labelSize, m0.T_2 useFrontCamera) {
         super(3);
         this.localizer = localizer;
         this.labelSize = labelSize;
@@ -17,7 +19,7 @@ public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         a0.S_2 rowScope = (a0.S_2) obj;
         m0.p_2 composer = (m0.p_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -29,7 +31,7 @@ public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
             // The label names the camera the button switches to. With the front camera in use it
             // reads "Back camera", otherwise "Front camera".
             boolean frontCamera = ((Boolean) this.useFrontCamera.getValue()).booleanValue();
-            n3.f_2 labelLocalizer = this.localizer;
+            Function3 labelLocalizer = this.localizer;
             String english;
             String spanish;
             String french;
@@ -44,7 +46,7 @@ public final class CameraLabelContent extends o3.j_2 implements n3.f_2 {
             }
             // Strings go to the localizer in the order English, Spanish, French, the same order as
             // the camera error message.
-            String label = (String) labelLocalizer.h(english, spanish, french);
+            String label = (String) labelLocalizer.invoke(english, spanish, french);
             k0.p1.b(label, null, this.labelSize, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -13,7 +15,7 @@ import uniffi.ghostbeacon.SafetyCore;
  * Composable body taking the composer and change flags; it hands the captured state holders to the
  * header and the screen content.
  */
-public final class CameraScreen extends o3.j_2 implements n3.e_2 {
+public final class CameraScreen extends Lambda implements Function2 {
    public final m0.T_2 analysisServer;
    public final m0.T_2 myName;
    public final m0.T_2 phoneIntake;
@@ -75,7 +77,7 @@ public final class CameraScreen extends o3.j_2 implements n3.e_2 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       m0.p_2 composer = (m0.p_2) composerArg;
       // Skip recomposition when nothing changed and the composer allows skipping
       if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.G()) {

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.os.Trace;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +42,7 @@ public final class CameraUnbindEffect implements m0.D_2 {
       this.active.set(false);
       // Removed so the lifecycle no longer calls the frame observer after disposal.
       this.lifecycleOwner.c().f(this.observer);
-      ((n3.c_2) this.previewReady.getValue()).j(Boolean.FALSE);
+      ((Function1) this.previewReady.getValue()).invoke(Boolean.FALSE);
       if (!this.previewOnly) {
          CallRelay instance = CallRelay.INSTANCE;
          CallRelay.stopIfCurrent(this.frameToken);

@@ -28,12 +28,12 @@ import uniffi.ghostbeacon.ContactSummary;
 import uniffi.ghostbeacon.SafetyCore;
 
 import builders.ArrayBuilder;
-import callbacks.Condition;
 import callbacks.ResultCallback;
 import calls.OfferCallback;
 import chat.ChatCallback;
 import collect.CollectionUtil;
 import contacts.ContactStore;
+import kotlin.jvm.functions.Function0;
 import lists.EmptyLists;
 import lists.ListCopies;
 import lists.ListOps;
@@ -353,7 +353,7 @@ public final class ChatService {
 
     // ----- SIGNAL TRANSPORT --------------------------------------------------
 
-    public static void sendSignal(final Context ctx, final List<String> peers, final JSONObject signal, final Condition condition, final ResultCallback callback) {
+    public static void sendSignal(final Context ctx, final List<String> peers, final JSONObject signal, final Function0 condition, final ResultCallback callback) {
         try {
             // Every refusal reports false through the callback before returning. An exception from
             // JSON or the engine is rethrown instead, and the callback is not called.

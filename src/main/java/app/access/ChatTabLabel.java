@@ -1,12 +1,14 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 draws Lock, 1 Chat and 2 Voice. Any other value, negative included, draws Video.
  */
-public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
+public final class ChatTabLabel extends Lambda implements Function3 {
     public final int kind;
     public final m0.T_2 language;
 
@@ -17,7 +19,7 @@ public final class ChatTabLabel extends o3.j_2 implements n3.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         m0.T_2 language = this.language;

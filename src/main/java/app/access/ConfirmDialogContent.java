@@ -1,17 +1,21 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two composable bodies chosen by kind. kind 0 uses ToggleStateAction variant 5 and ButtonContent
  * 15; any other value uses variant 7 and ButtonContent 17.
  */
-public final class ConfirmDialogContent extends o3.j_2 implements n3.e_2 {
+public final class ConfirmDialogContent extends Lambda implements Function2 {
     public final int kind;
     public final m0.T_2 stateHolder;
-    public final n3.f_2 content;
+    public final Function3 content;
 
-    public ConfirmDialogContent(int i, m0.T_2 mutableState, n3.f_2 function3) {
+    public ConfirmDialogContent(int i, m0.T_2 mutableState, Function3 function3) {
         super(2);
         this.kind = i;
         this.stateHolder = mutableState;
@@ -19,7 +23,7 @@ public final class ConfirmDialogContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 m0.p_2 composer = (m0.p_2) obj;
@@ -38,7 +42,7 @@ public final class ConfirmDialogContent extends o3.j_2 implements n3.e_2 {
                     // Z(...) before and t(false) after surround the P and l0 lookup. Both branches
                     // keep them in that order.
                     composer.t(false);
-                    k0.I_2.e((n3.a_2) objRememberedValue, null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1337272198, new ButtonContent(this.content, 15)), composer, 805306374, 510);
+                    k0.I_2.e((Function0) objRememberedValue, null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1337272198, new ButtonContent(this.content, 15)), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +58,7 @@ public final class ConfirmDialogContent extends o3.j_2 implements n3.e_2 {
                         composer.l0(objRememberedValue);
                     }
                     composer.t(false);
-                    k0.I_2.e((n3.a_2) objRememberedValue, null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1794020023, new ButtonContent(this.content, 17)), composer, 805306374, 510);
+                    k0.I_2.e((Function0) objRememberedValue, null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1794020023, new ButtonContent(this.content, 17)), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }

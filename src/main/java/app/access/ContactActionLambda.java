@@ -2,10 +2,12 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
 /** Starts a contact action; kind 0 passes false as the last argument, any other kind true. */
-public final class ContactActionLambda extends o3.j_2 implements n3.a_2 {
+public final class ContactActionLambda extends Lambda implements Function0 {
     /**
      * Selects the final boolean passed on. Any value other than 0 behaves like 1.
      */

@@ -8,7 +8,11 @@ import app.model.InviteResult;
 import app.model.ParsedInvite;
 import app.store.ContactStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -19,7 +23,7 @@ import uniffi.ghostbeacon.SafetyCore;
  * kind 0 renders a control whose action is a kind 2 MessageActionTask. kind 1 is called with an
  * invite code and an alias, and adds the contact.
  */
-public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
+public final class ContactInviteAction extends Lambda implements Function2 {
     public final int kind;
     public final Context context;
     public final Object input;
@@ -29,7 +33,7 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
     public final Object text;
     public final Object content;
 
-    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, n3.a_2 clickAction, String str, m0.T_2 mutableState, n3.f_2 function3) {
+    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, m0.T_2 mutableState, Function3 function3) {
         super(2);
         this.kind = 0;
         this.context = context;
@@ -54,7 +58,7 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unitValue = Unit.INSTANCE;
         Object obj3 = this.content;
         Object obj4 = this.text;
@@ -67,7 +71,7 @@ public final class ContactInviteAction extends o3.j_2 implements n3.e_2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
                     composer.U();
                 } else {
-                    k0.I_2.e(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (n3.a_2) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -920354421, new ButtonContent((n3.f_2) obj3, 16)), composer, 805306368, 510);
+                    k0.I_2.e(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (Function0) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -920354421, new ButtonContent((Function3) obj3, 16)), composer, 805306368, 510);
                 }
                 return unitValue;
             default:

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import uniffi.ghostbeacon.ContactSummary;
 
 /** Item builder: a single contact card. */
-public final class ContactItemContent extends o3.j_2 implements n3.g {
+public final class ContactItemContent extends Lambda implements Function4 {
     public final List contacts;
     public final m0.T_2 showMenu;
     public final m0.T_2 unreadCount;
@@ -41,7 +43,7 @@ public final class ContactItemContent extends o3.j_2 implements n3.g {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         b0.b_2 itemScope = (b0.b_2) obj;
         int index = ((Number) obj2).intValue();
         m0.p_2 composer = (m0.p_2) obj3;

@@ -2,12 +2,14 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /** LazyColumn body for the contact list. */
-public final class ContactListContent extends o3.j_2 implements n3.c_2 {
+public final class ContactListContent extends Lambda implements Function1 {
     public final List contacts;
     public final m0.T_2 showMenu;
     public final m0.T_2 unreadCount;
@@ -38,7 +40,7 @@ public final class ContactListContent extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         b0.f_2 listScope = (b0.f_2) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List list = this.contacts;

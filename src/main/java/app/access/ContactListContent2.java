@@ -2,7 +2,10 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -11,9 +14,9 @@ import uniffi.ghostbeacon.ContactSummary;
 /**
  * Fills a LazyColumn with one item per message, each built by ContactRowContent2.
  */
-public final class ContactListContent2 extends o3.j_2 implements n3.c_2 {
+public final class ContactListContent2 extends Lambda implements Function1 {
     public final List messages;
-    public final n3.f_2 onAction;
+    public final Function3 onAction;
     public final ContactSummary contact;
     public final m0.T_2 selectionState;
     public final Context context;
@@ -23,7 +26,7 @@ public final class ContactListContent2 extends o3.j_2 implements n3.c_2 {
     public final m0.T_2 menuState;
     public final m0.T_2 dialogState;
 
-    public ContactListContent2(List messages, n3.f_2 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
+    public ContactListContent2(List messages, Function3 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
         super(1);
         this.messages = messages;
         this.onAction = onAction;
@@ -37,8 +40,8 @@ public final class ContactListContent2 extends o3.j_2 implements n3.c_2 {
         this.dialogState = dialogState;
     }
 
-    @Override // n3.c_2
-    public final Object j(Object scopeArg) {
+    @Override // Function1
+    public final Object invoke(Object scopeArg) {
         b0.f_2 scope = (b0.f_2) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = this.messages;

@@ -2,11 +2,13 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
 /** Card content for one contact: the name, then either an open link or a row of actions. */
-public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
+public final class ContactRowContent extends Lambda implements Function2 {
     public final ContactSummary contact;
     public final m0.T_2 showMenu;
     public final m0.T_2 unreadCount;
@@ -37,7 +39,7 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         // 11 masks bits 0, 1 and 3. A result of 2 means only bit 1 is set, and if composer.G()
         // agrees, the body is skipped and only U() runs.
@@ -131,7 +133,7 @@ public final class ContactRowContent extends o3.j_2 implements n3.e_2 {
                 if (composer.O || !Intrinsics.areEqual(composer.P(), Integer.valueOf(rowKey))) {
                     B.e_2.m(rowKey, composer, rowKey, keySetter);
                 }
-                rowContent.h(new m0.u0_2(composer), composer, 0);
+                rowContent.invoke(new m0.u0_2(composer), composer, 0);
                 composer.Z(2058660585);
                 // The row has three buttons: ContactSelector kind 3, then ContactActionLambda
                 // kinds 0 and 1, which differ only in the final boolean passed to

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -13,9 +16,9 @@ import uniffi.ghostbeacon.ContactSummary;
  * Builds one message row. Every row gets the same callback, contact and state holder instances;
  * only the message differs.
  */
-public final class ContactRowContent2 extends o3.j_2 implements n3.g {
+public final class ContactRowContent2 extends Lambda implements Function4 {
     public final List messages;
-    public final n3.f_2 onAction;
+    public final Function3 onAction;
     public final ContactSummary contact;
     public final m0.T_2 selectionState;
     public final Context context;
@@ -25,7 +28,7 @@ public final class ContactRowContent2 extends o3.j_2 implements n3.g {
     public final m0.T_2 menuState;
     public final m0.T_2 dialogState;
 
-    public ContactRowContent2(List messages, n3.f_2 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
+    public ContactRowContent2(List messages, Function3 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
         // The 4 matches the four parameters of g.
         super(4);
         this.messages = messages;
@@ -40,8 +43,8 @@ public final class ContactRowContent2 extends o3.j_2 implements n3.g {
         this.dialogState = dialogState;
     }
 
-    @Override // n3.g
-    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    @Override // Function4
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         b0.b_2 itemScope = (b0.b_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         m0.p_2 composer = (m0.p_2) composerArg;
@@ -66,7 +69,7 @@ public final class ContactRowContent2 extends o3.j_2 implements n3.g {
             long color = chatMessage.outgoing ? E0.D_2.c(4281346331L) : BridgeScreensKt.surfaceColor;
             f0.d_2 shape = f0.e_2.a(18);
             FillElement modifier = androidx.compose.foundation.layout.c_2.a;
-            n3.f_2 onAction = this.onAction;
+            Function3 onAction = this.onAction;
             ContactSummary contact = this.contact;
             m0.T_2 selectionState = this.selectionState;
             Context context = this.context;

@@ -1,17 +1,22 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes the screen with the captured arguments and updated change flags. */
-public final class ContactScreenContent extends o3.j_2 implements n3.e_2 {
-    public final n3.a_2 onClick;
-    public final n3.c_2 onScanned;
-    public final n3.f_2 localizer;
+public final class ContactScreenContent extends Lambda implements Function2 {
+    public final Function0 onClick;
+    public final Function1 onScanned;
+    public final Function3 localizer;
     public final long padding;
     public final long spacing;
     public final int flags;
 
-    public ContactScreenContent(n3.a_2 onClick, n3.c_2 onScanned, n3.f_2 localizer, long padding, long spacing, int flags) {
+    public ContactScreenContent(Function0 onClick, Function1 onScanned, Function3 localizer, long padding, long spacing, int flags) {
         super(2);
         this.onClick = onClick;
         this.onScanned = onScanned;
@@ -22,12 +27,12 @@ public final class ContactScreenContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         ((Number) obj2).intValue();
         int updatedFlags = m0.q_2.S(this.flags | 1);
-        n3.a_2 clickAction = this.onClick;
-        n3.c_2 scanCallback = this.onScanned;
+        Function0 clickAction = this.onClick;
+        Function1 scanCallback = this.onScanned;
         z.c_2.b(clickAction, scanCallback, this.localizer, this.padding, this.spacing, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import selection.ContactFocus;
 
 import uniffi.ghostbeacon.ContactSummary;
@@ -9,7 +11,7 @@ import uniffi.ghostbeacon.ContactSummary;
  * Callback whose action depends on kind. Kind 0 publishes the contact id as the focused contact
  * only while the flag state is set. Every other kind writes the contact's id into state.
  */
-public final class ContactSelector extends o3.j_2 implements n3.a_2 {
+public final class ContactSelector extends Lambda implements Function0 {
     // Selects which action this instance runs when invoked.
     public final int kind;
     public final ContactSummary contact;

@@ -2,20 +2,24 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
  * Composable body that receives a composer and a Number of flags.
  */
-public final class ContactSheetContent extends o3.j_2 implements n3.e_2 {
+public final class ContactSheetContent extends Lambda implements Function2 {
     public final Context context;
-    public final n3.f_2 content;
+    public final Function3 content;
     public final String contactId;
-    public final n3.a_2 onDone;
+    public final Function0 onDone;
     public final m0.T_2 stateHolder;
     public final ContactSummary summary;
 
-    public ContactSheetContent(Context context, String str, m0.T_2 mutableState, n3.a_2 clickAction, n3.f_2 function3, ContactSummary contactSummary) {
+    public ContactSheetContent(Context context, String str, m0.T_2 mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
         super(2);
         this.context = context;
         this.summary = contactSummary;
@@ -26,7 +30,7 @@ public final class ContactSheetContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         // Mask 11 keeps bits 0, 1 and 3, so flags 2 and 6 both give 2. In that case, if G() holds,
         // U() is called and the button is not built.

@@ -1,18 +1,22 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
-public final class ContactSummaryContent extends o3.j_2 implements n3.e_2 {
+public final class ContactSummaryContent extends Lambda implements Function2 {
     public final ContactSummary summary;
     public final String label;
     public final int position;
-    public final n3.f_2 onAction;
-    public final n3.a_2 onDismiss;
-    public final n3.a_2 onConfirm;
+    public final Function3 onAction;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final int flags;
 
-    public ContactSummaryContent(ContactSummary summary, String label, int i, n3.f_2 function3, n3.a_2 clickAction, n3.a_2 clickAction2, int i2) {
+    public ContactSummaryContent(ContactSummary summary, String label, int i, Function3 function3, Function0 clickAction, Function0 clickAction2, int i2) {
         super(2);
         this.summary = summary;
         this.label = label;
@@ -28,7 +32,7 @@ public final class ContactSummaryContent extends o3.j_2 implements n3.e_2 {
      * m0.q_2.S.
      */
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         int intValue = ((Number) obj2).intValue();
         BridgeScreensKt.ContactRow(this.summary, this.label, this.position, this.onAction, this.onDismiss, this.onConfirm, composer, m0.q_2.S(this.flags | 1));

@@ -3,9 +3,11 @@ package app.access;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Buttons that open a system screen for the app (kind 1: notification access for the bridges). */
-public final class ContextActions extends o3.j_2 implements n3.a_2 {
+public final class ContextActions extends Lambda implements Function0 {
     public final Context context;
     public final int kind;
 

@@ -1,12 +1,14 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Labels of the access-code fields: 0 the access code, 1 the duress code, any other the
  * confirmation.
  */
-public final class FieldLabel extends o3.j_2 implements n3.e_2 {
+public final class FieldLabel extends Lambda implements Function2 {
     public final m0.T_2 language;
     public final int kind;
 
@@ -17,7 +19,7 @@ public final class FieldLabel extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         m0.p_2 composer = (m0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
             composer.U();

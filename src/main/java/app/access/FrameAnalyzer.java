@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
@@ -131,7 +132,7 @@ public final class FrameAnalyzer implements z.x_2 {
             preview = null;
          }
          picture.setValue(preview);
-         ((n3.c_2) previewReady.getValue()).j((E0.f_2) picture.getValue() != null);
+         ((Function1) previewReady.getValue()).invoke((E0.f_2) picture.getValue() != null);
          if (this.previewOnly) {
             return;
          }
@@ -142,7 +143,7 @@ public final class FrameAnalyzer implements z.x_2 {
          if (active.get()) {
             picture.setValue(null);
             failed.setValue(Boolean.TRUE);
-            ((n3.c_2) previewReady.getValue()).j(Boolean.FALSE);
+            ((Function1) previewReady.getValue()).invoke(Boolean.FALSE);
             if (!this.previewOnly) {
                CallRelay instance = CallRelay.INSTANCE;
                CallRelay.endCall(frameToken);

@@ -2,12 +2,14 @@ package app.access;
 
 import android.content.Context;
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Allows sending only when the relay is active for the token, the session is unchanged, the call
  * is allowed, and any given frame is current and recent.
  */
-public final class FrameRecencyCheck extends o3.j_2 implements n3.a_2 {
+public final class FrameRecencyCheck extends Lambda implements Function0 {
     public final Context context;
     public final OutgoingVideoFrame frame;
     public final long session;

@@ -3,7 +3,12 @@ package app.access;
 import android.content.Context;
 import android.os.Build;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -16,7 +21,7 @@ import uniffi.ghostbeacon.SafetyCore;
  * Every field is final, so which contacts and which summary are shown is fixed for this instance.
  * The m0.T_2 holders are read again on each pass through h.
  */
-public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
+public final class HomeScreenContent extends Lambda implements Function3 {
     public final List contacts;
     public final Context context;
     public final x3.x_2 pairingService;
@@ -79,7 +84,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         this.contactDialogState = contactDialogState;
     }
     @Override
-    public final Object h(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         a0.J_2 padding = (a0.J_2) paddingArg;
         m0.p_2 composer = (m0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -123,7 +128,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
         if(composer.F() || !Intrinsics.areEqual(composer.P(), rootHash)) {
             B.e_2.m(rootHash, composer, rootHash, rootSetHash);
         }
-        rootContent.h(m0.u0_2.a(composer), composer, 0);
+        rootContent.invoke(m0.u0_2.a(composer), composer, 0);
         composer.Z(2058660585);
         // Header row: logo, app name and tagline
         y0.l_2 fillWidth = androidx.compose.foundation.layout.c_2.d();
@@ -358,7 +363,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 codeChange = new U0.S_2(codeState, 2);
                 composer.l0(codeChange);
             }
-            n3.c_2 onCodeChange = (n3.c_2) codeChange;
+            Function1 onCodeChange = (Function1) codeChange;
             composer.w();
             u0.a_2 codeLabel = u0.f_2.b(composer, 1582066749, new FieldLabel(language2, 0));
             k0.n0_2.a(code, onCodeChange, codeModifier, false, false, null, codeLabel, null, null, null, null, null, null, false, codeOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
@@ -377,7 +382,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                     duressChange = new U0.S_2(duressCodeState, 3);
                     composer.l0(duressChange);
                 }
-                n3.c_2 onDuressChange = (n3.c_2) duressChange;
+                Function1 onDuressChange = (Function1) duressChange;
                 composer.w();
                 k0.n0_2.a(duressCode, onDuressChange, duressModifier, false, false, null, u0.f_2.b(composer, 1763604248, new FieldLabel(language2, 1)), null, null, null, null, null, null, false, duressOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 String confirmCode = (String) confirmCodeState.getValue();
@@ -389,7 +394,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                     confirmChange = new U0.S_2(confirmCodeState, 4);
                     composer.l0(confirmChange);
                 }
-                n3.c_2 onConfirmChange = (n3.c_2) confirmChange;
+                Function1 onConfirmChange = (Function1) confirmChange;
                 composer.w();
                 k0.n0_2.a(confirmCode, onConfirmChange, confirmModifier, false, false, null, u0.f_2.b(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 k0.p1.b(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
@@ -419,16 +424,16 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedTranslator = new Translator(language2, 3);
                 composer.l0(rememberedTranslator);
             }
-            o3.g translatorFunction = (o3.g) rememberedTranslator;
+            FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
             composer.w();
-            n3.f_2 translator = (n3.f_2) translatorFunction;
+            Function3 translator = (Function3) translatorFunction;
             composer.Z(-837372382);
             Object rememberedAction = composer.P();
             if(rememberedAction == emptyValue) {
                 rememberedAction = new ToggleStateAction(unreadCountState, 15);
                 composer.l0(rememberedAction);
             }
-            n3.a_2 onCallAction = (n3.a_2) rememberedAction;
+            Function0 onCallAction = (Function0) rememberedAction;
             composer.w();
             BridgeScreensKt.CallScreen(activeCall, translator, onCallAction, composer, 432);
             composer.w();
@@ -443,16 +448,16 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedTranslator = new Translator(language2, 4);
                 composer.l0(rememberedTranslator);
             }
-            o3.g translatorFunction = (o3.g) rememberedTranslator;
+            FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
             composer.w();
-            n3.f_2 translator = (n3.f_2) translatorFunction;
+            Function3 translator = (Function3) translatorFunction;
             composer.Z(-837368122);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(stepState, 16);
                 composer.l0(rememberedBack);
             }
-            n3.a_2 onBack = (n3.a_2) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             composer.w();
             BridgeScreensKt.PairingScreen(contactCard, translator, onBack, new ContactInviteAction(core, context, persona, language2, stepState, unreadCountState, errorMessageState), composer, 432);
             composer.w();
@@ -464,16 +469,16 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedTranslator = new Translator(language2, 0);
                 composer.l0(rememberedTranslator);
             }
-            o3.g translatorFunction = (o3.g) rememberedTranslator;
+            FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
             composer.w();
-            n3.f_2 translator = (n3.f_2) translatorFunction;
+            Function3 translator = (Function3) translatorFunction;
             composer.Z(-837313950);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(unreadCountState, 8);
                 composer.l0(rememberedBack);
             }
-            n3.a_2 onBack = (n3.a_2) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             composer.w();
             BridgeScreensKt.PrivacyScreen(translator, flag, onBack, new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 2), composer, 390);
             composer.w();
@@ -489,16 +494,16 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedTranslator = new Translator(language2, 1);
                 composer.l0(rememberedTranslator);
             }
-            o3.g translatorFunction = (o3.g) rememberedTranslator;
+            FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
             composer.w();
-            n3.f_2 translator = (n3.f_2) translatorFunction;
+            Function3 translator = (Function3) translatorFunction;
             composer.Z(-837309813);
             Object rememberedBack = composer.P();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(selectedContactState, 9);
                 composer.l0(rememberedBack);
             }
-            n3.a_2 onBack = (n3.a_2) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             composer.w();
             composer.Z(-837308766);
             Object rememberedUpdate = composer.P();
@@ -506,7 +511,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedUpdate = new ToggleStateAction(unreadCountState, 10);
                 composer.l0(rememberedUpdate);
             }
-            n3.a_2 onUpdate = (n3.a_2) rememberedUpdate;
+            Function0 onUpdate = (Function0) rememberedUpdate;
             composer.w();
             BridgeScreensKt.ContactRow(summary, personaId, count, translator, onBack, onUpdate, composer, 224264);
             composer.w();
@@ -518,9 +523,9 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedTranslator = new Translator(language2, 2);
                 composer.l0(rememberedTranslator);
             }
-            o3.g translatorFunction = (o3.g) rememberedTranslator;
+            FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
             composer.w();
-            n3.f_2 translator = (n3.f_2) translatorFunction;
+            Function3 translator = (Function3) translatorFunction;
             int count = ((Number) unreadCountState.getValue()).intValue();
             composer.Z(-837305246);
             Object rememberedUpdate = composer.P();
@@ -528,7 +533,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedUpdate = new ToggleStateAction(unreadCountState, 11);
                 composer.l0(rememberedUpdate);
             }
-            n3.a_2 onUpdate = (n3.a_2) rememberedUpdate;
+            Function0 onUpdate = (Function0) rememberedUpdate;
             composer.w();
             BridgeScreensKt.BridgeSettingsScreen(translator, flag, count, onUpdate, composer, 3078);
             composer.w();
@@ -583,7 +588,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedPrivacy = new ToggleStateAction(stepState, 12);
                 composer.l0(rememberedPrivacy);
             }
-            n3.a_2 openPrivacy = (n3.a_2) rememberedPrivacy;
+            Function0 openPrivacy = (Function0) rememberedPrivacy;
             composer.w();
             BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
             BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
@@ -595,7 +600,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedHelp = new ToggleStateAction(stepState, 13);
                 composer.l0(rememberedHelp);
             }
-            n3.a_2 openHelp = (n3.a_2) rememberedHelp;
+            Function0 openHelp = (Function0) rememberedHelp;
             composer.w();
             BridgeScreensKt.ChipButton(helpLabel, openHelp, composer, 48);
             // Settings is reached only when unlocked, so this entry and the header lock button are
@@ -646,7 +651,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                 rememberedBack = new ToggleStateAction(stepState, 14);
                 composer.l0(rememberedBack);
             }
-            n3.a_2 onBack = (n3.a_2) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             composer.w();
             BridgeScreensKt.ChipButton(backLabel, onBack, composer, 48);
             composer.w();
@@ -715,7 +720,7 @@ public final class HomeScreenContent extends o3.j_2 implements n3.f_2 {
                     rememberedAdd = new U0.s_2(flag, stepState, 3);
                     composer.l0(rememberedAdd);
                 }
-                n3.a_2 onAdd = (n3.a_2) rememberedAdd;
+                Function0 onAdd = (Function0) rememberedAdd;
                 composer.w();
                 BridgeScreensKt.ChipButton(addLabel, onAdd, composer, 0);
             }

@@ -7,6 +7,9 @@ import android.os.Bundle;
 
 import com.ghostbeacon.app.BeaconSyncService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,16 +18,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * Puts the reply text into the stored notification RemoteInputs and sends the saved PendingIntent.
  * Every path that does not send ends with the same failure status and onSent call.
  */
-public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
+public final class InlineReplyAction extends Lambda implements Function0 {
     public final Context context;
     public final BridgedExternalMessage pendingReply;
     public final String replyText;
     public final w0.u_2 replyDrafts;
-    public final n3.f_2 strings;
-    public final n3.a_2 onSent;
+    public final Function3 strings;
+    public final Function0 onSent;
     public final m0.T_2 status;
 
-    public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, w0.u_2 replyDrafts, n3.f_2 strings, n3.a_2 onSent, m0.T_2 status) {
+    public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, w0.u_2 replyDrafts, Function3 strings, Function0 onSent, m0.T_2 status) {
         super(0);
         this.context = context;
         this.pendingReply = pendingReply;
@@ -45,7 +48,7 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
         String recipientLabel = pendingReply.sender;
         String trimmedReply = w3.i_2.i0(this.replyText).toString();
         int length = trimmedReply.length();
-        n3.f_2 strings = this.strings;
+        Function3 strings = this.strings;
         m0.T_2 status = this.status;
         // An empty result goes straight to the failure status without touching the stored handle.
         if (length != 0) {
@@ -92,7 +95,7 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
                                     // The draft is cleared only after a successful send. On
                                     // failure it is kept for another try.
                                     this.replyDrafts.put(pendingReply.threadKey, "");
-                                    String sentText = (String) strings.h("Inline reply handed to Android notification action.", "Respuesta enviada a la acción de notificación.", "Réponse transmise à l’action de notification.");
+                                    String sentText = (String) strings.invoke("Inline reply handed to Android notification action.", "Respuesta enviada a la acción de notificación.", "Réponse transmise à l’action de notification.");
                                     int v = BridgeScreensKt.DEFAULT_FLAGS;
                                     status.setValue(sentText);
                                     this.onSent.invoke();
@@ -123,7 +126,7 @@ public final class InlineReplyAction extends o3.j_2 implements n3.a_2 {
         }
         // Reached by every path that did not return above, including an empty reply and a locked
         // or disabled bridge.
-        String failedText = (String) strings.h("Inline reply failed or expired. Nothing was sent.", "La respuesta falló o expiró. No se envió nada.", "La réponse a échoué ou expiré. Rien n’a été envoyé.");
+        String failedText = (String) strings.invoke("Inline reply failed or expired. Nothing was sent.", "La respuesta falló o expiró. No se envió nada.", "La réponse a échoué ou expiré. Rien n’a été envoyé.");
         int v = BridgeScreensKt.DEFAULT_FLAGS;
         status.setValue(failedText);
         this.onSent.invoke();

@@ -2,21 +2,25 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable body: a row holding a column with the platform name and its localized
  * install status, followed by the dismiss element driven by visible.
  */
-public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
+public final class InstallStatusContent extends Lambda implements Function2 {
     public final boolean visible;
     public final BridgePlatform platform;
     public final boolean installed;
-    public final n3.f_2 strings;
+    public final Function3 strings;
     public final Context context;
-    public final n3.a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public InstallStatusContent(boolean visible, BridgePlatform platform, boolean installed, n3.f_2 strings, Context context, n3.a_2 onDismiss) {
+    public InstallStatusContent(boolean visible, BridgePlatform platform, boolean installed, Function3 strings, Context context, Function0 onDismiss) {
         // The 2 passed here matches the two parameters that i takes.
         super(2);
         this.visible = visible;
@@ -28,7 +32,7 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         m0.p_2 composer = (m0.p_2) arg1;
         // Skip recomposition when nothing changed and the composer allows it
         if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
@@ -94,7 +98,7 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
             // line below uses mutedColor at size 13.
             k0.p1.b(platform.displayName, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             boolean isInstalled = this.installed;
-            n3.f_2 strings = this.strings;
+            Function3 strings = this.strings;
             String en;
             String es;
             String fr;
@@ -109,7 +113,7 @@ public final class InstallStatusContent extends o3.j_2 implements n3.e_2 {
                 es = "No instalada";
                 fr = "Non installée";
             }
-            String msg = (String) strings.h(en, es, fr);
+            String msg = (String) strings.invoke(en, es, fr);
             k0.p1.b(msg, null, BridgeScreensKt.mutedColor, n2.f_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // There are four t calls here and four Z calls above. Keep them paired if the row or
             // column nesting changes.

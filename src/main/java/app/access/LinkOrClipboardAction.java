@@ -10,15 +10,18 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.PersistableBundle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens text as a link or copies it to the clipboard. The mode comes from which constructor is
  * used.
  */
-public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
+public final class LinkOrClipboardAction extends Lambda implements Function0 {
     public final Context context;
     public final m0.T_2 statusState;
-    public final n3.f_2 labels;
+    public final Function3 labels;
     public final String text;
     // 0 opens the text as a link, 1 copies it to the clipboard.
     public final int mode;
@@ -27,7 +30,7 @@ public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
      * Context first selects copy mode (1). Swapping the first two arguments silently switches to
      * link mode.
      */
-    public LinkOrClipboardAction(Context context, String str, n3.f_2 function3, m0.T_2 mutableState) {
+    public LinkOrClipboardAction(Context context, String str, Function3 function3, m0.T_2 mutableState) {
         super(0);
         this.mode = 1;
         this.context = context;
@@ -39,7 +42,7 @@ public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
     /**
      * String first selects link mode (0).
      */
-    public LinkOrClipboardAction(String str, Context context, n3.f_2 function3, m0.T_2 mutableState) {
+    public LinkOrClipboardAction(String str, Context context, Function3 function3, m0.T_2 mutableState) {
         super(0);
         this.mode = 0;
         this.text = str;
@@ -63,7 +66,7 @@ public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
                     result = M0.c_2.p(th);
                 }
                 if (a3.g.a(result) != null) {
-                    this.statusState.setValue((String) this.labels.h("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
+                    this.statusState.setValue((String) this.labels.invoke("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
                 }
                 return Unit.INSTANCE;
             default:
@@ -86,7 +89,7 @@ public final class LinkOrClipboardAction extends o3.j_2 implements n3.a_2 {
                     clipboardManager.setPrimaryClip(data);
                 }
                 // The "copied" status is set even when no ClipboardManager was obtained.
-                this.statusState.setValue((String) this.labels.h("Invitation card copied.", "Invitación copiada.", "Carte d’invitation copiée."));
+                this.statusState.setValue((String) this.labels.invoke("Invitation card copied.", "Invitación copiada.", "Carte d’invitation copiée."));
                 return Unit.INSTANCE;
         }
     }

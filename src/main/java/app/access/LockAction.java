@@ -2,10 +2,12 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class LockAction extends o3.g implements n3.a_2 {
+public final class LockAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final AtomicLong timestamp;
     public final Context context;

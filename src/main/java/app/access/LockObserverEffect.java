@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 
 import effects.DisposableHandle;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Disposable-effect body that registers a SessionLockObserver on the given lifecycle. The observer
  * shares every state object with the screen.
  */
-public final class LockObserverEffect extends o3.j_2 implements n3.c_2 {
+public final class LockObserverEffect extends Lambda implements Function1 {
     public final Lifecycle lifecycle;
     public final AtomicLong sessionGeneration;
     public final Context ctx;
@@ -44,7 +46,7 @@ public final class LockObserverEffect extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((m0.E_2) obj, "$this$DisposableEffect");
         // A fresh observer is built on each run of the effect, so a restarted effect never reuses
         // the previous one.

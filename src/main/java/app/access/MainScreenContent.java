@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.ghostbeacon.app.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.WeakHashMap;
 
@@ -12,7 +14,7 @@ import java.util.WeakHashMap;
  * Composable body with three nesting levels chosen by kind. Each level builds the next lower kind
  * as its content, so kind 2 is the entry point and kind 0 draws the actual screen.
  */
-public final class MainScreenContent extends o3.j_2 implements n3.e_2 {
+public final class MainScreenContent extends Lambda implements Function2 {
     // Each kind renders one nesting level; kind 2 wraps kind 1, which wraps kind 0.
     public final int kind;
     public final MainActivity activity;
@@ -24,7 +26,7 @@ public final class MainScreenContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object obj1) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {

@@ -8,7 +8,10 @@ import app.util.CollectionUtil;
 
 import com.ghostbeacon.app.BeaconSyncService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ import uniffi.ghostbeacon.ContactSummary;
  * arguments in the shared Object fields, so what holder, input, input2, extra, context and onDone
  * hold depends on kind.
  */
-public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
+public final class MessageActionTask extends Lambda implements Function0 {
     public final int kind;
     public final Object holder;
     public final Object extra;
@@ -32,7 +35,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
     public final Object input2;
     public final Object onDone;
 
-    public MessageActionTask(Context context, String str, m0.T_2 mutableState, n3.a_2 clickAction, n3.f_2 function3, ContactSummary contactSummary) {
+    public MessageActionTask(Context context, String str, m0.T_2 mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
         super(0);
         this.kind = 1;
         this.holder = mutableState;
@@ -43,7 +46,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
         this.onDone = clickAction;
     }
 
-    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, n3.a_2 clickAction, String str, m0.T_2 mutableState) {
+    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, m0.T_2 mutableState) {
         super(0);
         this.kind = 2;
         this.context = context;
@@ -57,7 +60,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
     /**
      * kind 0 plays back a copy of the audio stream currently held in holder.
      */
-    public MessageActionTask(m0.T_2 mutableState, Context context, m0.T_2 mutableState2, m0.T_2 mutableState3, n3.f_2 function3, m0.T_2 mutableState4) {
+    public MessageActionTask(m0.T_2 mutableState, Context context, m0.T_2 mutableState2, m0.T_2 mutableState3, Function3 function3, m0.T_2 mutableState4) {
         super(0);
         this.kind = 0;
         this.holder = mutableState;
@@ -98,18 +101,18 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                         throw rethrowUnchecked(e);
                     }
                     b3.l_2.Q(byArraySnapshot);
-                    BridgeScreensKt.playClip((m0.T_2) this.input, (m0.T_2) this.input2, (n3.f_2) this.extra, (m0.T_2) this.onDone, playbackStream);
+                    BridgeScreensKt.playClip((m0.T_2) this.input, (m0.T_2) this.input2, (Function3) this.extra, (m0.T_2) this.onDone, playbackStream);
                 }
                 return Unit.INSTANCE;
             case 1:
                 m0.T_2 mutableState = (m0.T_2) this.holder;
                 PrivateAudioStream privateAudioStream2 = (PrivateAudioStream) mutableState.getValue();
                 if (privateAudioStream2 != null) {
-                    n3.f_2 function3 = (n3.f_2) this.extra;
+                    Function3 function3 = (Function3) this.extra;
                     Context context = (Context) this.context;
                     String str = (String) this.input;
                     ContactSummary contactSummary = (ContactSummary) this.input2;
-                    n3.a_2 clickAction = (n3.a_2) this.onDone;
+                    Function0 clickAction = (Function0) this.onDone;
                     byte[] byArraySnapshot2 = privateAudioStream2.snapshot();
                     try {
                         int length = byArraySnapshot2.length;
@@ -117,7 +120,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                         // visible to the persona. Otherwise nothing is sent and the stream stays
                         // open in holder.
                         if (1 <= length && length < 32001 && BridgeScreensKt.canMessage(context, str, contactSummary)) {
-                            String str2 = (String) function3.h("Voice note", "Nota de voz", "Message vocal");
+                            String str2 = (String) function3.invoke("Voice note", "Nota de voz", "Message vocal");
                             // Flag 2 is Base64.NO_WRAP, so the text has no line breaks. For
                             // example, 32000 bytes become 42668 characters.
                             String strEncodeToString = Base64.encodeToString(byArraySnapshot2, 2);
@@ -147,7 +150,7 @@ public final class MessageActionTask extends o3.j_2 implements n3.a_2 {
                     String str3 = ((ChatMessage) this.input2).id;
                     Intrinsics.checkNotNullParameter(strId, "contactId");
                     Intrinsics.checkNotNullParameter(str3, "msgId");
-                    n3.a_2 clickAction2 = (n3.a_2) this.onDone;
+                    Function0 clickAction2 = (Function0) this.onDone;
                     Intrinsics.checkNotNullParameter(clickAction2, "onDone");
                     Iterable<ChatMessage> iterableLoadMessages = ChatService.loadMessages(context2);
                     ArrayList arrayList = new ArrayList();

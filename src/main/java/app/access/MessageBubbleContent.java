@@ -3,16 +3,20 @@ package app.access;
 import android.content.Context;
 import k0.p1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
  * Content of one chat bubble: the sender name, then the body or a hidden placeholder, then action
  * buttons and the delivery status.
  */
-public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
+public final class MessageBubbleContent extends Lambda implements Function2 {
     public final ChatMessage message;
-    public final n3.f_2 labels;
+    public final Function3 labels;
     public final ContactSummary summary;
     public final m0.T_2 revealed;
     public final Context context;
@@ -22,7 +26,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
     public final m0.T_2 errorState;
     public final m0.T_2 retryState;
 
-    public MessageBubbleContent(ChatMessage chatMessage, n3.f_2 function3, ContactSummary contactSummary, m0.T_2 mutableState, Context context, String str, m0.T_2 mutableState2, m0.T_2 mutableState3, m0.T_2 mutableState4, m0.T_2 mutableState5) {
+    public MessageBubbleContent(ChatMessage chatMessage, Function3 function3, ContactSummary contactSummary, m0.T_2 mutableState, Context context, String str, m0.T_2 mutableState2, m0.T_2 mutableState3, m0.T_2 mutableState4, m0.T_2 mutableState5) {
         super(2);
         this.message = chatMessage;
         this.labels = function3;
@@ -37,7 +41,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         // When the masked flags equal 2 and composer.G() is true, nothing is drawn and U() is
         // called.
@@ -75,7 +79,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
             B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
-            p1.b(this.message.outgoing ? (String) this.labels.h("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            p1.b(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // The body and all buttons appear only while revealed is true. Otherwise only a
             // placeholder is shown.
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
@@ -172,7 +176,7 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
                 if (composer.O || !Intrinsics.areEqual(composer.P(), i7)) {
                     B.e_2.m(i7, composer, i7, setHash);
                 }
-                actionContent.h(new m0.u0_2(composer), composer, 0);
+                actionContent.invoke(new m0.u0_2(composer), composer, 0);
                 composer.Z(2058660585);
                 k0.I_2.e(new r1.b_2(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
                 composer.Z(-607068961);
@@ -183,13 +187,13 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
                     nextSlot = new B0.b_2(this.message, 16, this.retryState);
                     composer.l0(nextSlot);
                 }
-                n3.a_2 retryAction = (n3.a_2) nextSlot;
+                Function0 retryAction = (Function0) nextSlot;
                 composer.t(false);
                 k0.I_2.e(retryAction, null, false, null, null, null, null, null, null, u0.f_2.b(composer, 577647627, new ButtonContent(this.labels, 9)), composer, 805306368, 510);
                 B.e_2.r(composer, false, true, false, false);
             } else {
                 composer.Z(617627501);
-                p1.b((String) this.labels.h("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                p1.b((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.t(false);
             String str2;
@@ -197,22 +201,22 @@ public final class MessageBubbleContent extends o3.j_2 implements n3.e_2 {
             // seventh constant throws here.
             switch (this.message.deliveryState.ordinal()) {
                 case 0:
-                    str2 = (String) this.labels.h("Queued", "En cola", "En attente");
+                    str2 = (String) this.labels.invoke("Queued", "En cola", "En attente");
                     break;
                 case 1:
-                    str2 = (String) this.labels.h("Sent · awaiting delivery", "Enviado · esperando entrega", "Envoyé · en attente de réception");
+                    str2 = (String) this.labels.invoke("Sent · awaiting delivery", "Enviado · esperando entrega", "Envoyé · en attente de réception");
                     break;
                 case 2:
-                    str2 = (String) this.labels.h("Delivered", "Entregado", "Distribué");
+                    str2 = (String) this.labels.invoke("Delivered", "Entregado", "Distribué");
                     break;
                 case 3:
-                    str2 = (String) this.labels.h("Read", "Leído", "Lu");
+                    str2 = (String) this.labels.invoke("Read", "Leído", "Lu");
                     break;
                 case 4:
-                    str2 = (String) this.labels.h("Acknowledged", "Confirmado", "Confirmé");
+                    str2 = (String) this.labels.invoke("Acknowledged", "Confirmado", "Confirmé");
                     break;
                 case 5:
-                    str2 = (String) this.labels.h("Waiting to retry", "Pendiente de reintento", "Nouvelle tentative en attente");
+                    str2 = (String) this.labels.invoke("Waiting to retry", "Pendiente de reintento", "Nouvelle tentative en attente");
                     break;
                 default:
                     throw new A1.d_2(5);

@@ -1,13 +1,15 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 takes a Boolean and, when it is false, writes a localized notice into secondaryState;
  * any other variant takes a String.
  */
-public final class NotificationPermissionLambda extends o3.j_2 implements n3.c_2 {
+public final class NotificationPermissionLambda extends Lambda implements Function1 {
     public final int variant;
     public final m0.T_2 primaryState;
     public final m0.T_2 secondaryState;
@@ -20,7 +22,7 @@ public final class NotificationPermissionLambda extends o3.j_2 implements n3.c_2
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         m0.T_2 primaryState = this.primaryState;
         m0.T_2 secondaryState = this.secondaryState;

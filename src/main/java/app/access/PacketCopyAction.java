@@ -1,10 +1,13 @@
 package app.access;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The message copied with a new delivery state and acknowledging name; RecordLists.replaceRecord
  * applies it to the matching messages. ChatService builds it as DeliveryUpdater.
  */
-public class PacketCopyAction extends o3.j_2 implements n3.c_2 {
+public class PacketCopyAction extends Lambda implements Function1 {
     public final SendState state;
     public final int variant;
     public final String acknowledgedBy;
@@ -17,7 +20,7 @@ public class PacketCopyAction extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public Object j(Object item) {
+    public Object invoke(Object item) {
         ChatMessage m = (ChatMessage) item;
         // A message done stays done: a send result that comes after the acknowledgement is late.
         if (RecordLists.DONE_STATES.contains(m.deliveryState)) {

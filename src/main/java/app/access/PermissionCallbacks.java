@@ -1,17 +1,20 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Permission answers of the conversation screen; kind 2 is the microphone for voice notes. A
  * grant changes nothing here: the next tap on Record starts recording.
  */
-public final class PermissionCallbacks extends o3.j_2 implements n3.c_2 {
-    public final n3.f_2 translator;
+public final class PermissionCallbacks extends Lambda implements Function1 {
+    public final Function3 translator;
     public final int kind;
     public final m0.T_2 errorText;
 
-    public PermissionCallbacks(n3.f_2 translator, int kind, m0.T_2 errorText) {
+    public PermissionCallbacks(Function3 translator, int kind, m0.T_2 errorText) {
         super(1);
         this.translator = translator;
         this.kind = kind;
@@ -19,9 +22,9 @@ public final class PermissionCallbacks extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object grantedArg) {
+    public final Object invoke(Object grantedArg) {
         if (!((Boolean) grantedArg).booleanValue()) {
-            this.errorText.setValue((String) this.translator.h("Microphone access is needed for voice notes.",
+            this.errorText.setValue((String) this.translator.invoke("Microphone access is needed for voice notes.",
                     "Las notas de voz necesitan acceso al micr\u00f3fono.",
                     "Les messages vocaux n\u00e9cessitent l\u2019acc\u00e8s au micro."));
         }

@@ -1,18 +1,22 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recompose callback for PrivacyScreen using the captured arguments.
  */
-public final class PlayerControlLambda extends o3.j_2 implements n3.e_2 {
-    public final n3.f_2 content;
+public final class PlayerControlLambda extends Lambda implements Function2 {
+    public final Function3 content;
     public final boolean enabled;
-    public final n3.a_2 onBack;
-    public final n3.a_2 settings;
+    public final Function0 onBack;
+    public final Function0 settings;
     public final int changedFlags;
 
-    public PlayerControlLambda(n3.f_2 content, boolean z, n3.a_2 onBack, LockAction settings, int changedFlags) {
+    public PlayerControlLambda(Function3 content, boolean z, Function0 onBack, LockAction settings, int changedFlags) {
         super(2);
         this.content = content;
         this.enabled = z;
@@ -22,7 +26,7 @@ public final class PlayerControlLambda extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored; changedFlags with bit 0 set is passed instead.

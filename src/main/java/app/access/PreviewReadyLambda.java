@@ -2,27 +2,30 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Starts binding the camera once the preview view is available. */
-public final class PreviewReadyLambda extends o3.j_2 implements n3.c_2 {
+public final class PreviewReadyLambda extends Lambda implements Function1 {
     public final Executor mainExecutor;
     public final AtomicBoolean disposed;
     public final O.f_2[] boundProvider;
     public final Boolean[] boundLens;
     public final ExecutorService executor;
     public final androidx.lifecycle.t_2 lifecycleOwner;
-    public final n3.f_2 localizer;
+    public final Function3 localizer;
     public final m0.T_2 useFrontCamera;
     public final m0.T_2 handled;
-    public final n3.c_2 onScanned;
+    public final Function1 onScanned;
     public final m0.T_2 cameraError;
 
-    public PreviewReadyLambda(Executor mainExecutor, AtomicBoolean disposed, O.f_2[] boundProvider, Boolean[] boundLens, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, n3.f_2 localizer, m0.T_2 useFrontCamera, m0.T_2 handled, n3.c_2 onScanned, m0.T_2 cameraError) {
+    public PreviewReadyLambda(Executor mainExecutor, AtomicBoolean disposed, O.f_2[] boundProvider, Boolean[] boundLens, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, Function3 localizer, m0.T_2 useFrontCamera, m0.T_2 handled, Function1 onScanned, m0.T_2 cameraError) {
         super(1);
         this.mainExecutor = mainExecutor;
         this.disposed = disposed;
@@ -38,7 +41,7 @@ public final class PreviewReadyLambda extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         P.k_2 view = (P.k_2) obj;
         Intrinsics.checkNotNullParameter(view, "previewView");
         O.f_2 defaultProvider = O.f_2.g;

@@ -1,26 +1,29 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several labels. labelIndex selects which text is shown, and every value outside
  * 0 to 8, negatives included, gets the default label.
  */
-public final class PromptLabel extends o3.j_2 implements n3.e_2 {
+public final class PromptLabel extends Lambda implements Function2 {
     public final int labelIndex;
-    public final n3.f_2 strings;
+    public final Function3 strings;
 
     /**
      * Argument order is strings first, then labelIndex, the reverse of the field order.
      */
-    public PromptLabel(n3.f_2 strings, int labelIndex) {
+    public PromptLabel(Function3 strings, int labelIndex) {
         super(2);
         this.labelIndex = labelIndex;
         this.strings = strings;
     }
 
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Every branch repeats the same skip check and passes English, Spanish and French text to
         // strings.h, in that order.
         switch (this.labelIndex) {
@@ -31,7 +34,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -42,7 +45,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 } else {
                     // The French and English texts are identical here, so the same word appears
                     // twice. The same holds for case 7.
-                    k0.p1.b((String) this.strings.h("Message", "Mensaje", "Message"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Message", "Mensaje", "Message"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -51,7 +54,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,7 +66,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                     // This wording goes with the conversation prompt of case 2 and speaks of
                     // delivery once the other device connects. Case 5 pairs with the message
                     // prompt of case 4.
-                    k0.p1.b((String) this.strings.h("A deletion request goes to the other device when connected. A separate copy cannot be recalled.", "La solicitud llega al otro dispositivo cuando se conecta. Una copia externa no se puede retirar.", "La demande parvient à l’autre appareil lors de sa connexion. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("A deletion request goes to the other device when connected. A separate copy cannot be recalled.", "La solicitud llega al otro dispositivo cuando se conecta. Una copia externa no se puede retirar.", "La demande parvient à l’autre appareil lors de sa connexion. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +75,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +84,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +93,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +102,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +111,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -118,7 +121,7 @@ public final class PromptLabel extends o3.j_2 implements n3.e_2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
                     composer.U();
                 } else {
-                    k0.p1.b((String) this.strings.h("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    k0.p1.b((String) this.strings.invoke("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,8 @@
 package app.access;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.PreparedReceive;
 import uniffi.ghostbeacon.ReceiveDisposition;
 import uniffi.ghostbeacon.SafetyCore;
@@ -9,7 +11,7 @@ import uniffi.ghostbeacon.SafetyCore;
  * Prepares received bytes through SafetyCore using the now and expiry values captured at
  * construction. Every call on one instance reuses those same two timestamps.
  */
-public final class ReceivePreparer extends o3.j_2 implements n3.c_2 {
+public final class ReceivePreparer extends Lambda implements Function1 {
     public final SafetyCore core;
     public final long nowMillis;
     public final long expiryMillis;
@@ -22,7 +24,7 @@ public final class ReceivePreparer extends o3.j_2 implements n3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         byte[] bArr = (byte[]) obj;
         // Null bytes or a null core fail these checks before the core is called.
         Intrinsics.checkNotNullParameter(bArr, "bytes");

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public abstract class RecordLists {
             Intrinsics.checkNotNullParameter(message, "it");
             a3.e_2 key = new a3.e_2(message.contactId, message.id);
             if (key.equals(id)) {
-                item = action.j(item);
+                item = action.invoke(item);
             }
             result.add(item);
         }
@@ -33,13 +34,13 @@ public abstract class RecordLists {
      * Drops every item whose key equals the key of value, then hands the rest and value to
      * b3.m_2.i0.
      */
-    public static ArrayList replaceByKey(List records, Object value, n3.c_2 keySelector) {
+    public static ArrayList replaceByKey(List records, Object value, Function1 keySelector) {
         Intrinsics.checkNotNullParameter(records, "records");
         ArrayList result = new ArrayList();
         Iterator<Object> iterator = records.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (!Intrinsics.areEqual(keySelector.j(item), keySelector.j(value))) {
+            if (!Intrinsics.areEqual(keySelector.invoke(item), keySelector.invoke(value))) {
                 result.add(item);
             }
         }

@@ -1,19 +1,23 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recompose callback for PairingScreen using the captured arguments.
  */
-public final class RecordingStateLambda extends o3.j_2 implements n3.e_2 {
+public final class RecordingStateLambda extends Lambda implements Function2 {
     public final int variant;
     public final String label;
-    public final n3.f_2 content;
-    public final n3.a_2 onDismiss;
-    public final n3.e_2 action;
+    public final Function3 content;
+    public final Function0 onDismiss;
+    public final Function2 action;
     public final int changedFlags;
 
-    public RecordingStateLambda(String label, n3.f_2 content, n3.a_2 onDismiss, ContactInviteAction action, int changedFlags, int variant) {
+    public RecordingStateLambda(String label, Function3 content, Function0 onDismiss, ContactInviteAction action, int changedFlags, int variant) {
         super(2);
         this.variant = variant;
         this.label = label;
@@ -24,7 +28,7 @@ public final class RecordingStateLambda extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both cases make the same call, so variant does not change the result.
         switch (this.variant) {
             case 0:

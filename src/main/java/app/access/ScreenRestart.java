@@ -1,11 +1,13 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of BridgeInboxScreen (kind 1): draws the inbox again when its state changes.
  */
-public final class ScreenRestart extends o3.j_2 implements n3.e_2 {
+public final class ScreenRestart extends Lambda implements Function2 {
     public final int changed;
     public final int kind;
 
@@ -16,7 +18,7 @@ public final class ScreenRestart extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.BridgeInboxScreen(m0.q_2.S(this.changed | 1), (m0.p_2) composer);
         return Unit.INSTANCE;

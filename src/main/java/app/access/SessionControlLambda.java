@@ -1,13 +1,16 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recompose callback that calls the call camera view (f2.t_2.a) with the captured arguments.
  */
-public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
+public final class SessionControlLambda extends Lambda implements Function2 {
     public final boolean enabled;
-    public final n3.c_2 onChange;
+    public final Function1 onChange;
     public final VideoEffect effects;
     public final boolean isVideo;
     public final int level;
@@ -18,7 +21,7 @@ public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
      * Argument order differs from field order: the first boolean is isVideo, the second is
      * enabled.
      */
-    public SessionControlLambda(boolean z, y0.l_2 nav, VideoEffect videoEffect, int i, boolean z2, n3.c_2 onChange, int changedFlags) {
+    public SessionControlLambda(boolean z, y0.l_2 nav, VideoEffect videoEffect, int i, boolean z2, Function1 onChange, int changedFlags) {
         super(2);
         this.isVideo = z;
         this.nav = nav;
@@ -30,7 +33,7 @@ public final class SessionControlLambda extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         m0.p_2 composer = (m0.p_2) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);

@@ -1,9 +1,12 @@
 package app.access;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument predicates chosen by variant; only variant 1 depends on state.
  */
-public final class SessionPredicate extends o3.j_2 implements n3.a_2 {
+public final class SessionPredicate extends Lambda implements Function0 {
     public static final SessionPredicate ALWAYS_TRUE = new SessionPredicate(0, 0);
     public static final SessionPredicate ACTIVE_CALL_NOT_MUTED = new SessionPredicate(0, 1);
     public static final SessionPredicate ALWAYS_TRUE_SECONDARY = new SessionPredicate(0, 2);

@@ -3,9 +3,11 @@ package app.access;
 import android.content.Context;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.SafetyCore;
 
-public final class ShareContactAction extends o3.j_2 implements n3.a_2 {
+public final class ShareContactAction extends Lambda implements Function0 {
     public final boolean disabled;
     public final SafetyCore core;
     public final Context context;

@@ -1,13 +1,16 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The inbox's bottom bar while the workspace is open: Conversations (tab 0), Contacts (1), the
  * on-device bridges (2) and Settings (3), the selected one checked. Choosing a tab also leaves an
  * open conversation or panel, so the tab itself shows.
  */
-public final class StateContent extends o3.j_2 implements n3.e_2 {
+public final class StateContent extends Lambda implements Function2 {
     public final m0.T_2 unlocked;
     public final m0.T_2 language;
     public final m0.T_2 tab;
@@ -24,7 +27,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         m0.p_2 composer = (m0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
             composer.U();
@@ -53,7 +56,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
             m0.q_2.R(barPolicy, composer, T0.i_2.c());
             m0.q_2.R(barLocals, composer, T0.i_2.d());
             m0.q_2.R(barHash, composer, T0.i_2.b());
-            barContent.h(m0.u0_2.a(composer), composer, 0);
+            barContent.invoke(m0.u0_2.a(composer), composer, 0);
             composer.Z(2058660585);
             String[][] labels = {
                     {"Conversations", "Conversaciones", "Conversations"},
@@ -77,7 +80,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
     }
 
     /** A tab's name, as the chip's label. */
-    public static final class TabLabel extends o3.j_2 implements n3.e_2 {
+    public static final class TabLabel extends Lambda implements Function2 {
         public final String label;
 
         public TabLabel(String label) {
@@ -86,7 +89,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
         }
 
         @Override
-        public final Object i(Object composerArg, Object changedArg) {
+        public final Object invoke(Object composerArg, Object changedArg) {
             m0.p_2 composer = (m0.p_2) composerArg;
             if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
                 composer.U();
@@ -98,7 +101,7 @@ public final class StateContent extends o3.j_2 implements n3.e_2 {
     }
 
     /** A tab's click: shows that tab with no conversation or panel over it. */
-    public static final class SelectTab extends o3.j_2 implements n3.a_2 {
+    public static final class SelectTab extends Lambda implements Function0 {
         public final m0.T_2 tab;
         public final m0.T_2 selectedContactId;
         public final m0.T_2 openPanel;

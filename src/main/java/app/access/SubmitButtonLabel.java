@@ -1,12 +1,14 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The access-code button's text: waiting while a check runs, otherwise open or create.
  */
-public final class SubmitButtonLabel extends o3.j_2 implements n3.f_2 {
+public final class SubmitButtonLabel extends Lambda implements Function3 {
     public final m0.T_2 loadingState;
     public final m0.T_2 language;
     public final m0.T_2 hasWorkspaceState;
@@ -19,7 +21,7 @@ public final class SubmitButtonLabel extends o3.j_2 implements n3.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         a0.S_2 scope = (a0.S_2) scopeArg;
         m0.p_2 composer = (m0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();

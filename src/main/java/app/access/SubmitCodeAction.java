@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -18,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * private workspace's own code the protected space in that workspace. The check runs off the
  * main thread; a result from before a lock (an older session generation) is dropped.
  */
-public final class SubmitCodeAction extends o3.j_2 implements n3.a_2 {
+public final class SubmitCodeAction extends Lambda implements Function0 {
     static final int MIN_CODE_LENGTH = 6;
 
     public final AtomicLong sessionGeneration;

@@ -1,11 +1,13 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes do the same thing: they call the static incrementCounter.
  */
-public final class SyncStopCallback extends o3.j_2 implements n3.a_2 {
+public final class SyncStopCallback extends Lambda implements Function0 {
     public final VaultStore syncService;
     public final int mode;
 

@@ -7,13 +7,14 @@ import com.ghostbeacon.app.BeaconSyncService;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 import uniffi.ghostbeacon.ContactSummary;
 
 import callbacks.DoneWrapper;
-import internal.ContinuationBase;
 import state.MutableState;
 import text.StringUtil;
 import util.CollectionUtil;
@@ -22,18 +23,18 @@ import util.CollectionUtil;
  * One click action with two behaviours chosen by kind: kind 0 sends the typed text, any other kind
  * deletes this contact's local messages and sends a VAPORIZE_THREAD signal.
  */
-public final class ThreadVaporizer extends ContinuationBase implements n3.a_2 {
+public final class ThreadVaporizer extends Lambda implements Function0 {
     public final int kind;
     public final Context context;
     public final ContactSummary summary;
-    public final n3.a_2 onDone;
+    public final Function0 onDone;
     public final String contactId;
     public final MutableState textState;
 
     /**
      * This constructor sets kind 1, so invoke takes the delete-and-signal path.
      */
-    public ThreadVaporizer(Context context, ContactSummary contactSummary, n3.a_2 function0, String str, MutableState mutableState) {
+    public ThreadVaporizer(Context context, ContactSummary contactSummary, Function0 function0, String str, MutableState mutableState) {
         super(0);
         kind = 1;
         this.context = context;
@@ -47,7 +48,7 @@ public final class ThreadVaporizer extends ContinuationBase implements n3.a_2 {
      * This constructor sets kind 0, so invoke takes the send-text path; the two constructors
      * differ only in parameter order.
      */
-    public ThreadVaporizer(MutableState mutableState, Context context, String str, ContactSummary contactSummary, n3.a_2 function0) {
+    public ThreadVaporizer(MutableState mutableState, Context context, String str, ContactSummary contactSummary, Function0 function0) {
         super(0);
         kind = 0;
         this.textState = mutableState;
@@ -82,7 +83,7 @@ public final class ThreadVaporizer extends ContinuationBase implements n3.a_2 {
                         ChatService callManager = ChatService.INSTANCE;
                         String contactId = contactSummary.getId();
                         Intrinsics.checkNotNullParameter(contactId, "contactId");
-                        n3.a_2 onDone = this.onDone;
+                        Function0 onDone = this.onDone;
                         Intrinsics.checkNotNullParameter(onDone, "onDone");
                         // Local history is rewritten, keeping only messages whose contactId
                         // differs; this contact's messages are dropped before the signal goes out.

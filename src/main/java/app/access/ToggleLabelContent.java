@@ -3,19 +3,21 @@ package app.access;
 import a0.S_2;
 import k0.p1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders a localized button label chosen by mode. Mode 0 gives the Hide/Reveal pair, and every
  * other mode gives the Stop/Record pair. The localizer takes the English, Spanish and French texts
  * in that order.
  */
-public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
+public final class ToggleLabelContent extends Lambda implements Function3 {
     public final m0.T_2 activeState;
-    public final n3.f_2 localizer;
+    public final Function3 localizer;
     public final int mode;
 
-    public ToggleLabelContent(int mode, m0.T_2 state, n3.f_2 localizer) {
+    public ToggleLabelContent(int mode, m0.T_2 state, Function3 localizer) {
         super(3);
         this.mode = mode;
         this.localizer = localizer;
@@ -23,7 +25,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         m0.p_2 composer = (m0.p_2) obj2;
         int i3 = ((Number) obj3).intValue();
         switch (this.mode) {
@@ -33,7 +35,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
                 // When the masked flags equal 16 and composer.G() is true, no label is drawn and
                 // U() is called instead.
                 if ((i3 & 0x51) != 16 || !composer.G()) {
-                    n3.f_2 function3 = this.localizer;
+                    Function3 function3 = this.localizer;
                     boolean z = ((Boolean) this.activeState.getValue()).booleanValue();
                     String t = "Hide";
                     String t2 = "Ocultar";
@@ -45,7 +47,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
                         t2 = "Mostrar";
                         t3 = "Révéler";
                     }
-                    p1.b((String) function3.h(t, t2, t3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    p1.b((String) function3.invoke(t, t2, t3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.U();
@@ -55,7 +57,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
                 S_2 scope2 = (S_2) obj;
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((i3 & 0x51) != 16 || !composer.G()) {
-                    n3.f_2 function32 = this.localizer;
+                    Function3 function32 = this.localizer;
                     boolean z2 = ((Boolean) this.activeState.getValue()).booleanValue();
                     String t4 = "Stop";
                     String t5 = "Detener";
@@ -67,7 +69,7 @@ public final class ToggleLabelContent extends o3.j_2 implements n3.f_2 {
                         t5 = "Grabar · hasta 15 s";
                         t6 = "Enregistrer · 15 s max";
                     }
-                    p1.b((String) function32.h(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    p1.b((String) function32.invoke(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     break;
                 } else {
                     composer.U();

@@ -6,8 +6,10 @@ import android.os.Build;
 
 import uniffi.ghostbeacon.ContactSummary;
 
-import internal.ContinuationBase;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import lang.ResultChecks;
 import media.RecorderFactory;
 import permissions.PermissionHelper;
@@ -18,7 +20,7 @@ import state.MutableState;
  * Toggles voice recording: stops if recording, otherwise starts a new recording into a fresh
  * PrivateAudioStream. Nothing happens if the contact is not visible to the persona.
  */
-public final class ToggleRecordingAction extends ContinuationBase implements n3.a_2 {
+public final class ToggleRecordingAction extends Lambda implements Function0 {
     public final Context context;
     public final d.i_2 callSession;
     public final String contactId;
@@ -26,10 +28,10 @@ public final class ToggleRecordingAction extends ContinuationBase implements n3.
     public final MutableState recordingState;
     public final MutableState recorderState;
     public final MutableState outputFileState;
-    public final n3.f_2 strings;
+    public final Function3 strings;
     public final MutableState errorState;
 
-    public ToggleRecordingAction(Context context, d.i_2 callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, n3.f_2 function3, MutableState errorState) {
+    public ToggleRecordingAction(Context context, d.i_2 callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, Function3 function3, MutableState errorState) {
         super(0);
         this.context = context;
         this.callSession = callSession;

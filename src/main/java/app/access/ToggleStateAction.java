@@ -1,9 +1,11 @@
 package app.access;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Small state updates selected by kind: toggles, flags, counters and text values. */
-public final class ToggleStateAction extends o3.j_2 implements n3.a_2 {
+public final class ToggleStateAction extends Lambda implements Function0 {
     public final int kind;
     public final m0.T_2 state;
 

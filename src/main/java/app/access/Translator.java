@@ -1,11 +1,14 @@
 package app.access;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * language::translate, the translator a screen gets: it picks the English, Spanish or French text
  * for the language the state holds at the time of the call. Kinds 0 to 4 are the screens that take
  * one (privacy, conversation, bridges, call, pairing); all pick the same way.
  */
-public final class Translator extends o3.g implements n3.f_2 {
+public final class Translator extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public Translator(m0.T_2 language, int kind) {
@@ -14,7 +17,7 @@ public final class Translator extends o3.g implements n3.f_2 {
     }
 
     @Override
-    public final Object h(Object english, Object spanish, Object french) {
+    public final Object invoke(Object english, Object spanish, Object french) {
         return BridgeScreensKt.translate((m0.T_2) this.receiver, (String) english, (String) spanish, (String) french);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 // A suspend lambda: the instance the screen builds (completion null) only makes the running one,
 // whose completion is the coroutine LaunchedEffect starts.
-public final class UnlockEffect extends ContinuationImpl implements n3.e_2 {
+public final class UnlockEffect extends ContinuationImpl implements Function2 {
     public final Context context;
     public final d.i_2 notificationLauncher;
     public final m0.T_2 unlocked;
@@ -32,7 +33,7 @@ public final class UnlockEffect extends ContinuationImpl implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return new UnlockEffect(this.context, this.notificationLauncher, this.unlocked, this.refreshCount, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 

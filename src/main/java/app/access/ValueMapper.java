@@ -1,12 +1,14 @@
 package app.access;
 
 import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Small stateless lambdas, one shared instance per variant: the store keys and the callbacks of
  * signals whose result changes nothing.
  */
-public final class ValueMapper extends o3.j_2 implements n3.c_2, ResultCallback {
+public final class ValueMapper extends Lambda implements Function1, ResultCallback {
     /** A message is stored once per (contactId, id): two contacts may use the same id. */
     public static final ValueMapper MESSAGE_KEY = new ValueMapper(0);
     public static final ValueMapper CALL_KEY = new ValueMapper(1);
@@ -24,7 +26,7 @@ public final class ValueMapper extends o3.j_2 implements n3.c_2, ResultCallback 
     }
 
     @Override
-    public Object j(Object item) {
+    public Object invoke(Object item) {
         if (variant == 5) {
             return String.format("%02x", (Byte) item);
         }

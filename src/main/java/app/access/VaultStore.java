@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,12 +123,12 @@ public final class VaultStore {
      * workspace switched meanwhile gets nothing.
      */
     public String addContact(SafetyCore core, Vault vault, String card, String alias, String personaId,
-            n3.e_2 onAdded) {
+            Function2 onAdded) {
         if (!PersonaManager.activePersona(vault.context).personaId.equals(personaId)) {
             throw new IllegalStateException("The workspace changed");
         }
         String contactId = core.addContact(card, alias);
-        onAdded.i(contactId, card);
+        onAdded.invoke(contactId, card);
         incrementCounter();
         return contactId;
     }

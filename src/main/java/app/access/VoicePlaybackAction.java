@@ -3,23 +3,26 @@ package app.access;
 import android.content.Context;
 import android.util.Base64;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
  * Click action that plays a voice message. It does nothing unless the contact is visible to
  * personaId.
  */
-public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
+public final class VoicePlaybackAction extends Lambda implements Function0 {
     public final m0.T_2 errorState;
     public final Context context;
     public final ContactSummary summary;
     public final m0.T_2 playingState;
     public final ChatMessage message;
     public final String personaId;
-    public final n3.f_2 labels;
+    public final Function3 labels;
     public final m0.T_2 positionState;
 
-    public VoicePlaybackAction(Context context, String str, ContactSummary contactSummary, ChatMessage chatMessage, m0.T_2 mutableState, m0.T_2 mutableState2, n3.f_2 function3, m0.T_2 mutableState3) {
+    public VoicePlaybackAction(Context context, String str, ContactSummary contactSummary, ChatMessage chatMessage, m0.T_2 mutableState, m0.T_2 mutableState2, Function3 function3, m0.T_2 mutableState3) {
         super(0);
         this.context = context;
         this.personaId = str;
@@ -53,7 +56,7 @@ public final class VoicePlaybackAction extends o3.j_2 implements n3.a_2 {
             }
             // A failure only sets the localized error text in errorState.
             if (a3.g.a(result) != null) {
-                this.errorState.setValue((String) this.labels.h("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
+                this.errorState.setValue((String) this.labels.invoke("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
             }
         }
         return Unit.INSTANCE;

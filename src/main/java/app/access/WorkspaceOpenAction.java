@@ -2,7 +2,10 @@ package app.access;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,16 +17,16 @@ import java.util.UUID;
  * Tries to create and switch to a new persona from the entered callsign and PIN, then reports the
  * result and clears both fields.
  */
-public final class WorkspaceOpenAction extends o3.j_2 implements n3.a_2 {
+public final class WorkspaceOpenAction extends Lambda implements Function0 {
     public final boolean canCreate;
     public final Context context;
     public final m0.T_2 callsignState;
-    public final n3.a_2 onDone;
+    public final Function0 onDone;
     public final m0.T_2 resultState;
-    public final n3.f_2 textChooser;
+    public final Function3 textChooser;
     public final m0.T_2 valueState;
 
-    public WorkspaceOpenAction(boolean z, Context context, n3.f_2 textChooser, n3.a_2 onDone, m0.T_2 valueState, m0.T_2 callsignState, m0.T_2 resultState) {
+    public WorkspaceOpenAction(boolean z, Context context, Function3 textChooser, Function0 onDone, m0.T_2 valueState, m0.T_2 callsignState, m0.T_2 resultState) {
         super(0);
         this.canCreate = z;
         this.context = context;
@@ -110,7 +113,7 @@ public final class WorkspaceOpenAction extends o3.j_2 implements n3.a_2 {
         }
         // Any failed check leaves persona null and shows the failure text; textChooser gets
         // English, Spanish and French.
-        this.resultState.setValue((String) this.textChooser.h(persona != null ? "Workspace opened." : "Unable to open this workspace. Check the details.", persona != null ? "Espacio abierto." : "No se pudo abrir. Revisa los datos.", persona != null ? "Espace ouvert." : "Impossible d\u2019ouvrir cet espace. V\u00e9rifiez les informations."));
+        this.resultState.setValue((String) this.textChooser.invoke(persona != null ? "Workspace opened." : "Unable to open this workspace. Check the details.", persona != null ? "Espacio abierto." : "No se pudo abrir. Revisa los datos.", persona != null ? "Espace ouvert." : "Impossible d\u2019ouvrir cet espace. V\u00e9rifiez les informations."));
         // The callsign is cleared only after the result is set, and onDone runs last.
         nameState.setValue("");
         this.onDone.invoke();

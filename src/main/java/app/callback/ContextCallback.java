@@ -4,12 +4,14 @@ import android.content.Context;
 
 import app.store.ContactStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Told by VaultStore.addContact which contact a card was added as (kind 3): the card's fingerprint
  * is kept with the contact, for the handshake that asks the contact to confirm it.
  */
-public final class ContextCallback extends o3.j_2 implements n3.e_2 {
+public final class ContextCallback extends Lambda implements Function2 {
     public final Context context;
     public final int kind;
 
@@ -20,7 +22,7 @@ public final class ContextCallback extends o3.j_2 implements n3.e_2 {
     }
 
     @Override
-    public final Object i(Object contactId, Object card) {
+    public final Object invoke(Object contactId, Object card) {
         ContactStore.update(this.context, (String) contactId, "fingerprint", ContactStore.fingerprintOf((String) card));
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.access.EnvelopeRegistry;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.saving.Saver;
+import kotlin.jvm.functions.Function0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -36,7 +37,7 @@ public final class CollectionUtil {
         }
         Object value = composer.rememberedValue();
         if (invalid || value == ComposerDefaults.EMPTY) {
-            value = ((n3.a_2) init).invoke();
+            value = ((Function0) init).invoke();
             composer.updateRememberedValue(value);
         }
         return value;

@@ -55,9 +55,6 @@ import app.focus.FocusNode;
 import app.focus.ImageReaderHolder;
 import app.focus.Keyed;
 
-import app.functions.ClickAction;
-import app.functions.Interaction;
-
 import app.futures.Descriptor;
 import app.futures.Node;
 import app.futures.Target;
@@ -100,8 +97,6 @@ import app.permissions.Permissions;
 import app.platform.PlatformContext;
 
 import app.prefs.PrefsUtil;
-
-import app.providers.ResultProvider;
 
 import app.ranges.Ranges;
 
@@ -179,6 +174,8 @@ import app.vectors.MutableVector;
 
 import com.google.mediapipe.tasks.core.BaseOptionsUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -285,7 +282,7 @@ public abstract class WorkManager {
     * counters, and returns them with the count still spooled. All journal files are parsed before
     * any is delivered, so one malformed file throws and aborts the call with nothing delivered.
     */
-   public static DeliveryOutcome recoverJournal(File directory, ReceivePreparer prepareCall, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, SyncStopCallback commitIfNeeded) throws IOException, NoSuchAlgorithmException {
+   public static DeliveryOutcome recoverJournal(File directory, ReceivePreparer prepareCall, CallToken finishCall, AlertHandler commitBatch, Function0 finishEntry, SyncStopCallback commitIfNeeded) throws IOException, NoSuchAlgorithmException {
       Counter delivered = new Counter();
       Counter duplicateAttempts = new Counter();
       Counter retried = new Counter();
@@ -427,7 +424,7 @@ public abstract class WorkManager {
             }
             Object prepared;
             try {
-               prepared = (ReceiveResult) prepareCall.j(envelope.bytes);
+               prepared = (ReceiveResult) prepareCall.invoke(envelope.bytes);
             } catch (Throwable error) {
                prepared = PrefsUtil.wrapFailure(error);
             }
@@ -528,7 +525,7 @@ public abstract class WorkManager {
     * Delivers one journaled transaction. Failures in dispatchCall, commitBatch and finishEntry are
     * caught and end as HELD or STOP rather than thrown. In those cases the journal file is kept.
     */
-   public static final ReceiveStatus deliverEntry(File directory, Counter delivered, SyncStopCallback stopIfNeeded, CallToken finishCall, AlertHandler commitBatch, ResultProvider finishEntry, Counter duplicateAttempts, EncryptedEntry txn) throws IOException, NoSuchAlgorithmException {
+   public static final ReceiveStatus deliverEntry(File directory, Counter delivered, SyncStopCallback stopIfNeeded, CallToken finishCall, AlertHandler commitBatch, Function0 finishEntry, Counter duplicateAttempts, EncryptedEntry txn) throws IOException, NoSuchAlgorithmException {
       Object dispatched;
       try {
          dispatched = (ReceiveAction) finishCall.dispatchCall(txn.envelope, txn.transaction);
@@ -702,7 +699,7 @@ public abstract class WorkManager {
       return end & 0xffffffffL | (long) start << 32;
    }
 
-   public static final void renderTextField(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean enabled, Arrangement interactionSource, Alignment shape, ScrollState decorationBox, boolean multiLine, Interaction maxLines, Composer composer, int changed, int defaultFlags) {
+   public static final void renderTextField(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean enabled, Arrangement interactionSource, Alignment shape, ScrollState decorationBox, boolean multiLine, Function1 maxLines, Composer composer, int changed, int defaultFlags) {
       // Group keys must stay constant and every start needs its matching end. Otherwise the
       // composer's slot table misaligns on recomposition.
       composer.startRestartGroup(-740714857);
@@ -767,7 +764,7 @@ public abstract class WorkManager {
                initValue = new IntOffset(0, 0);
                composer.updateRememberedValue(initValue);
             }
-            ClickAction init = (ClickAction) initValue;
+            Function0 init = (Function0) initValue;
             composer.end(false);
             currentState = (ItemState) CollectionUtil.rememberSaveable(inputs, saver, init, composer, 4);
             composer.end(false);

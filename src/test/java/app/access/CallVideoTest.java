@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-
+import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
 
 import org.junit.After;
@@ -121,7 +121,7 @@ public class CallVideoTest {
         assertEquals(1, natural.size());
         assertTrue(Arrays.equals(CHUNK, natural.get(0)));
 
-        n3.a_2 refresh = () -> null;
+        Function0 refresh = () -> null;
         new CallControlAction(phones.ann, refresh, 0).invoke();
         assertTrue(bobHearsAnnSpeak().isEmpty());
         new CallControlAction(phones.ann, refresh, 0).invoke();

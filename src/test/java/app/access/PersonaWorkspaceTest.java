@@ -10,6 +10,7 @@ import com.ghostbeacon.app.MainActivity;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class PersonaWorkspaceTest {
     private String create(boolean restricted, String name, String pin) {
         m0.T_2 result = state("");
         m0.T_2 refresh = state(0);
-        new WorkspaceOpenAction(restricted, ctx, (n3.f_2) (en, es, fr) -> en,
+        new WorkspaceOpenAction(restricted, ctx, (Function3) (en, es, fr) -> en,
                 () -> { refresh.setValue(1); return Unit.INSTANCE; }, state(pin), state(name), result).invoke();
         assertEquals(1, refresh.getValue());
         return (String) result.getValue();

@@ -29,7 +29,7 @@ public class SealedExchangeTest {
         byte[] envelope = sealed.get(0).getBytes();
 
         ReceivePreparer prepare = new ReceivePreparer(bob, 6000L, Long.MAX_VALUE);
-        ReceiveResult prepared = (ReceiveResult) prepare.j(envelope);
+        ReceiveResult prepared = (ReceiveResult) prepare.invoke(envelope);
         assertEquals(ReceiveStatus.PREPARED, prepared.disposition);
         CommittedReceive committed = bob.commitReceive(prepared.transaction);
         IncomingAlert alert = committed.getAlerts().get(0);
@@ -40,23 +40,23 @@ public class SealedExchangeTest {
         assertTrue(bob.contacts().get(0).getVerified());
 
         // Committed once: the same envelope again is a replay.
-        assertEquals(ReceiveStatus.REPLAY, ((ReceiveResult) prepare.j(envelope)).disposition);
+        assertEquals(ReceiveStatus.REPLAY, ((ReceiveResult) prepare.invoke(envelope)).disposition);
 
         // One changed byte anywhere, or an envelope for someone else, is refused.
         for (int i = 0; i < envelope.length; i += 7) {
             byte[] altered = envelope.clone();
             altered[i] ^= 1;
-            assertEquals(ReceiveStatus.REJECTED, ((ReceiveResult) prepare.j(altered)).disposition);
+            assertEquals(ReceiveStatus.REJECTED, ((ReceiveResult) prepare.invoke(altered)).disposition);
         }
-        assertEquals(ReceiveStatus.REJECTED, ((ReceiveResult) new ReceivePreparer(alice, 6000L, 0L).j(envelope)).disposition);
+        assertEquals(ReceiveStatus.REJECTED, ((ReceiveResult) new ReceivePreparer(alice, 6000L, 0L).invoke(envelope)).disposition);
 
         // A reopened core is the same device with the same contacts; a released one asks to retry.
         alice.close();
-        assertEquals(ReceiveStatus.RETRY, ((ReceiveResult) new ReceivePreparer(alice, 6000L, 0L).j(envelope)).disposition);
+        assertEquals(ReceiveStatus.RETRY, ((ReceiveResult) new ReceivePreparer(alice, 6000L, 0L).invoke(envelope)).disposition);
         SafetyCore reopened = new SafetyCore(aliceDir);
         assertEquals(bobId, reopened.contacts().get(0).getId());
         byte[] reply = bob.shareGuardianLocation_jjk6VJM(Collections.singletonList(aliceId), 515000000, -1000000, 20, true, "hi", 7000L, 11L).get(0).getBytes();
-        ReceiveResult back = (ReceiveResult) new ReceivePreparer(reopened, 8000L, Long.MAX_VALUE).j(reply);
+        ReceiveResult back = (ReceiveResult) new ReceivePreparer(reopened, 8000L, Long.MAX_VALUE).invoke(reply);
         IncomingAlert located = reopened.commitReceive(back.transaction).getAlerts().get(0);
         assertEquals(Integer.valueOf(515000000), located.getLatE7());
         assertTrue(located.getHasLocation() && located.getCoarse());

@@ -3,22 +3,24 @@
 // composition; on the screen it shows as an image.
 package androidx.compose.ui.viewinterop;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AndroidView_androidKt {
     private AndroidView_androidKt() {
     }
 
-    public static void AndroidView(n3.c_2 factory, y0.l_2 modifier, n3.c_2 update, m0.p_2 composer, int changed,
+    public static void AndroidView(Function1 factory, y0.l_2 modifier, Function1 update, m0.p_2 composer, int changed,
             int defaults) {
         composer.a0(-1783766393);
         Object view = composer.P();
         if (view == m0.l_2.a) {
-            view = factory.j(composer.m(U0.Y_2.b));
+            view = factory.invoke(composer.m(U0.Y_2.b));
             composer.l0(view);
         }
         host.Node node = new host.Node("image");
         node.value = view.getClass().getName();
         composer.node().add(node);
-        update.j(view);
+        update.invoke(view);
         composer.x();
     }
 }
