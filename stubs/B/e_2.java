@@ -2,6 +2,10 @@
 // Kotlin data class's hashCode for a boolean field, and outlined Compose composer and toString steps.
 package B;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class e_2 {
     private e_2() {
     }
@@ -17,30 +21,30 @@ public final class e_2 {
     }
 
     /** Outlined composer steps: end(isNode), startReplaceableGroup(key), rememberedValue. */
-    public static Object f(m0.p_2 composer, boolean isNode, int key) {
-        composer.t(isNode);
-        composer.Z(key);
-        return composer.P();
+    public static Object f(Composer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
     }
 
     /** Outlined Updater.set of a layout node's compositeKeyHash (remembered, then applied). */
-    public static void m(int hash, m0.p_2 composer, int value, T0.h_2 block) {
-        composer.l0(hash);
+    public static void m(int hash, Composer composer, int value, T0.h_2 block) {
+        composer.updateRememberedValue(hash);
         composer.apply(value, block);
     }
 
     /** Outlined layout start: the materialized modifier's content, then the content's group. */
-    public static void n(int changed, u0.a_2 content, m0.u0_2 updater, m0.p_2 composer, int key) {
+    public static void n(int changed, ComposableLambdaImpl content, SkippableUpdater updater, Composer composer, int key) {
         content.invoke(updater, composer, changed);
-        composer.Z(key);
+        composer.startReplaceableGroup(key);
     }
 
     /** Outlined layout end: four end(isNode) calls with the given flags. */
-    public static void r(m0.p_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.t(first);
-        composer.t(second);
-        composer.t(third);
-        composer.t(fourth);
+    public static void r(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+        composer.end(fourth);
     }
 
     /** Outlined end of a data class's toString: appends value and suffix, returns the text. */

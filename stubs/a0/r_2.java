@@ -2,8 +2,10 @@
 // companion (e, current holder).
 package a0;
 
+import androidx.compose.runtime.Composer;
+
 public class r_2 {
-    public static Y_2 e(m0.p_2 composer) {
+    public static Y_2 e(Composer composer) {
         return Y_2.a;
     }
 }

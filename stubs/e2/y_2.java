@@ -4,6 +4,7 @@
 package e2;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
@@ -26,8 +27,8 @@ public final class y_2 {
      */
     public static void b(y0.l_2 modifier, Object state, Object contentPadding, boolean reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
-            Function1 content, m0.p_2 composer, int changed, int defaults) {
-        composer.a0(-740714857);
+            Function1 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-740714857);
         b0.f_2 scope = new b0.f_2();
         content.invoke(scope);
         host.Node list = new host.Node("list");
@@ -37,10 +38,10 @@ public final class y_2 {
                 Object key = items.key != null ? items.key.invoke(index) : null;
                 composer.startMovableGroup(-632812321, key != null ? key : index);
                 items.itemContent.invoke(b0.b_2.a, index, composer, 0);
-                composer.t(false);
+                composer.end(false);
             }
         }
         composer.popNode();
-        composer.x();
+        composer.endRestartGroup();
     }
 }

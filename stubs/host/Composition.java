@@ -9,6 +9,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +31,8 @@ public final class Composition {
 
     public final Activity activity;
     public final Function2 content;
-    public final m0.e0_2 locals;
-    public final m0.p_2 composer;
+    public final CompositionLocalMap locals;
+    public final Composer composer;
     // Main-thread dispatcher and a job that ends with the composition: the effects' coroutines.
     public final CoroutineContext coroutineContext;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -58,8 +60,8 @@ public final class Composition {
         Map<Object, Object> values = new HashMap<>();
         values.put(U0.Y_2.b, activity);
         values.put(U0.Y_2.d, activity);
-        this.locals = new m0.e0_2(values);
-        this.composer = new m0.p_2(this);
+        this.locals = new CompositionLocalMap(values);
+        this.composer = new Composer(this);
         this.coroutineContext = SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post));
         // The composition ends with its Activity.
         this.lifecycle = new Application.ActivityLifecycleCallbacks() {

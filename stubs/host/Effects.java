@@ -4,6 +4,9 @@ package host;
 
 import java.util.Arrays;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +19,13 @@ public final class Effects {
     }
 
     /** Remembers effect under keys at the composer's position, replacing one with other keys. */
-    static void remember(m0.p_2 composer, Keyed effect) {
-        Object previous = composer.P();
+    static void remember(Composer composer, Keyed effect) {
+        Object previous = composer.rememberedValue();
         if (previous instanceof Keyed && previous.getClass() == effect.getClass()
                 && Arrays.equals(((Keyed) previous).keys, effect.keys)) {
             return;
         }
-        composer.l0(effect);
+        composer.updateRememberedValue(effect);
     }
 
     abstract static class Keyed implements Remembered {
@@ -34,19 +37,19 @@ public final class Effects {
     }
 
     /** DisposableEffect: effect runs on entering; what it returns is disposed on leaving. */
-    public static void disposable(m0.p_2 composer, Object[] keys, Function1 effect) {
+    public static void disposable(Composer composer, Object[] keys, Function1 effect) {
         remember(composer, new Keyed(keys) {
-            private m0.D_2 result;
+            private DisposableEffectResult result;
 
             @Override
             public void onRemembered() {
-                result = (m0.D_2) effect.invoke(m0.E_2.a);
+                result = (DisposableEffectResult) effect.invoke(DisposableEffectScope.a);
             }
 
             @Override
             public void onForgotten() {
                 if (result != null) {
-                    result.a();
+                    result.dispose();
                     result = null;
                 }
             }
@@ -54,7 +57,7 @@ public final class Effects {
     }
 
     /** LaunchedEffect: block runs as a coroutine on the main thread, cancelled on leaving. */
-    public static void launched(m0.p_2 composer, Object[] keys, Function2 block) {
+    public static void launched(Composer composer, Object[] keys, Function2 block) {
         C3.e_2 scope = new C3.e_2(composer.composition.coroutineContext);
         remember(composer, new Keyed(keys) {
             private Job job;

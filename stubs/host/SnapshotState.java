@@ -1,6 +1,8 @@
-// Part of the Compose stand-in: the state mutableStateOf (m0.q_2.J) makes. A composition that
+// Part of the Compose stand-in: the state SnapshotStateKt.mutableStateOf makes. A composition that
 // reads it during a pass recomposes when it is written with a different value, from any thread.
 package host;
+
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,7 +11,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class SnapshotState implements m0.T_2 {
+public final class SnapshotState implements MutableState {
     private volatile Object value;
     private final Set<Composition> readers = Collections.newSetFromMap(new WeakHashMap<>());
 

@@ -2,6 +2,7 @@
 // text composed in it), whether it is selected and its onClick.
 package k0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -13,14 +14,14 @@ public final class B_2 {
     // defaulted argument gets, so the chip is enabled as FilterChip's default.
     public static void a(boolean selected, Function0 onClick, Function2 label, y0.l_2 modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
-            Object interactionSource, m0.p_2 composer, int changed, int changed1) {
-        composer.a0(-1711985619);
+            Object interactionSource, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1711985619);
         host.Node node = new host.Node("chip");
         node.checked = selected;
         node.onClick = onClick;
         composer.pushNode(node);
         label.invoke(composer, 0);
         composer.popNode();
-        composer.x();
+        composer.endRestartGroup();
     }
 }

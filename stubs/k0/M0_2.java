@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.material3.SurfaceKt: Surface shows its content.
 package k0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class M0_2 {
@@ -8,13 +9,13 @@ public final class M0_2 {
     }
 
     public static void a(y0.l_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
-            Function2 content, m0.p_2 composer, int changed, int defaults) {
-        composer.a0(-513881741);
+            Function2 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-513881741);
         host.Node node = new host.Node("surface");
         node.onClick = host.Clickable.of(modifier);
         composer.pushNode(node);
         content.invoke(composer, 0);
         composer.popNode();
-        composer.x();
+        composer.endRestartGroup();
     }
 }

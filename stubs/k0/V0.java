@@ -2,6 +2,7 @@
 // hands onCheckedChange the other state.
 package k0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,12 +13,12 @@ public final class V0 {
     // This form carries no defaults mask; the false in the enabled place is the placeholder a
     // defaulted argument gets, so the switch is enabled as Switch's default.
     public static void a(boolean checked, Function1 onCheckedChange, y0.l_2 modifier, Function2 thumbContent,
-            boolean enabled, Object colors, Object interactionSource, m0.p_2 composer, int changed) {
-        composer.a0(1580463220);
+            boolean enabled, Object colors, Object interactionSource, Composer composer, int changed) {
+        composer.startRestartGroup(1580463220);
         host.Node node = new host.Node("switch");
         node.checked = checked;
         node.onCheckedChange = onCheckedChange;
         composer.node().add(node);
-        composer.x();
+        composer.endRestartGroup();
     }
 }

@@ -2,6 +2,7 @@
 // dialog with its title, text and buttons. Back dismisses it through onDismissRequest.
 package k0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,20 +13,20 @@ public final class k_2 {
     public static void a(Function0 onDismissRequest, Function2 confirmButton, y0.l_2 modifier, Function2 dismissButton,
             Function2 icon, Function2 title, Function2 text, Object shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, Object properties,
-            m0.p_2 composer, int changed, int changed1) {
-        composer.a0(-2081346864);
+            Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-2081346864);
         host.Node dialog = new host.Node("dialog");
         dialog.onDismiss = onDismissRequest;
         composer.pushNode(dialog);
         dialog.label = n0_2.part(title, composer);
         dialog.value = n0_2.part(text, composer);
-        composer.Z(-3);
+        composer.startReplaceableGroup(-3);
         if (dismissButton != null) {
             dismissButton.invoke(composer, 0);
         }
-        composer.t(false);
+        composer.end(false);
         confirmButton.invoke(composer, 0);
         composer.popNode();
-        composer.x();
+        composer.endRestartGroup();
     }
 }

@@ -3,6 +3,7 @@
 // password transformation) and onValueChange.
 package k0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -14,9 +15,9 @@ public final class n0_2 {
             Object textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
-            Object interactionSource, Object shape, Object colors, m0.p_2 composer, int changed, int changed1,
+            Object interactionSource, Object shape, Object colors, Composer composer, int changed, int changed1,
             int changed2, int defaults) {
-        composer.a0(1961619826);
+        composer.startRestartGroup(1961619826);
         host.Node node = new host.Node("field");
         node.value = value;
         // Bit 3 of defaults: enabled was left to its default, true.
@@ -28,22 +29,22 @@ public final class n0_2 {
         String placeholderText = part(placeholder, composer);
         composer.popNode();
         node.label = labelText != null ? labelText : placeholderText != null ? placeholderText : "";
-        composer.x();
+        composer.endRestartGroup();
     }
 
     /** Composes a slot of the field and returns its text, or null when there is none. */
-    static String part(Function2 slot, m0.p_2 composer) {
+    static String part(Function2 slot, Composer composer) {
         if (slot == null) {
-            composer.Z(-1);
-            composer.t(false);
+            composer.startReplaceableGroup(-1);
+            composer.end(false);
             return null;
         }
-        composer.Z(-2);
+        composer.startReplaceableGroup(-2);
         host.Node part = new host.Node("part");
         composer.pushNode(part);
         slot.invoke(composer, 0);
         composer.popNode();
-        composer.t(false);
+        composer.end(false);
         composer.node().children.remove(part);
         return part.text();
     }

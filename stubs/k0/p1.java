@@ -2,6 +2,8 @@
 // modifier is clickable).
 package k0;
 
+import androidx.compose.runtime.Composer;
+
 public final class p1 {
     private p1() {
     }
@@ -9,12 +11,12 @@ public final class p1 {
     public static void b(String text, y0.l_2 modifier, long color, long fontSize, Object fontStyle,
             g1.k_2 fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, m0.p_2 composer, int changed, int changed1, int defaults) {
-        composer.a0(-2055108902);
+            Object style, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(-2055108902);
         host.Node node = new host.Node("text");
         node.label = text;
         node.onClick = host.Clickable.of(modifier);
         composer.node().add(node);
-        composer.x();
+        composer.endRestartGroup();
     }
 }

@@ -2,6 +2,7 @@
 // (given the padding the bars take) and its bottom bar, in that order.
 package k0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -11,21 +12,21 @@ public final class z0_2 {
 
     public static void b(y0.l_2 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
             Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
-            Object contentWindowInsets, Function3 content, m0.p_2 composer, int changed) {
-        composer.a0(-1219521777);
+            Object contentWindowInsets, Function3 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1219521777);
         slot(topBar, composer);
         content.invoke(a0.J_2.a, composer, 0);
         slot(bottomBar, composer);
         slot(snackbarHost, composer);
         slot(floatingActionButton, composer);
-        composer.x();
+        composer.endRestartGroup();
     }
 
-    private static void slot(Function2 slot, m0.p_2 composer) {
-        composer.Z(-4);
+    private static void slot(Function2 slot, Composer composer) {
+        composer.startReplaceableGroup(-4);
         if (slot != null) {
             slot.invoke(composer, 0);
         }
-        composer.t(false);
+        composer.end(false);
     }
 }

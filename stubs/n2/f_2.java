@@ -3,6 +3,7 @@
 package n2;
 
 import android.app.Activity;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 public final class f_2 {
@@ -13,15 +14,15 @@ public final class f_2 {
      * rememberLauncherForActivityResult: one launcher per call site, asking the composition's
      * Activity; an answer goes to the onResult of the latest composition.
      */
-    public static d.i_2 H(androidx.lifecycle.W_2 contract, Function1 onResult, m0.p_2 composer, int changed) {
-        Activity activity = (Activity) composer.m(U0.Y_2.b);
-        composer.Z(-1408504823);
-        Object launcher = composer.P();
-        if (launcher == m0.l_2.a) {
+    public static d.i_2 H(androidx.lifecycle.W_2 contract, Function1 onResult, Composer composer, int changed) {
+        Activity activity = (Activity) composer.consume(U0.Y_2.b);
+        composer.startReplaceableGroup(-1408504823);
+        Object launcher = composer.rememberedValue();
+        if (launcher == Composer.Companion.Empty) {
             launcher = new d.i_2(activity, contract, onResult::invoke);
-            composer.l0(launcher);
+            composer.updateRememberedValue(launcher);
         }
-        composer.t(false);
+        composer.end(false);
         ((d.i_2) launcher).callback = onResult::invoke;
         return (d.i_2) launcher;
     }
@@ -32,11 +33,11 @@ public final class f_2 {
     }
 
     /** rememberScrollState(0): the scroll position, remembered at the call site. */
-    public static Object I(m0.p_2 composer) {
-        Object state = composer.P();
-        if (state == m0.l_2.a) {
+    public static Object I(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.Empty) {
             state = new java.util.concurrent.atomic.AtomicInteger();
-            composer.l0(state);
+            composer.updateRememberedValue(state);
         }
         return state;
     }

@@ -2,10 +2,10 @@
 // to the host's LazyColumn, e2.y_2.b, which composes every item.
 package app.impl;
 
+import androidx.compose.runtime.Composer;
 import app.layout.Arrangement;
 import app.layout.PaddingValues;
 import app.lists.ItemState;
-import app.runtime.Composer;
 import app.scroll.ScrollState;
 import app.ui.Alignment;
 import app.ui.Modifier;
@@ -16,6 +16,6 @@ public final class TextFieldCore {
     }
 
     public static void render(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, ScrollState flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, Alignment horizontalAlignment, Arrangement verticalArrangement, Object verticalAlignment, Object horizontalArrangement, Function1 content, Composer composer, int changed, int changed1) {
-        e2.y_2.b(null, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (m0.p_2) composer, changed, 0);
+        e2.y_2.b(null, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed, 0);
     }
 }

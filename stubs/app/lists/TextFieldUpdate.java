@@ -1,9 +1,9 @@
 // Stands in for renderTextField's (LazyColumn's) restart lambda: reruns it with the same arguments.
 package app.lists;
 
+import androidx.compose.runtime.Composer;
 import app.layout.Arrangement;
 import app.layout.PaddingValues;
-import app.runtime.Composer;
 import app.scroll.ScrollState;
 import app.ui.Alignment;
 import app.ui.Modifier;

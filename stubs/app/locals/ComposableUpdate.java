@@ -1,8 +1,8 @@
 // Stands in for renderContent's restart lambda: reruns it with the same arguments.
 package app.locals;
 
+import androidx.compose.runtime.Composer;
 import app.compose.ContentBlock;
-import app.runtime.Composer;
 import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

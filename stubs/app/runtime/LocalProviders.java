@@ -2,6 +2,7 @@
 // host keeps no stack of provided locals, so content runs with the locals it already has.
 package app.runtime;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class LocalProviders {

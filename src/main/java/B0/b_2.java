@@ -3,6 +3,7 @@ package B0;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class b_2 extends Lambda implements Function0 {
     public final int kind;
     public final Object value;
-    public final m0.T_2 state;
+    public final MutableState state;
 
-    public b_2(Object value, int kind, m0.T_2 state) {
+    public b_2(Object value, int kind, MutableState state) {
         super(0);
         this.kind = kind;
         this.value = value;

@@ -2,6 +2,7 @@ package B3;
 
 import java.util.Locale;
 
+import androidx.compose.runtime.Composer;
 import app.access.AppLanguage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +23,9 @@ public final class B_2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m0.p_2 composer = (m0.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
-            composer.U();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             k0.p1.b(this.option.code.toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }

@@ -1,5 +1,7 @@
 package R0;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.access.ActiveCallSession;
 import app.access.BridgeScreensKt;
 import kotlin.Unit;
@@ -28,8 +30,8 @@ public final class X_2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
-        BridgeScreensKt.CallScreen(this.call, this.translator, this.onChanged, (m0.p_2) composer,
-                m0.q_2.S(this.changed | 1));
+        BridgeScreensKt.CallScreen(this.call, this.translator, this.onChanged, (Composer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

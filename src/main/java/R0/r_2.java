@@ -1,5 +1,6 @@
 package R0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,14 +24,14 @@ public final class r_2 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object composerArg, Object changedArg) {
-        m0.p_2 composer = (m0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 2:
                 return (y0.l_2) first;
             default: {
                 Intrinsics.checkNotNullParameter((a0.S_2) first, "$this$Button");
-                if ((((Number) changedArg).intValue() & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((((Number) changedArg).intValue() & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }

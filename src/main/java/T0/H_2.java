@@ -1,6 +1,7 @@
 package T0;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class H_2 extends Lambda implements Function0 {
                 app.access.BridgedMessageStore.saveMessages(context, java.util.Collections.emptyList());
                 app.access.BridgedMessageStore.activeThreadKeys.clear();
                 app.access.VaultStore.incrementCounter();
-                ((m0.T_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 ((Function0) this.second).invoke();
                 return unitValue;
             }
@@ -54,14 +55,14 @@ public final class H_2 extends Lambda implements Function0 {
             case 7: {
                 // Back: (selected contact id, open panel, tab). It leaves the open conversation
                 // first, then the open panel, then goes back to the first tab.
-                m0.T_2 selected = (m0.T_2) this.first;
-                m0.T_2 panel = (m0.T_2) this.second;
+                MutableState selected = (MutableState) this.first;
+                MutableState panel = (MutableState) this.second;
                 if (selected.getValue() != null) {
                     selected.setValue(null);
                 } else if (((String) panel.getValue()).length() > 0) {
                     panel.setValue("");
                 } else {
-                    ((m0.T_2) this.third).setValue(0);
+                    ((MutableState) this.third).setValue(0);
                 }
                 return unitValue;
             }
@@ -69,7 +70,7 @@ public final class H_2 extends Lambda implements Function0 {
                 // A language chip: (context, language, language state). The choice is shown at
                 // once, kept as "cyber_lang" and given to resolveLanguage's flow.
                 app.access.AppLanguage option = (app.access.AppLanguage) this.second;
-                ((m0.T_2) this.third).setValue(option);
+                ((MutableState) this.third).setValue(option);
                 M0.c_2.A((Context) this.first, "pharoah_cyber_personas_v1").edit().putString("cyber_lang", option.code).apply();
                 app.access.PersonaManager.languageState.value.k(null, option);
                 return unitValue;
@@ -80,7 +81,7 @@ public final class H_2 extends Lambda implements Function0 {
                 // its answer (d.b_2) opens it.
                 Context context = (Context) this.first;
                 if (e2.y_2.m(context, "android.permission.CAMERA") == 0) {
-                    ((m0.T_2) this.third).setValue(Boolean.TRUE);
+                    ((MutableState) this.third).setValue(Boolean.TRUE);
                 } else {
                     ((d.i_2) this.second).F("android.permission.CAMERA");
                 }
@@ -90,7 +91,7 @@ public final class H_2 extends Lambda implements Function0 {
             // and the alias as typed.
             default: {
                 Function2 onAdd = (Function2) this.first;
-                onAdd.invoke(((m0.T_2) this.second).getValue(), ((m0.T_2) this.third).getValue());
+                onAdd.invoke(((MutableState) this.second).getValue(), ((MutableState) this.third).getValue());
                 return unitValue;
             }
         }

@@ -1,5 +1,6 @@
 package U0;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class S_2 extends Lambda implements Function1 {
     public final int kind;
-    public final m0.T_2 state;
+    public final MutableState state;
 
-    public S_2(m0.T_2 state, int kind) {
+    public S_2(MutableState state, int kind) {
         super(1);
         this.kind = kind;
         this.state = state;

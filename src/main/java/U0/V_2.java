@@ -1,5 +1,7 @@
 package U0;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.access.BridgeScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,7 @@ public final class V_2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
-        BridgeScreensKt.ChipButton(this.label, this.onClick, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
+        BridgeScreensKt.ChipButton(this.label, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

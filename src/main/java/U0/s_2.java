@@ -1,5 +1,6 @@
 package U0;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class s_2 extends Lambda implements Function0 {
     public final int kind;
     public final boolean restricted;
-    public final m0.T_2 step;
+    public final MutableState step;
 
-    public s_2(boolean restricted, m0.T_2 step, int kind) {
+    public s_2(boolean restricted, MutableState step, int kind) {
         super(0);
         this.kind = kind;
         this.restricted = restricted;

@@ -3,7 +3,8 @@ package W;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
-
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import app.access.ChatService;
 import app.access.PrivateAudioStream;
 import app.access.SendState;
@@ -42,11 +43,11 @@ public final class a_2 implements ResultCallback, Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        return (m0.D_2) () -> {
-            m0.T_2 recorder = (m0.T_2) a;
-            m0.T_2 player = (m0.T_2) b;
-            m0.T_2 playingClip = (m0.T_2) c;
-            m0.T_2 recordedClip = (m0.T_2) d;
+        return (DisposableEffectResult) () -> {
+            MutableState recorder = (MutableState) a;
+            MutableState player = (MutableState) b;
+            MutableState playingClip = (MutableState) c;
+            MutableState recordedClip = (MutableState) d;
             MediaRecorder currentRecorder = (MediaRecorder) recorder.getValue();
             if (currentRecorder != null) {
                 currentRecorder.release();
@@ -57,7 +58,7 @@ public final class a_2 implements ResultCallback, Function1 {
                 currentPlayer.release();
             }
             player.setValue(null);
-            for (m0.T_2 clip : new m0.T_2[] {playingClip, recordedClip}) {
+            for (MutableState clip : new MutableState[] {playingClip, recordedClip}) {
                 PrivateAudioStream stream = (PrivateAudioStream) clip.getValue();
                 if (stream != null) {
                     stream.close();

@@ -1,7 +1,7 @@
 package d;
 
 import android.content.Context;
-
+import androidx.compose.runtime.MutableState;
 import app.access.LockState;
 import app.access.PersonaManager;
 import kotlin.Unit;
@@ -17,10 +17,10 @@ public final class b_2 extends Lambda implements Function1 {
     public final Context context;
     public final String personaId;
     public final Function3 translator;
-    public final m0.T_2 scannerOpen;
-    public final m0.T_2 scanError;
+    public final MutableState scannerOpen;
+    public final MutableState scanError;
 
-    public b_2(Context context, String personaId, Function3 translator, m0.T_2 scannerOpen, m0.T_2 scanError) {
+    public b_2(Context context, String personaId, Function3 translator, MutableState scannerOpen, MutableState scanError) {
         super(1);
         this.context = context;
         this.personaId = personaId;

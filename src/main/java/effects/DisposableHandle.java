@@ -1,5 +1,6 @@
 package effects;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
@@ -7,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
  * What LockObserverEffect's DisposableEffect leaves behind (kind 5): when the screen leaves, its
  * lock observer comes off the lifecycle, so a stopped screen that is gone locks nothing.
  */
-public final class DisposableHandle implements m0.D_2 {
+public final class DisposableHandle implements DisposableEffectResult {
     public final Lifecycle lifecycle;
     public final int kind;
     public final LifecycleObserver observer;
@@ -19,7 +20,7 @@ public final class DisposableHandle implements m0.D_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.lifecycle.removeObserver(this.observer);
     }
 }

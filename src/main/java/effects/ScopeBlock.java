@@ -1,5 +1,7 @@
 package effects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.access.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +26,7 @@ public final class ScopeBlock extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
-        AppTheme.renderSafetyCore(this.core, (m0.p_2) composer, m0.q_2.S(this.changed | 1));
+        AppTheme.renderSafetyCore(this.core, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

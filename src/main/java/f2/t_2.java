@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executors;
 
 import androidx.compose.foundation.ImageKt;
-
+import androidx.compose.runtime.*;
 import app.access.AudioSessionEffectLambda;
 import app.access.CallFrameToken;
 import app.access.CallRelay;
@@ -40,14 +40,14 @@ public final class t_2 {
 
     /** foundation's Image(painter, contentDescription, ...). */
     public static void b(H0.b_2 painter, String contentDescription, y0.l_2 modifier, Object alignment,
-            Object contentScale, float alpha, Object colorFilter, m0.p_2 composer, int changed, int defaults) {
+            Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, defaults);
     }
 
     /** foundation's Image(bitmap, contentDescription, ...). */
     public static void c(E0.f_2 bitmap, String contentDescription, y0.l_2 modifier, Object contentScale,
-            m0.p_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         ImageKt.Image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults);
     }
 
@@ -58,22 +58,22 @@ public final class t_2 {
      * the avatar effects; onPreviewReady hears whether a picture is showing.
      */
     public static void a(boolean frontCamera, y0.l_2 modifier, VideoEffect effect, int scene, boolean previewOnly,
-            Function1 onPreviewReady, m0.p_2 composer, int changed) {
-        composer.a0(-1408104735);
-        Context context = (Context) composer.m(U0.Y_2.b);
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.m(U0.Y_2.d);
+            Function1 onPreviewReady, Composer composer, int changed) {
+        composer.startRestartGroup(-1408104735);
+        Context context = (Context) composer.consume(U0.Y_2.b);
+        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.consume(U0.Y_2.d);
         VideoEffect mode = effect != null ? effect : VideoEffect.CAMERA;
-        m0.T_2 failed = remembered(composer, Boolean.FALSE);
-        m0.T_2 picture = remembered(composer, null);
+        MutableState failed = remembered(composer, Boolean.FALSE);
+        MutableState picture = remembered(composer, null);
         // The bind task and the analyzer read these two as they are now, not as first composed.
-        m0.T_2 currentScene = remembered(composer, scene);
+        MutableState currentScene = remembered(composer, scene);
         currentScene.setValue(scene);
-        m0.T_2 previewReady = remembered(composer, onPreviewReady);
+        MutableState previewReady = remembered(composer, onPreviewReady);
         previewReady.setValue(onPreviewReady != null ? onPreviewReady : NoPreviewListener.INSTANCE);
         // The token names the call and the camera state the frames belong to; a new one (camera
         // turned off and on, another call) binds the camera afresh, as does the other lens.
         CallFrameToken token = CallRelay.sessionState.currentFrame;
-        m0.q_2.d(Arrays.asList(frontCamera, token, mode, previewOnly),
+        EffectsKt.DisposableEffect(Arrays.asList(frontCamera, token, mode, previewOnly),
                 new AudioSessionEffectLambda(context, owner, previewReady, previewOnly, token, mode,
                         Executors.newSingleThreadExecutor(), frontCamera, FamilyFaceRecord.DEFAULT, failed, currentScene,
                         picture),
@@ -82,22 +82,22 @@ public final class t_2 {
         if (shown != null) {
             c(shown, null, modifier, null, composer, 56, 0);
         }
-        m0.i0_2 restartScope = composer.x();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SessionControlLambda(frontCamera, modifier, effect, scene, previewOnly, onPreviewReady,
+            restartScope.block = new SessionControlLambda(frontCamera, modifier, effect, scene, previewOnly, onPreviewReady,
                     changed);
         }
     }
 
-    private static m0.T_2 remembered(m0.p_2 composer, Object initial) {
-        composer.Z(1157296644);
-        Object value = composer.P();
-        if (value == m0.l_2.a) {
-            value = m0.q_2.J(initial, m0.O_2.V);
-            composer.l0(value);
+    private static MutableState remembered(Composer composer, Object initial) {
+        composer.startReplaceableGroup(1157296644);
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.Empty) {
+            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(value);
         }
-        composer.t(false);
-        return (m0.T_2) value;
+        composer.end(false);
+        return (MutableState) value;
     }
 
     /** What the call camera's preview-ready callback is when the caller gives none: nothing. */

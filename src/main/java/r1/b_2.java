@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.PersistableBundle;
-
+import androidx.compose.runtime.MutableState;
 import app.access.ChatMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class b_2 extends Lambda implements Function0 {
         this.fourth = onChanged;
     }
 
-    public b_2(Context context, ChatMessage message, Function3 labels, m0.T_2 statusState, int kind) {
+    public b_2(Context context, ChatMessage message, Function3 labels, MutableState statusState, int kind) {
         super(0);
         this.kind = kind;
         this.first = context;
@@ -72,7 +72,7 @@ public final class b_2 extends Lambda implements Function0 {
                     }
                     ((ClipboardManager) service).setPrimaryClip(data);
                 }
-                ((m0.T_2) this.fourth).setValue((String) ((Function3) this.third).invoke("Message copied.", "Mensaje copiado.", "Message copié."));
+                ((MutableState) this.fourth).setValue((String) ((Function3) this.third).invoke("Message copied.", "Mensaje copiado.", "Message copié."));
                 return unitValue;
         }
     }

@@ -1,7 +1,7 @@
 package s;
 
 import android.graphics.Bitmap;
-
+import androidx.compose.runtime.MutableState;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * next one.
  */
 public final class c0_2 implements z.x_2 {
-    public final m0.T_2 handled;
+    public final MutableState handled;
     public final Executor mainExecutor;
     public final AtomicBoolean disposed;
     public final Function1 onScanned;
 
-    public c0_2(m0.T_2 handled, Executor mainExecutor, AtomicBoolean disposed, Function1 onScanned) {
+    public c0_2(MutableState handled, Executor mainExecutor, AtomicBoolean disposed, Function1 onScanned) {
         this.handled = handled;
         this.mainExecutor = mainExecutor;
         this.disposed = disposed;

@@ -3,22 +3,24 @@
 // modifier is).
 package androidx.compose.foundation;
 
+import androidx.compose.runtime.Composer;
+
 public final class ImageKt {
     private ImageKt() {
     }
 
     public static void Image(H0.b_2 painter, String contentDescription, y0.l_2 modifier, Object alignment,
-            Object contentScale, float alpha, Object colorFilter, m0.p_2 composer, int changed, int defaults) {
+            Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
         image(contentDescription != null ? contentDescription : painter == null ? null : painter.name, modifier,
                 composer);
     }
 
     public static void Image(E0.f_2 bitmap, String contentDescription, y0.l_2 modifier, Object contentScale,
-            m0.p_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         image(contentDescription, modifier, composer);
     }
 
-    private static void image(String description, y0.l_2 modifier, m0.p_2 composer) {
+    private static void image(String description, y0.l_2 modifier, Composer composer) {
         host.Node node = new host.Node("image");
         node.label = description;
         node.onClick = host.Clickable.of(modifier);

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import effects.ScopeBlock;
 import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.SafetyCore;
@@ -38,16 +40,16 @@ public abstract class AppTheme {
         };
     }
 
-    public static final void renderSafetyCore(SafetyCore safetyCore, m0.p_2 composer, int changed) {
-        composer.a0(-1720130467);
-        composer.Z(1161972336);
+    public static final void renderSafetyCore(SafetyCore safetyCore, Composer composer, int changed) {
+        composer.startRestartGroup(-1720130467);
+        composer.startReplaceableGroup(1161972336);
         BridgeScreensKt.BridgeInboxScreen(0, composer);
-        composer.t(false);
-        m0.i0_2 scope = composer.x();
+        composer.end(false);
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         // With a restart scope present, it gets a block that reruns this function with the same
         // core and change flags.
         if (scope != null) {
-            scope.d = new ScopeBlock(safetyCore, changed, 7);
+            scope.block = new ScopeBlock(safetyCore, changed, 7);
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,18 +18,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AudioSessionEffectLambda extends Lambda implements Function1 {
     public final Context context;
     public final androidx.lifecycle.t_2 lifecycle;
-    public final m0.M0_2 stateHolder;
+    public final State stateHolder;
     public final boolean frontCamera;
     public final CallFrameToken frameToken;
     public final VideoEffect effects;
     public final ExecutorService executor;
     public final boolean analysisEnabled;
     public final FamilyFaceRecord faceRecord;
-    public final m0.T_2 imageState;
-    public final m0.M0_2 analysisState;
-    public final m0.T_2 cameraState;
+    public final MutableState imageState;
+    public final State analysisState;
+    public final MutableState cameraState;
 
-    public AudioSessionEffectLambda(Context context, androidx.lifecycle.t_2 lifecycle, m0.T_2 stateHolder, boolean frontCamera, CallFrameToken frameToken, VideoEffect effects, ExecutorService executor, boolean analysisEnabled, FamilyFaceRecord faceRecord, m0.T_2 imageState, m0.T_2 analysisState, m0.T_2 cameraState) {
+    public AudioSessionEffectLambda(Context context, androidx.lifecycle.t_2 lifecycle, MutableState stateHolder, boolean frontCamera, CallFrameToken frameToken, VideoEffect effects, ExecutorService executor, boolean analysisEnabled, FamilyFaceRecord faceRecord, MutableState imageState, MutableState analysisState, MutableState cameraState) {
         super(1);
         this.context = context;
         this.lifecycle = lifecycle;
@@ -44,7 +47,7 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((m0.E_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         ((Function1) this.stateHolder.getValue()).invoke(Boolean.FALSE);
         // The same flag object goes to both the bind task and the returned effect.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
@@ -61,7 +64,7 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
         // The observer is registered before the bind task is queued.
         this.lifecycle.c().a(frameLifecycleObserver);
         // The bind task runs only when providerFuture completes, not during this call.
-        providerFuture.a(new CameraBindTask2(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (m0.T_2) this.analysisState, this.cameraState, (m0.T_2) this.stateHolder), e2.y_2.B(this.context));
-        return new CameraUnbindEffect(atomicBoolean, this.lifecycle, frameLifecycleObserver, this.frontCamera, this.frameToken, cameraRef, this.executor, (m0.T_2) this.stateHolder, providerRef, callEffectsProcessor);
+        providerFuture.a(new CameraBindTask2(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), e2.y_2.B(this.context));
+        return new CameraUnbindEffect(atomicBoolean, this.lifecycle, frameLifecycleObserver, this.frontCamera, this.frameToken, cameraRef, this.executor, (MutableState) this.stateHolder, providerRef, callEffectsProcessor);
     }
 }

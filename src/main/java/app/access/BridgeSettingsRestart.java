@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class BridgeSettingsRestart extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
         BridgeScreensKt.BridgeSettingsScreen(this.translator, this.hideBridges, this.refreshKey, this.onChanged,
-                (m0.p_2) composer, m0.q_2.S(this.changed | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

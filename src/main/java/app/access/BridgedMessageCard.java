@@ -2,6 +2,9 @@ package app.access;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +25,9 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
     public final boolean canReply;
     public final Context context;
     public final Function0 onChanged;
-    public final m0.T_2 notice;
+    public final MutableState notice;
 
-    public BridgedMessageCard(BridgedExternalMessage bridged, String draft, w0.u_2 drafts, Function3 translator, boolean canReply, Context context, Function0 onChanged, m0.T_2 notice) {
+    public BridgedMessageCard(BridgedExternalMessage bridged, String draft, w0.u_2 drafts, Function3 translator, boolean canReply, Context context, Function0 onChanged, MutableState notice) {
         super(2);
         this.bridged = bridged;
         this.draft = draft;
@@ -38,55 +41,55 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        m0.p_2 composer = (m0.p_2) arg1;
-        if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-            composer.U();
+        Composer composer = (Composer) arg1;
+        if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         BridgedExternalMessage bridged = this.bridged;
         Function3 translator = this.translator;
         y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
-        composer.Z(-483455358);
+        composer.startReplaceableGroup(-483455358);
         R0.H_2 columnPolicy = a0.q_2.a(new a0.e_2(8), y0.a_2.W, composer);
-        composer.Z(-1323940314);
-        int columnKey = composer.P;
-        m0.e0_2 columnLocals = composer.p();
-        u0.a_2 columnContent = R0.Y_2.i(modifier);
-        if (!(composer.a instanceof m0.d_2)) {
-            m0.q_2.F();
+        composer.startReplaceableGroup(-1323940314);
+        int columnKey = composer.compoundKeyHash;
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        ComposableLambdaImpl columnContent = R0.Y_2.i(modifier);
+        if (!(composer.applier instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if (composer.O) {
-            composer.o(T0.i_2.b);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(T0.i_2.b);
         } else {
-            composer.o0();
+            composer.useNode();
         }
-        m0.q_2.R(columnPolicy, composer, T0.i_2.e);
-        m0.q_2.R(columnLocals, composer, T0.i_2.d);
-        if (composer.O || !Intrinsics.areEqual(composer.P(), columnKey)) {
+        Updater.set(columnPolicy, composer, T0.i_2.e);
+        Updater.set(columnLocals, composer, T0.i_2.d);
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             B.e_2.m(columnKey, composer, columnKey, T0.i_2.f);
         }
-        B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
+        B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         // A reply sent from here keeps the thread's sender, marked with an arrow as the user's own.
         String from = bridged.outgoing ? "\u21aa " + bridged.sender : bridged.sender;
         k0.p1.b(bridged.platform.displayName + " \u00b7 " + from, null, BridgeScreensKt.errorColor, n2.f_2.y(14), null,
                 g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         k0.p1.b(bridged.text, null, 0L, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3072, 0, 131062);
-        composer.Z(-1290134585);
+        composer.startReplaceableGroup(-1290134585);
         if (this.canReply) {
             k0.n0_2.a(this.draft, new DraftChange(this.drafts, bridged.threadKey),
                     androidx.compose.foundation.layout.c_2.a, false, false, null,
-                    u0.f_2.b(composer, 1617452102, new PromptLabel(translator, 0)), null, null, null, null, null, null,
+                    ComposableLambdaKt.composableLambda(composer, 1617452102, new PromptLabel(translator, 0)), null, null, null, null, null, null,
                     false, null, null, null, false, 4, 0, null, null, null, composer, 1572864, 100663296, 0, 8126392);
             k0.I_2.a(new InlineReplyAction(this.context, bridged, this.draft, this.drafts, translator, this.onChanged,
                     this.notice), null, false, null, null, null, null, null, null,
-                    u0.f_2.b(composer, -1760914236, new ButtonContent(translator, 10)), composer, 805306368, 510);
+                    ComposableLambdaKt.composableLambda(composer, -1760914236, new ButtonContent(translator, 10)), composer, 805306368, 510);
         }
-        composer.t(false);
+        composer.end(false);
         k0.I_2.e(new OpenApp(this.context, bridged.platform), null, false, null, null, null, null, null, null,
-                u0.f_2.b(composer, 920437011, new ButtonContent(translator, 2)), composer, 805306368, 510);
+                ComposableLambdaKt.composableLambda(composer, 920437011, new ButtonContent(translator, 2)), composer, 805306368, 510);
         B.e_2.r(composer, false, true, false, false);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class ButtonContent extends Lambda implements Function3 {
         switch (kind) {
             case 0: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The string names the button's receiver scope and differs by case: OutlinedButton
                 // here, Button for kinds 1 and 10, TextButton elsewhere.
@@ -37,8 +38,8 @@ public final class ButtonContent extends Lambda implements Function3 {
                 // 81 is binary 1010001 and keeps bits 0, 4 and 6. The test passes only when bit 4
                 // is set and bits 0 and 6 are clear. For example, changed 16 or 18 passes, but 17
                 // or 80 does not.
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // translate.h takes English, Spanish and French in that order. Its result is
                     // cast to String, so it must return one. The trailing int pair goes with which
@@ -52,11 +53,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 1: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 1 alone passes a sixth argument, and it has its own pair, 196608 and
                     // 131038.
@@ -66,11 +67,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 2: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Open app", "Abrir app", "Ouvrir l’app"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -78,11 +79,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 3: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Back", "Volver", "Retour"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -90,11 +91,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 4: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Delete conversation on both devices", "Borrar conversación en ambos dispositivos", "Supprimer la conversation sur les deux appareils"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -102,11 +103,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 5: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kind 5 uses size 16; the other sized labels here use 14.
                     k0.p1.b((String) translate.invoke("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
@@ -115,11 +116,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 6: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kinds 6 and 7 draw in BridgeScreensKt.warningColor at size 14, and each
                     // language string starts with an emoji.
@@ -129,11 +130,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 7: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
@@ -141,11 +142,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 8: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
@@ -153,11 +154,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 9: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
@@ -165,11 +166,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 10: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Send", "Enviar", "Envoyer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -177,11 +178,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 11: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Listen", "Escuchar", "Écouter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -189,11 +190,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 12: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Send voice", "Enviar voz", "Envoyer l’audio"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -201,11 +202,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 13: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Discard", "Descartar", "Jeter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -213,11 +214,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 14: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -225,11 +226,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 15: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -237,11 +238,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             case 16: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same label as kind 14.
                     k0.p1.b((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -250,11 +251,11 @@ public final class ButtonContent extends Lambda implements Function3 {
             }
             default: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same label as kind 15, and it is reached by every unlisted kind.
                     k0.p1.b((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +19,13 @@ import uniffi.ghostbeacon.ContactSummary;
 public final class CallPermissionHandler extends Lambda implements Function1 {
    public final Context context;
    public final List contacts;
-   public final m0.T_2 callTarget;
-   public final m0.T_2 capturedPersona;
-   public final m0.T_2 callCount;
-   public final m0.T_2 language;
-   public final m0.T_2 errorMessage;
+   public final MutableState callTarget;
+   public final MutableState capturedPersona;
+   public final MutableState callCount;
+   public final MutableState language;
+   public final MutableState errorMessage;
 
-   public CallPermissionHandler(Context context, List contacts, m0.T_2 callTarget, m0.T_2 capturedPersona, m0.T_2 callCount, m0.T_2 language, m0.T_2 errorMessage) {
+   public CallPermissionHandler(Context context, List contacts, MutableState callTarget, MutableState capturedPersona, MutableState callCount, MutableState language, MutableState errorMessage) {
       super(1);
       this.context = context;
       this.contacts = contacts;
@@ -38,7 +39,7 @@ public final class CallPermissionHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object grantedArg) {
       boolean granted = (Boolean) grantedArg;
-      m0.T_2 target = this.callTarget;
+      MutableState target = this.callTarget;
       a3.i_2 call = (a3.i_2) target.getValue();
       // Cleared before any check, so each pending call is used at most once, whether or not
       // permission was granted.
@@ -66,7 +67,7 @@ public final class CallPermissionHandler extends Lambda implements Function1 {
          // Only place the call if the persona is unchanged and the contact still exists
          if (unlocked && !decoy && activePersona.equals(captured) && knownIds.contains(contact)) {
             ChatService.INSTANCE.placeCall(context, contact, (String) call.S, (Boolean) call.T);
-            m0.T_2 count = this.callCount;
+            MutableState count = this.callCount;
             // Incremented only when a call is actually placed.
             count.setValue(BridgeScreensKt.readInt(count) + 1);
             return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.access;
 
 import android.content.Context;
 import android.util.Size;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,12 +29,12 @@ public final class CameraBindTask2 implements Runnable {
    public final CallEffectsProcessor effects;
    public final VideoEffect videoEffect;
    public final FamilyFaceRecord face;
-   public final m0.T_2 failed;
-   public final m0.M0_2 currentScene;
-   public final m0.T_2 picture;
-   public final m0.M0_2 previewReady;
+   public final MutableState failed;
+   public final State currentScene;
+   public final MutableState picture;
+   public final State previewReady;
 
-   public CameraBindTask2(AtomicBoolean active, Context context, E.b_2 future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
+   public CameraBindTask2(AtomicBoolean active, Context context, E.b_2 future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
       this.active = active;
       this.context = context;
       this.future = future;
@@ -72,13 +74,13 @@ public final class CameraBindTask2 implements Runnable {
       Intrinsics.checkNotNullParameter(effects, "$effects");
       FamilyFaceRecord face = this.face;
       Intrinsics.checkNotNullParameter(face, "$face");
-      m0.T_2 failed = this.failed;
+      MutableState failed = this.failed;
       Intrinsics.checkNotNullParameter(failed, "$failed$delegate");
-      m0.M0_2 currentScene = this.currentScene;
+      State currentScene = this.currentScene;
       Intrinsics.checkNotNullParameter(currentScene, "$currentScene$delegate");
-      m0.T_2 picture = this.picture;
+      MutableState picture = this.picture;
       Intrinsics.checkNotNullParameter(picture, "$picture$delegate");
-      m0.M0_2 previewReady = this.previewReady;
+      State previewReady = this.previewReady;
       Intrinsics.checkNotNullParameter(previewReady, "$previewReady$delegate");
       // Teardown clears active; when it is already clear, no camera is bound and no failure is
       // reported.
@@ -112,7 +114,7 @@ public final class CameraBindTask2 implements Runnable {
             analysis.R = imageAnalysis;
             // Shared with the analyzer, whose R holds the time of the last processed frame.
             o3.r_2 lastFrame = new o3.r_2();
-            imageAnalysis.C(this.executor, new FrameAnalyzer(active, lastFrame, this.frontCamera, effects, this.videoEffect, face, context, this.previewOnly, frameToken, failed, (m0.T_2) currentScene, picture, (m0.T_2) previewReady));
+            imageAnalysis.C(this.executor, new FrameAnalyzer(active, lastFrame, this.frontCamera, effects, this.videoEffect, face, context, this.previewOnly, frameToken, failed, (MutableState) currentScene, picture, (MutableState) previewReady));
             // Checked again because get() may have blocked while teardown cleared active.
             if (active.get()) {
                z.o_2 selector;

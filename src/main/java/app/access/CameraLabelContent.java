@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CameraLabelContent extends Lambda implements Function3 {
     public final Function3 localizer;
     public final long labelSize;
-    public final m0.T_2 useFrontCamera;
+    public final MutableState useFrontCamera;
 
-    public CameraLabelContent(Function3 localizer, long labelSize, m0.T_2 useFrontCamera) {
+    public CameraLabelContent(Function3 localizer, long labelSize, MutableState useFrontCamera) {
         super(3);
         this.localizer = localizer;
         this.labelSize = labelSize;
@@ -21,12 +23,12 @@ public final class CameraLabelContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         a0.S_2 rowScope = (a0.S_2) obj;
-        m0.p_2 composer = (m0.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
         // 81 masks bits 0, 4 and 6. A result of 16 with G() true skips drawing the label.
-        if ((changed & 81) == 16 && composer.G()) {
-            composer.U();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The label names the camera the button switches to. With the front camera in use it
             // reads "Back camera", otherwise "Front camera".

@@ -1,6 +1,10 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,11 +20,11 @@ import uniffi.ghostbeacon.SafetyCore;
  * header and the screen content.
  */
 public final class CameraScreen extends Lambda implements Function2 {
-   public final m0.T_2 analysisServer;
-   public final m0.T_2 myName;
-   public final m0.T_2 phoneIntake;
-   public final m0.T_2 routeIntake;
-   public final m0.T_2 busy;
+   public final MutableState analysisServer;
+   public final MutableState myName;
+   public final MutableState phoneIntake;
+   public final MutableState routeIntake;
+   public final MutableState busy;
    public final ActiveCallSession callSession;
    public final boolean pro;
    public final SafetyCore store;
@@ -29,22 +33,22 @@ public final class CameraScreen extends Lambda implements Function2 {
    public final Context homeContext;
    public final AtomicLong frameLock;
    public final Object frameLockState;
-   public final m0.T_2 pinState;
-   public final m0.T_2 frontCameraState;
-   public final m0.T_2 discoverableState;
-   public final m0.T_2 errorState;
-   public final m0.T_2 messageState;
-   public final m0.T_2 displayNumberState;
-   public final m0.T_2 lowPowerState;
+   public final MutableState pinState;
+   public final MutableState frontCameraState;
+   public final MutableState discoverableState;
+   public final MutableState errorState;
+   public final MutableState messageState;
+   public final MutableState displayNumberState;
+   public final MutableState lowPowerState;
    public final x3.x_2 scope;
    public final androidx.lifecycle.v_2 lifecycle;
    public final d.i_2 permissionLauncher;
    public final List contacts;
    public final d.i_2 notificationLauncher;
-   public final m0.T_2 currentSceneState;
-   public final m0.T_2 pictureState;
+   public final MutableState currentSceneState;
+   public final MutableState pictureState;
 
-   public CameraScreen(C3.e_2 scope, Context homeContext, androidx.lifecycle.v_2 lifecycle, d.i_2 permissionLauncher, d.i_2 notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, m0.T_2 analysisServer, m0.T_2 myName, m0.T_2 phoneIntake, m0.T_2 routeIntake, m0.T_2 busy, m0.T_2 pinState, m0.T_2 frontCameraState, m0.T_2 discoverableState, m0.T_2 errorState, m0.T_2 messageState, m0.T_2 displayNumberState, m0.T_2 lowPowerState, m0.T_2 currentSceneState, m0.T_2 pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
+   public CameraScreen(C3.e_2 scope, Context homeContext, androidx.lifecycle.v_2 lifecycle, d.i_2 permissionLauncher, d.i_2 notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, MutableState analysisServer, MutableState myName, MutableState phoneIntake, MutableState routeIntake, MutableState busy, MutableState pinState, MutableState frontCameraState, MutableState discoverableState, MutableState errorState, MutableState messageState, MutableState displayNumberState, MutableState lowPowerState, MutableState currentSceneState, MutableState pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
       // 2 is the number of arguments i takes: the composer and the change flags.
       super(2);
       this.analysisServer = analysisServer;
@@ -78,22 +82,22 @@ public final class CameraScreen extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      m0.p_2 composer = (m0.p_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // Skip recomposition when nothing changed and the composer allows skipping
-      if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.G()) {
+      if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
          // Skips only when bits 0, 1 and 3 of the flags read exactly 2; for example 3, or 10
          // (0b1010 & 0xb), redraws.
-         composer.U();
+         composer.skipToGroupEnd();
       } else {
          long accent = BridgeScreensKt.accentColor;
          // The header reads only these five state holders, so changes to the others do not rebuild
          // it.
-         u0.a_2 header = u0.f_2.b(composer, 824710226, new StateContent(this.analysisServer, this.myName, this.phoneIntake, this.routeIntake, this.busy));
+         ComposableLambdaImpl header = ComposableLambdaKt.composableLambda(composer, 824710226, new StateContent(this.analysisServer, this.myName, this.phoneIntake, this.routeIntake, this.busy));
          // HomeScreenContent takes myName before analysisServer and phoneIntake after
          // lowPowerState, unlike this constructor, so keep its order when adding arguments.
          // Casting scope back holds because the constructor only accepts C3.e_2.
          k0.z0_2.b(null, null, header, null, null, 0, accent, 0L, null,
-               u0.f_2.b(composer, -1281637816,
+               ComposableLambdaKt.composableLambda(composer, -1281637816,
                new HomeScreenContent((C3.e_2) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
                this.pictureState, this.callSession, this.seniorPersona, this.selectedContact, this.store, this.pro)), composer, 806879616);
       }

@@ -1,6 +1,9 @@
 package app.access;
 
 import android.os.Trace;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -11,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Camera teardown. active is cleared first so a bind task still waiting and the analyzer both stop
  * before resources are released.
  */
-public final class CameraUnbindEffect implements m0.D_2 {
+public final class CameraUnbindEffect implements DisposableEffectResult {
    public final AtomicBoolean active;
    public final androidx.lifecycle.t_2 lifecycleOwner;
    public final androidx.lifecycle.r_2 observer;
@@ -19,11 +22,11 @@ public final class CameraUnbindEffect implements m0.D_2 {
    public final CallFrameToken frameToken;
    public final o3.s_2 analysis;
    public final ExecutorService executor;
-   public final m0.M0_2 previewReady;
+   public final State previewReady;
    public final o3.s_2 provider;
    public final CallEffectsProcessor effects;
 
-   public CameraUnbindEffect(AtomicBoolean active, androidx.lifecycle.t_2 lifecycleOwner, FrameLifecycleObserver observer, boolean previewOnly, CallFrameToken frameToken, o3.s_2 analysis, ExecutorService executor, m0.T_2 previewReady, o3.s_2 provider, CallEffectsProcessor effects) {
+   public CameraUnbindEffect(AtomicBoolean active, androidx.lifecycle.t_2 lifecycleOwner, FrameLifecycleObserver observer, boolean previewOnly, CallFrameToken frameToken, o3.s_2 analysis, ExecutorService executor, MutableState previewReady, o3.s_2 provider, CallEffectsProcessor effects) {
       this.active = active;
       this.lifecycleOwner = lifecycleOwner;
       this.observer = observer;
@@ -37,7 +40,7 @@ public final class CameraUnbindEffect implements m0.D_2 {
    }
 
    @Override
-   public final void a() {
+   public final void dispose() {
       int cameraMode = 0;
       this.active.set(false);
       // Removed so the lifecycle no longer calls the frame observer after disposal.

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChatTabLabel extends Lambda implements Function3 {
     public final int kind;
-    public final m0.T_2 language;
+    public final MutableState language;
 
-    public ChatTabLabel(m0.T_2 language, int kind) {
+    public ChatTabLabel(MutableState language, int kind) {
         super(3);
         this.kind = kind;
         this.language = language;
@@ -22,19 +24,19 @@ public final class ChatTabLabel extends Lambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        m0.T_2 language = this.language;
+        MutableState language = this.language;
         // Each kind draws one tab label; when nothing changed and the composer can skip, it only skips.
         switch (kind) {
             case 0: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // All four tabs use the TextButton scope name.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // This uses the same mask as ButtonContent: 81 keeps bits 0, 4 and 6, and only a
                 // result of 16 allows the skip.
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Labels come from BridgeScreensKt.translate with the language state, in
                     // English, Spanish, French order, and are used without a cast. Kind 0 alone
@@ -45,11 +47,11 @@ public final class ChatTabLabel extends Lambda implements Function3 {
             }
             case 1: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The English and Spanish strings are both Chat, and only the French one
                     // differs.
@@ -59,11 +61,11 @@ public final class ChatTabLabel extends Lambda implements Function3 {
             }
             case 2: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b(BridgeScreensKt.translate(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
@@ -71,11 +73,11 @@ public final class ChatTabLabel extends Lambda implements Function3 {
             }
             default: {
                 a0.S_2 scope = (a0.S_2) scopeArg;
-                m0.p_2 composer = (m0.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b(BridgeScreensKt.translate(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }

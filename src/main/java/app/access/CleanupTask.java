@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Kind 0 needs an AtomicBoolean state, an O.f_2 array holder and an ExecutorService resource. Any
  * other kind needs a v0.e_2 state and a v0.f_2 holder, or the casts throw.
  */
-public final class CleanupTask implements m0.D_2 {
+public final class CleanupTask implements DisposableEffectResult {
     public final int kind;
     public final Object resource;
     public final Object state;
@@ -22,7 +24,7 @@ public final class CleanupTask implements m0.D_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 ((AtomicBoolean) this.state).set(true);

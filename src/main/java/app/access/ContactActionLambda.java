@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,16 +18,16 @@ public final class ContactActionLambda extends Lambda implements Function0 {
     public final Context context;
     public final Persona localizer;
     public final d.i_2 navigator;
-    public final m0.T_2 showMenu;
-    public final m0.T_2 showDialog;
-    public final m0.T_2 pendingAction;
-    public final m0.T_2 loading;
+    public final MutableState showMenu;
+    public final MutableState showDialog;
+    public final MutableState pendingAction;
+    public final MutableState loading;
 
     /**
-     * Arguments are stored as given and forwarded to startCall in this order. The m0.T_2
+     * Arguments are stored as given and forwarded to startCall in this order. The MutableState
      * parameters all share one type, so swapping two of them at a call site still compiles.
      */
-    public ContactActionLambda(ContactSummary contactSummary, boolean flag, Context context, Persona persona, d.i_2 navigator, m0.T_2 showMenu, m0.T_2 showDialog, m0.T_2 pendingAction, m0.T_2 loading, int kind) {
+    public ContactActionLambda(ContactSummary contactSummary, boolean flag, Context context, Persona persona, d.i_2 navigator, MutableState showMenu, MutableState showDialog, MutableState pendingAction, MutableState loading, int kind) {
         super(0);
         this.kind = kind;
         this.contact = contactSummary;
@@ -44,13 +45,13 @@ public final class ContactActionLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                m0.T_2 mutableState = this.pendingAction;
-                m0.T_2 mutableState2 = this.loading;
+                MutableState mutableState = this.pendingAction;
+                MutableState mutableState2 = this.loading;
                 BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState, mutableState2, this.contact, false);
                 return Unit.INSTANCE;
             default:
-                m0.T_2 mutableState3 = this.pendingAction;
-                m0.T_2 mutableState4 = this.loading;
+                MutableState mutableState3 = this.pendingAction;
+                MutableState mutableState4 = this.loading;
                 BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState3, mutableState4, this.contact, true);
                 return Unit.INSTANCE;
         }

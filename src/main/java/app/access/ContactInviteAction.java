@@ -1,7 +1,9 @@
 package app.access;
 
 import android.content.Context;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callback.ContextCallback;
 import app.invite.InviteParser;
 import app.model.InviteResult;
@@ -29,11 +31,11 @@ public final class ContactInviteAction extends Lambda implements Function2 {
     public final Object input;
     public final Object input2;
     public final Object onDone;
-    public final m0.T_2 stateHolder;
+    public final MutableState stateHolder;
     public final Object text;
     public final Object content;
 
-    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, m0.T_2 mutableState, Function3 function3) {
+    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, MutableState mutableState, Function3 function3) {
         super(2);
         this.kind = 0;
         this.context = context;
@@ -45,7 +47,7 @@ public final class ContactInviteAction extends Lambda implements Function2 {
         this.content = function3;
     }
 
-    public ContactInviteAction(SafetyCore safetyCore, Context context, Persona persona, m0.T_2 mutableState, m0.T_2 mutableState2, m0.T_2 mutableState3, m0.T_2 mutableState4) {
+    public ContactInviteAction(SafetyCore safetyCore, Context context, Persona persona, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         super(2);
         this.kind = 1;
         this.input = safetyCore;
@@ -67,11 +69,11 @@ public final class ContactInviteAction extends Lambda implements Function2 {
         Object obj7 = this.input;
         switch (this.kind) {
             case 0:
-                m0.p_2 composer = (m0.p_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    k0.I_2.e(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (Function0) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -920354421, new ButtonContent((Function3) obj3, 16)), composer, 805306368, 510);
+                    k0.I_2.e(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (Function0) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -920354421, new ButtonContent((Function3) obj3, 16)), composer, 805306368, 510);
                 }
                 return unitValue;
             default:
@@ -82,9 +84,9 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                 SafetyCore safetyCore = (SafetyCore) obj7;
                 Context context = this.context;
                 Persona persona = (Persona) obj6;
-                m0.T_2 stateHolder = this.stateHolder;
-                m0.T_2 codeState = (m0.T_2) obj5;
-                m0.T_2 counterState = (m0.T_2) obj4;
+                MutableState stateHolder = this.stateHolder;
+                MutableState codeState = (MutableState) obj5;
+                MutableState counterState = (MutableState) obj4;
                 Object objResult;
                 try {
                     // The card is built for the current time. The display names of existing
@@ -142,7 +144,7 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                     // The strings are passed in English, Spanish, French order, as in the other
                     // label calls.
                     String strFormatPersonaLabel = BridgeScreensKt.translate(this.stateHolder, "Contact could not be added. Check the complete invitation.", "No se pudo añadir. Revisa la invitación completa.", "Impossible d’ajouter ce contact. Vérifiez l’invitation complète.");
-                    m0.T_2 mutableState = (m0.T_2) obj3;
+                    MutableState mutableState = (MutableState) obj3;
                     mutableState.setValue(strFormatPersonaLabel);
                 }
                 return unitValue;

@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,19 +13,19 @@ import java.util.List;
 /** LazyColumn body for the contact list. */
 public final class ContactListContent extends Lambda implements Function1 {
     public final List contacts;
-    public final m0.T_2 showMenu;
-    public final m0.T_2 unreadCount;
-    public final m0.T_2 pendingAction;
+    public final MutableState showMenu;
+    public final MutableState unreadCount;
+    public final MutableState pendingAction;
     public final boolean flag;
     public final Context context;
     public final Persona localizer;
     public final d.i_2 navigator;
-    public final m0.T_2 loading;
-    public final m0.T_2 errorState;
-    public final m0.T_2 onOpen;
-    public final m0.T_2 onDelete;
+    public final MutableState loading;
+    public final MutableState errorState;
+    public final MutableState onOpen;
+    public final MutableState onDelete;
 
-    public ContactListContent(List list, m0.T_2 showMenu, m0.T_2 unreadCount, m0.T_2 pendingAction, boolean flag, Context context, Persona persona, d.i_2 navigator, m0.T_2 loading, m0.T_2 errorState, m0.T_2 onOpen, m0.T_2 onDelete) {
+    public ContactListContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, d.i_2 navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
         super(1);
         this.contacts = list;
         this.showMenu = showMenu;
@@ -46,7 +48,7 @@ public final class ContactListContent extends Lambda implements Function1 {
         List list = this.contacts;
         // The count comes from list.size(), which keeps every index given to ContactItemContent in
         // range. An empty list registers no items.
-        listScope.a(list.size(), new R0.T_2(6, list), new R0.T_2(7, list), new u0.a_2(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
+        listScope.a(list.size(), new R0.T_2(6, list), new R0.T_2(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
         return Unit.INSTANCE;
     }
 }

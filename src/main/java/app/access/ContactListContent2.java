@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -18,15 +20,15 @@ public final class ContactListContent2 extends Lambda implements Function1 {
     public final List messages;
     public final Function3 onAction;
     public final ContactSummary contact;
-    public final m0.T_2 selectionState;
+    public final MutableState selectionState;
     public final Context context;
     public final String peerKey;
-    public final m0.T_2 replyState;
-    public final m0.T_2 editState;
-    public final m0.T_2 menuState;
-    public final m0.T_2 dialogState;
+    public final MutableState replyState;
+    public final MutableState editState;
+    public final MutableState menuState;
+    public final MutableState dialogState;
 
-    public ContactListContent2(List messages, Function3 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
+    public ContactListContent2(List messages, Function3 onAction, ContactSummary contact, MutableState selectionState, Context context, String peerKey, MutableState replyState, MutableState editState, MutableState menuState, MutableState dialogState) {
         super(1);
         this.messages = messages;
         this.onAction = onAction;
@@ -47,7 +49,7 @@ public final class ContactListContent2 extends Lambda implements Function1 {
         List list = this.messages;
         // The item count is read once here. The same list instance goes to both R0.T_2 helpers and
         // to the row builder, so every index refers to the same message.
-        scope.a(list.size(), new R0.T_2(4, list), new R0.T_2(5, list), new u0.a_2(new ContactRowContent2(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
+        scope.a(list.size(), new R0.T_2(4, list), new R0.T_2(5, list), new ComposableLambdaImpl(new ContactRowContent2(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
         return Unit.INSTANCE;
     }
 }

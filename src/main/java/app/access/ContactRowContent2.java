@@ -3,6 +3,9 @@ package app.access;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -20,15 +23,15 @@ public final class ContactRowContent2 extends Lambda implements Function4 {
     public final List messages;
     public final Function3 onAction;
     public final ContactSummary contact;
-    public final m0.T_2 selectionState;
+    public final MutableState selectionState;
     public final Context context;
     public final String peerKey;
-    public final m0.T_2 replyState;
-    public final m0.T_2 editState;
-    public final m0.T_2 menuState;
-    public final m0.T_2 dialogState;
+    public final MutableState replyState;
+    public final MutableState editState;
+    public final MutableState menuState;
+    public final MutableState dialogState;
 
-    public ContactRowContent2(List messages, Function3 onAction, ContactSummary contact, m0.T_2 selectionState, Context context, String peerKey, m0.T_2 replyState, m0.T_2 editState, m0.T_2 menuState, m0.T_2 dialogState) {
+    public ContactRowContent2(List messages, Function3 onAction, ContactSummary contact, MutableState selectionState, Context context, String peerKey, MutableState replyState, MutableState editState, MutableState menuState, MutableState dialogState) {
         // The 4 matches the four parameters of g.
         super(4);
         this.messages = messages;
@@ -47,39 +50,39 @@ public final class ContactRowContent2 extends Lambda implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         b0.b_2 itemScope = (b0.b_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        m0.p_2 composer = (m0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 14) == 0) {
-            changed |= composer.g(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            changed |= composer.e(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2 + 16 + 128. composer.U() replaces the bubble only when the scope bits are 2,
         // the index bits are 16 and the caller's third-slot bits are 128.
-        if ((changed & 731) == 146 && composer.G()) {
-            composer.U();
+        if ((changed & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must be below messages.size(). ContactListContent2 passes this same list and
             // its size.
             ChatMessage chatMessage = (ChatMessage) this.messages.get(index);
             // Z here and t(false) below bracket the bubble on this branch, so keep them paired.
-            composer.Z(1054366784);
+            composer.startReplaceableGroup(1054366784);
             // Outgoing messages use the fixed colour; incoming ones use the shared surface colour.
             long color = chatMessage.outgoing ? E0.D_2.c(4281346331L) : BridgeScreensKt.surfaceColor;
             f0.d_2 shape = f0.e_2.a(18);
             FillElement modifier = androidx.compose.foundation.layout.c_2.a;
             Function3 onAction = this.onAction;
             ContactSummary contact = this.contact;
-            m0.T_2 selectionState = this.selectionState;
+            MutableState selectionState = this.selectionState;
             Context context = this.context;
             String peerKey = this.peerKey;
-            m0.T_2 replyState = this.replyState;
-            m0.T_2 editState = this.editState;
-            m0.T_2 menuState = this.menuState;
-            m0.T_2 dialogState = this.dialogState;
-            k0.M0_2.a(modifier, shape, color, 0L, 0.0f, u0.f_2.b(composer, 318627668, new MessageBubbleContent(chatMessage, onAction, contact, selectionState, context, peerKey, replyState, editState, menuState, dialogState)), composer, 12582918, 120);
-            composer.t(false);
+            MutableState replyState = this.replyState;
+            MutableState editState = this.editState;
+            MutableState menuState = this.menuState;
+            MutableState dialogState = this.dialogState;
+            k0.M0_2.a(modifier, shape, color, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 318627668, new MessageBubbleContent(chatMessage, onAction, contact, selectionState, context, peerKey, replyState, editState, menuState, dialogState)), composer, 12582918, 120);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }

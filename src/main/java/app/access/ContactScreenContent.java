@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,9 +30,9 @@ public final class ContactScreenContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updatedFlags = m0.q_2.S(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 clickAction = this.onClick;
         Function1 scanCallback = this.onScanned;
         z.c_2.b(clickAction, scanCallback, this.localizer, this.padding, this.spacing, composer, updatedFlags);

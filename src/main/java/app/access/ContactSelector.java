@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +16,9 @@ public final class ContactSelector extends Lambda implements Function0 {
     // Selects which action this instance runs when invoked.
     public final int kind;
     public final ContactSummary contact;
-    public final m0.T_2 state;
+    public final MutableState state;
 
-    public ContactSelector(ContactSummary contactSummary, m0.T_2 state, int kind) {
+    public ContactSelector(ContactSummary contactSummary, MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.contact = contactSummary;

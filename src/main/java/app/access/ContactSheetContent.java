@@ -1,6 +1,9 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +19,10 @@ public final class ContactSheetContent extends Lambda implements Function2 {
     public final Function3 content;
     public final String contactId;
     public final Function0 onDone;
-    public final m0.T_2 stateHolder;
+    public final MutableState stateHolder;
     public final ContactSummary summary;
 
-    public ContactSheetContent(Context context, String str, m0.T_2 mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
+    public ContactSheetContent(Context context, String str, MutableState mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
         super(2);
         this.context = context;
         this.summary = contactSummary;
@@ -31,14 +34,14 @@ public final class ContactSheetContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
+        Composer composer = (Composer) obj;
         // Mask 11 keeps bits 0, 1 and 3, so flags 2 and 6 both give 2. In that case, if G() holds,
         // U() is called and the button is not built.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.G()) {
-            composer.U();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The click action is a ThreadVaporizer over the same fields this content holds.
-            k0.I_2.e(new ThreadVaporizer(this.context, this.summary, this.onDone, this.contactId, this.stateHolder), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -551274308, new ButtonContent(this.content, 14)), composer, 805306368, 510);
+            k0.I_2.e(new ThreadVaporizer(this.context, this.summary, this.onDone, this.contactId, this.stateHolder), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -551274308, new ButtonContent(this.content, 14)), composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +31,13 @@ public final class ContactSummaryContent extends Lambda implements Function2 {
 
     /**
      * Redraws ContactRow with the captured arguments. flags is or-ed with 1 before it goes through
-     * m0.q_2.S.
+     * updateChangedFlags.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        BridgeScreensKt.ContactRow(this.summary, this.label, this.position, this.onAction, this.onDismiss, this.onConfirm, composer, m0.q_2.S(this.flags | 1));
+        BridgeScreensKt.ContactRow(this.summary, this.label, this.position, this.onAction, this.onDismiss, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

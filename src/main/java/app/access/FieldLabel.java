@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -9,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * confirmation.
  */
 public final class FieldLabel extends Lambda implements Function2 {
-    public final m0.T_2 language;
+    public final MutableState language;
     public final int kind;
 
-    public FieldLabel(m0.T_2 language, int kind) {
+    public FieldLabel(MutableState language, int kind) {
         super(2);
         this.language = language;
         this.kind = kind;
@@ -20,9 +22,9 @@ public final class FieldLabel extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m0.p_2 composer = (m0.p_2) composerArg;
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.G()) {
-            composer.U();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label;
             switch (this.kind) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,12 +27,12 @@ public final class FrameAnalyzer implements z.x_2 {
    public final Context context;
    public final boolean previewOnly;
    public final CallFrameToken frameToken;
-   public final m0.T_2 failed;
-   public final m0.M0_2 currentScene;
-   public final m0.T_2 picture;
-   public final m0.M0_2 previewReady;
+   public final MutableState failed;
+   public final State currentScene;
+   public final MutableState picture;
+   public final State previewReady;
 
-   public FrameAnalyzer(AtomicBoolean active, o3.r_2 lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, Context context, boolean previewOnly, CallFrameToken frameToken, m0.T_2 failed, m0.T_2 currentScene, m0.T_2 picture, m0.T_2 previewReady) {
+   public FrameAnalyzer(AtomicBoolean active, o3.r_2 lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, Context context, boolean previewOnly, CallFrameToken frameToken, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
       this.active = active;
       this.lastFrame = lastFrame;
       this.frontCamera = frontCamera;
@@ -60,13 +62,13 @@ public final class FrameAnalyzer implements z.x_2 {
       Intrinsics.checkNotNullParameter(context, "$context");
       CallFrameToken frameToken = this.frameToken;
       Intrinsics.checkNotNullParameter(frameToken, "$frameToken");
-      m0.T_2 failed = this.failed;
+      MutableState failed = this.failed;
       Intrinsics.checkNotNullParameter(failed, "$failed$delegate");
-      m0.M0_2 currentScene = this.currentScene;
+      State currentScene = this.currentScene;
       Intrinsics.checkNotNullParameter(currentScene, "$currentScene$delegate");
-      m0.T_2 picture = this.picture;
+      MutableState picture = this.picture;
       Intrinsics.checkNotNullParameter(picture, "$picture$delegate");
-      m0.M0_2 previewReady = this.previewReady;
+      State previewReady = this.previewReady;
       Intrinsics.checkNotNullParameter(previewReady, "$previewReady$delegate");
       try {
          // Monotonic clock, so wall-clock changes do not break the throttle.

@@ -2,6 +2,9 @@ package app.access;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +22,7 @@ import uniffi.ghostbeacon.SafetyCore;
 /**
  * Body of the home screen, drawn through h with the padding, the composer and an integer mask.
  * Every field is final, so which contacts and which summary are shown is fixed for this instance.
- * The m0.T_2 holders are read again on each pass through h.
+ * The MutableState holders are read again on each pass through invoke.
  */
 public final class HomeScreenContent extends Lambda implements Function3 {
     public final List contacts;
@@ -30,30 +33,30 @@ public final class HomeScreenContent extends Lambda implements Function3 {
     public final Persona persona;
     public final androidx.lifecycle.v_2 lifecycleOwner;
     public final ActiveCallSession activeCall;
-    public final m0.T_2 stepState;
+    public final MutableState stepState;
     public final Object sessionKey;
-    public final m0.T_2 codeState;
-    public final m0.T_2 duressCodeState;
-    public final m0.T_2 confirmCodeState;
-    public final m0.T_2 errorMessageState;
+    public final MutableState codeState;
+    public final MutableState duressCodeState;
+    public final MutableState confirmCodeState;
+    public final MutableState errorMessageState;
     public final d.i_2 onboardingLauncher;
     public final d.i_2 permissionLauncher;
-    public final m0.T_2 unreadCountState;
-    public final m0.T_2 pendingInviteState;
-    public final m0.T_2 contactDialogState;
-    public final m0.T_2 selectedContactState;
-    public final m0.T_2 language;
-    public final m0.T_2 tabState;
-    public final m0.T_2 loadingState;
-    public final m0.T_2 hasWorkspaceState;
-    public final m0.T_2 unlockedState;
+    public final MutableState unreadCountState;
+    public final MutableState pendingInviteState;
+    public final MutableState contactDialogState;
+    public final MutableState selectedContactState;
+    public final MutableState language;
+    public final MutableState tabState;
+    public final MutableState loadingState;
+    public final MutableState hasWorkspaceState;
+    public final MutableState unlockedState;
     public final AtomicLong lockTime;
     public final ContactSummary summary;
     /**
      * Only stores its arguments; nothing is checked here. A null state holder or launcher fails
      * later, when h reads it.
      */
-    public HomeScreenContent(C3.e_2 pairingService, Context context, androidx.lifecycle.v_2 lifecycleOwner, d.i_2 permissionLauncher, d.i_2 onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, m0.T_2 language, m0.T_2 unlockedState, m0.T_2 selectedContactState, m0.T_2 stepState, m0.T_2 codeState, m0.T_2 duressCodeState, m0.T_2 confirmCodeState, m0.T_2 errorMessageState, m0.T_2 unreadCountState, m0.T_2 hasWorkspaceState, m0.T_2 loadingState, m0.T_2 tabState, m0.T_2 pendingInviteState, m0.T_2 contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
+    public HomeScreenContent(C3.e_2 pairingService, Context context, androidx.lifecycle.v_2 lifecycleOwner, d.i_2 permissionLauncher, d.i_2 onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState stepState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState unreadCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingInviteState, MutableState contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
         super(3);
         this.activeCall = activeCall;
         this.flag = flag;
@@ -86,50 +89,50 @@ public final class HomeScreenContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         a0.J_2 padding = (a0.J_2) paddingArg;
-        m0.p_2 composer = (m0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // 14 is 2 | 4 | 8. Bit 4 or bit 2 is set from composer.g(padding) only when all three bits
         // are clear, so a value already present in changed is kept.
         if((changed & 14) == 0) {
-            changed |= (composer.g(padding) ? 4 : 2);
+            changed |= (composer.changed(padding) ? 4 : 2);
         }
         // When this holds, everything below is skipped and the method returns at once. Nothing
         // placed after this check runs on such passes.
-        if((changed & 91) == 18 && composer.G()) {
-            composer.U();
+        if((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         y0.i_2 baseModifier = y0.i_2.b;
         y0.l_2 rootModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
-        composer.Z(-483455358);
+        composer.startReplaceableGroup(-483455358);
         a0.r_2 topArrangement = a0.h_2.c;
         y0.b_2 startAlignment = y0.a_2.W;
         R0.H_2 rootPolicy = a0.q_2.a(topArrangement, startAlignment, composer);
-        composer.Z(-1323940314);
-        int rootHash = composer.P;
-        m0.e0_2 rootLocals = composer.p();
+        composer.startReplaceableGroup(-1323940314);
+        int rootHash = composer.compoundKeyHash;
+        CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
         T0.j_2.H.getClass();
         T0.n_2 rootFactory = T0.i_2.b;
-        u0.a_2 rootContent = R0.Y_2.i(rootModifier);
-        if(!(composer.a instanceof m0.d_2)) {
-            m0.q_2.F();
+        ComposableLambdaImpl rootContent = R0.Y_2.i(rootModifier);
+        if(!(composer.applier instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if(composer.O) {
-            composer.o(rootFactory);
+        composer.startReusableNode();
+        if(composer.inserting) {
+            composer.createNode(rootFactory);
         } else {
-            composer.o0();
+            composer.useNode();
         }
-        m0.q_2.R(rootPolicy, composer, T0.i_2.e);
-        m0.q_2.R(rootLocals, composer, T0.i_2.d);
+        Updater.set(rootPolicy, composer, T0.i_2.e);
+        Updater.set(rootLocals, composer, T0.i_2.d);
         T0.h_2 rootSetHash = T0.i_2.f;
-        if(composer.F() || !Intrinsics.areEqual(composer.P(), rootHash)) {
+        if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
             B.e_2.m(rootHash, composer, rootHash, rootSetHash);
         }
-        rootContent.invoke(m0.u0_2.a(composer), composer, 0);
-        composer.Z(2058660585);
+        rootContent.invoke(SkippableUpdater.box(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         // Header row: logo, app name and tagline
         y0.l_2 fillWidth = androidx.compose.foundation.layout.c_2.d();
         // These sizes are reused across sections. iconSize is also passed for the language and
@@ -139,30 +142,30 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         float spacing = 16;
         y0.l_2 headerModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, horizontalPadding, spacing);
         y0.c_2 centerVertically = y0.a_2.V;
-        composer.Z(693286680);
+        composer.startReplaceableGroup(693286680);
         R0.H_2 headerPolicy = a0.Q_2.a(a0.h_2.a, centerVertically, composer);
-        composer.Z(-1323940314);
-        int headerHash = m0.q_2.D(composer);
-        m0.e0_2 headerLocals = composer.C();
+        composer.startReplaceableGroup(-1323940314);
+        int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
         T0.n_2 headerFactory = T0.i_2.a();
-        u0.a_2 headerContent = R0.Y_2.i(headerModifier);
-        if(!(composer.B() instanceof m0.d_2)) {
-            m0.q_2.F();
+        ComposableLambdaImpl headerContent = R0.Y_2.i(headerModifier);
+        if(!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if(composer.F()) {
-            composer.o(headerFactory);
+        composer.startReusableNode();
+        if(composer.getInserting()) {
+            composer.createNode(headerFactory);
         } else {
-            composer.o0();
+            composer.useNode();
         }
-        m0.q_2.R(headerPolicy, composer, T0.i_2.c());
-        m0.q_2.R(headerLocals, composer, T0.i_2.d());
+        Updater.set(headerPolicy, composer, T0.i_2.c());
+        Updater.set(headerLocals, composer, T0.i_2.d());
         T0.h_2 headerSetHash = T0.i_2.b();
-        if(composer.F() || !Intrinsics.areEqual(composer.P(), headerHash)) {
+        if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             B.e_2.m(headerHash, composer, headerHash, headerSetHash);
         }
-        B.e_2.n(0, headerContent, m0.u0_2.a(composer), composer, 2058660585);
+        B.e_2.n(0, headerContent, SkippableUpdater.box(composer), composer, 2058660585);
         a0.S_2 rowScope = a0.S_2.a;
         H0.b_2 logo = z.c_2.w(composer);
         float iconSize = 48;
@@ -170,107 +173,107 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         float smallSpacing = 8;
         f2.t_2.b(logo, null, androidx.compose.foundation.layout.b_2.i(iconModifier, 0.0F, 0.0F, smallSpacing, 11), null, null, 0.0F, null, composer, 440, 120);
         y0.l_2 titleColumnModifier = a0.S_2.a(rowScope, baseModifier);
-        composer.Z(-483455358);
+        composer.startReplaceableGroup(-483455358);
         R0.H_2 titlePolicy = a0.q_2.a(topArrangement, startAlignment, composer);
-        composer.Z(-1323940314);
-        int titleHash = m0.q_2.D(composer);
-        m0.e0_2 titleLocals = composer.C();
+        composer.startReplaceableGroup(-1323940314);
+        int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+        CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
         T0.n_2 titleFactory = T0.i_2.a();
-        u0.a_2 titleContent = R0.Y_2.i(titleColumnModifier);
-        if(!(composer.B() instanceof m0.d_2)) {
-            m0.q_2.F();
+        ComposableLambdaImpl titleContent = R0.Y_2.i(titleColumnModifier);
+        if(!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if(composer.F()) {
-            composer.o(titleFactory);
+        composer.startReusableNode();
+        if(composer.getInserting()) {
+            composer.createNode(titleFactory);
         } else {
-            composer.o0();
+            composer.useNode();
         }
-        m0.q_2.R(titlePolicy, composer, T0.i_2.c());
-        m0.q_2.R(titleLocals, composer, T0.i_2.d());
+        Updater.set(titlePolicy, composer, T0.i_2.c());
+        Updater.set(titleLocals, composer, T0.i_2.d());
         T0.h_2 titleSetHash = T0.i_2.b();
-        if(composer.F() || !Intrinsics.areEqual(composer.P(), titleHash)) {
+        if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
             B.e_2.m(titleHash, composer, titleHash, titleSetHash);
         }
-        B.e_2.n(0, titleContent, m0.u0_2.a(composer), composer, 2058660585);
+        B.e_2.n(0, titleContent, SkippableUpdater.box(composer), composer, 2058660585);
         k0.p1.b("PhantomLink", null, BridgeScreensKt.errorColor, n2.f_2.y(24), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // Every translate call below reads this same holder and takes its text in English,
         // Spanish, French order.
-        m0.T_2 language2 = this.language;
+        MutableState language2 = this.language;
         String tagline = BridgeScreensKt.translate(language2, "Private conversations. Your control.", "Conversaciones privadas. T\u00fa decides.", "Conversations priv\u00e9es. Vous d\u00e9cidez.");
         long secondaryColor = BridgeScreensKt.mutedColor;
         long taglineSize = n2.f_2.y(14);
         k0.p1.b(tagline, null, secondaryColor, taglineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-        composer.w();
-        composer.v();
-        composer.w();
-        composer.w();
-        composer.w();
-        composer.v();
-        composer.w();
-        composer.w();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // Language selector row
         y0.l_2 languageRowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.d(), spacing, 0.0F, 2);
         a0.e_2 languageArrangement = a0.h_2.g(smallSpacing);
-        composer.Z(693286680);
+        composer.startReplaceableGroup(693286680);
         R0.H_2 languagePolicy = a0.Q_2.a(languageArrangement, y0.a_2.U, composer);
-        composer.Z(-1323940314);
-        int languageHash = m0.q_2.D(composer);
-        m0.e0_2 languageLocals = composer.C();
+        composer.startReplaceableGroup(-1323940314);
+        int languageHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+        CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
         T0.n_2 languageFactory = T0.i_2.a();
-        u0.a_2 languageContent = R0.Y_2.i(languageRowModifier);
-        if(!(composer.B() instanceof m0.d_2)) {
-            m0.q_2.F();
+        ComposableLambdaImpl languageContent = R0.Y_2.i(languageRowModifier);
+        if(!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.c0();
-        if(composer.F()) {
-            composer.o(languageFactory);
+        composer.startReusableNode();
+        if(composer.getInserting()) {
+            composer.createNode(languageFactory);
         } else {
-            composer.o0();
+            composer.useNode();
         }
-        m0.q_2.R(languagePolicy, composer, T0.i_2.c());
-        m0.q_2.R(languageLocals, composer, T0.i_2.d());
+        Updater.set(languagePolicy, composer, T0.i_2.c());
+        Updater.set(languageLocals, composer, T0.i_2.d());
         T0.h_2 languageSetHash = T0.i_2.b();
-        if(composer.F() || !Intrinsics.areEqual(composer.P(), languageHash)) {
+        if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageHash)) {
             B.e_2.m(languageHash, composer, languageHash, languageSetHash);
         }
-        B.e_2.n(0, languageContent, m0.u0_2.a(composer), composer, 2058660585);
-        composer.Z(-1186283521);
+        B.e_2.n(0, languageContent, SkippableUpdater.box(composer), composer, 2058660585);
+        composer.startReplaceableGroup(-1186283521);
         Context context = this.context;
         // One button per AppLanguage constant, so adding a constant adds a button here. The
         // selected button is the one whose option is identical to the current value, compared with
         // ==, which matches for enum constants.
         for(AppLanguage option : AppLanguage.values()) {
-            k0.B_2.a((AppLanguage) language2.getValue() == option, new T0.H_2(context, option, language2, 8), u0.f_2.b(composer, -1387170020, new B3.B_2(11, option)), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, null, composer, 3456, 0);
+            k0.B_2.a((AppLanguage) language2.getValue() == option, new T0.H_2(context, option, language2, 8), ComposableLambdaKt.composableLambda(composer, -1387170020, new B3.B_2(11, option)), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, null, composer, 3456, 0);
         }
-        composer.w();
-        composer.Z(-1186273541);
-        m0.T_2 unlockedState = this.unlockedState;
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-1186273541);
+        MutableState unlockedState = this.unlockedState;
         boolean unlocked = (Boolean) unlockedState.getValue();
         AtomicLong lockTime = this.lockTime;
         Object sessionKey = this.sessionKey;
-        m0.T_2 selectedContactState = this.selectedContactState;
-        m0.T_2 stepState = this.stepState;
-        m0.T_2 codeState = this.codeState;
-        m0.T_2 duressCodeState = this.duressCodeState;
-        m0.T_2 confirmCodeState = this.confirmCodeState;
-        m0.T_2 errorMessageState = this.errorMessageState;
-        m0.T_2 unreadCountState = this.unreadCountState;
+        MutableState selectedContactState = this.selectedContactState;
+        MutableState stepState = this.stepState;
+        MutableState codeState = this.codeState;
+        MutableState duressCodeState = this.duressCodeState;
+        MutableState confirmCodeState = this.confirmCodeState;
+        MutableState errorMessageState = this.errorMessageState;
+        MutableState unreadCountState = this.unreadCountState;
         // The header lock button is shown only while unlocked. It and the Lock now entry in
         // settings build LockAction from the same eleven values and differ only in the
         // trailing integer, so keep the two argument lists in step.
         if(unlocked) {
-            k0.I_2.e(new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, u0.f_2.b(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
+            k0.I_2.e(new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
         }
-        composer.w();
-        composer.w();
-        composer.v();
-        composer.w();
-        composer.w();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         String errorMessage = (String) errorMessageState.getValue();
-        composer.Z(-837632320);
+        composer.startReplaceableGroup(-837632320);
         // Only null hides the error line. Any other value lays out a text row between the header
         // and whichever screen follows, locked or not.
         if(errorMessage != null) {
@@ -278,9 +281,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             long errorSize = n2.f_2.y(14);
             k0.p1.b(errorMessage, androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.d(), spacing), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         }
-        composer.w();
+        composer.endReplaceableGroup();
         boolean unlockedNow = (Boolean) unlockedState.getValue();
-        m0.O_2 emptyValue = m0.l_2.a;
+        Object emptyValue = Composer.Companion.Empty;
         // Exactly one screen is drawn per pass, chosen by this chain in order: locked screen,
         // active call, pairing, privacy, open conversation, status tab, settings tab, help, then
         // the conversation or contact list. Reordering changes which screen wins when several
@@ -288,35 +291,35 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         // a non-null summary outranks every tab.
         if(!unlockedNow) {
             // Access code screen shown while the workspace is locked
-            composer.Z(-837619379);
+            composer.startReplaceableGroup(-837619379);
             y0.l_2 authModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), 24);
             a0.e_2 authArrangement = a0.h_2.g(spacing);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             R0.H_2 authPolicy = a0.q_2.a(authArrangement, startAlignment, composer);
-            composer.Z(-1323940314);
-            int authHash = m0.q_2.D(composer);
-            m0.e0_2 authLocals = composer.C();
+            composer.startReplaceableGroup(-1323940314);
+            int authHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap authLocals = composer.getCurrentCompositionLocalMap();
             T0.j_2.H.getClass();
             T0.n_2 authFactory = T0.i_2.a();
-            u0.a_2 authContent = R0.Y_2.i(authModifier);
-            if(!(composer.B() instanceof m0.d_2)) {
-                m0.q_2.F();
+            ComposableLambdaImpl authContent = R0.Y_2.i(authModifier);
+            if(!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if(composer.F()) {
-                composer.o(authFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(authFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            m0.q_2.R(authPolicy, composer, T0.i_2.c());
-            m0.q_2.R(authLocals, composer, T0.i_2.d());
+            Updater.set(authPolicy, composer, T0.i_2.c());
+            Updater.set(authLocals, composer, T0.i_2.d());
             T0.h_2 authSetHash = T0.i_2.b();
-            if(composer.F() || !Intrinsics.areEqual(composer.P(), authHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), authHash)) {
                 B.e_2.m(authHash, composer, authHash, authSetHash);
             }
-            B.e_2.n(0, authContent, m0.u0_2.a(composer), composer, 2058660585);
-            m0.T_2 hasWorkspaceState = this.hasWorkspaceState;
+            B.e_2.n(0, authContent, SkippableUpdater.box(composer), composer, 2058660585);
+            MutableState hasWorkspaceState = this.hasWorkspaceState;
             String titleEn;
             String titleEs;
             String titleFr;
@@ -354,20 +357,20 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             String code = (String) codeState.getValue();
             h1.r_2 codeOptions = new h1.r_2();
             y0.l_2 codeModifier = androidx.compose.foundation.layout.c_2.d();
-            composer.Z(-1186234077);
+            composer.startReplaceableGroup(-1186234077);
             // A handler is built only when composer.P() returns emptyValue. Otherwise the returned
             // object is reused as is, so the handler keeps the state holders it captured when
             // first built. Every remembered handler in this method follows the same rule.
-            Object codeChange = composer.P();
+            Object codeChange = composer.rememberedValue();
             if(codeChange == emptyValue) {
                 codeChange = new U0.S_2(codeState, 2);
-                composer.l0(codeChange);
+                composer.updateRememberedValue(codeChange);
             }
             Function1 onCodeChange = (Function1) codeChange;
-            composer.w();
-            u0.a_2 codeLabel = u0.f_2.b(composer, 1582066749, new FieldLabel(language2, 0));
+            composer.endReplaceableGroup();
+            ComposableLambdaImpl codeLabel = ComposableLambdaKt.composableLambda(composer, 1582066749, new FieldLabel(language2, 0));
             k0.n0_2.a(code, onCodeChange, codeModifier, false, false, null, codeLabel, null, null, null, null, null, null, false, codeOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
-            composer.Z(-1186226113);
+            composer.startReplaceableGroup(-1186226113);
             // The duress and confirmation fields appear only when no workspace exists yet. With a
             // workspace, only the single access code field is shown. The three fields write to
             // separate states, and SubmitCodeAction receives all three together.
@@ -376,31 +379,31 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 String duressCode = (String) duressCodeState.getValue();
                 h1.r_2 duressOptions = new h1.r_2();
                 y0.l_2 duressModifier = androidx.compose.foundation.layout.c_2.d();
-                composer.Z(-1186224825);
-                Object duressChange = composer.P();
+                composer.startReplaceableGroup(-1186224825);
+                Object duressChange = composer.rememberedValue();
                 if(duressChange == emptyValue) {
                     duressChange = new U0.S_2(duressCodeState, 3);
-                    composer.l0(duressChange);
+                    composer.updateRememberedValue(duressChange);
                 }
                 Function1 onDuressChange = (Function1) duressChange;
-                composer.w();
-                k0.n0_2.a(duressCode, onDuressChange, duressModifier, false, false, null, u0.f_2.b(composer, 1763604248, new FieldLabel(language2, 1)), null, null, null, null, null, null, false, duressOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
+                composer.endReplaceableGroup();
+                k0.n0_2.a(duressCode, onDuressChange, duressModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, 1763604248, new FieldLabel(language2, 1)), null, null, null, null, null, null, false, duressOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 String confirmCode = (String) confirmCodeState.getValue();
                 h1.r_2 confirmOptions = new h1.r_2();
                 y0.l_2 confirmModifier = androidx.compose.foundation.layout.c_2.d();
-                composer.Z(-1186216506);
-                Object confirmChange = composer.P();
+                composer.startReplaceableGroup(-1186216506);
+                Object confirmChange = composer.rememberedValue();
                 if(confirmChange == emptyValue) {
                     confirmChange = new U0.S_2(confirmCodeState, 4);
-                    composer.l0(confirmChange);
+                    composer.updateRememberedValue(confirmChange);
                 }
                 Function1 onConfirmChange = (Function1) confirmChange;
-                composer.w();
-                k0.n0_2.a(confirmCode, onConfirmChange, confirmModifier, false, false, null, u0.f_2.b(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
+                composer.endReplaceableGroup();
+                k0.n0_2.a(confirmCode, onConfirmChange, confirmModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 k0.p1.b(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
-            composer.w();
-            m0.T_2 loadingState = this.loadingState;
+            composer.endReplaceableGroup();
+            MutableState loadingState = this.loadingState;
             // Submitting is disabled while loadingState is true, so the button cannot start a
             // second submission until loadingState is false again. loadingState must hold a
             // non-null Boolean, because the value is unboxed.
@@ -410,167 +413,167 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // The field is only ever set from the C3.e_2 the constructor receives, so this cast
             // holds.
             C3.e_2 scope = (C3.e_2) this.pairingService;
-            k0.I_2.a(new SubmitCodeAction(lockTime, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycleOwner, sessionKey, unlockedState, unreadCountState), submitModifier, enabled, null, null, null, null, null, null, u0.f_2.b(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
-            composer.w();
-            composer.v();
-            composer.w();
-            composer.w();
-            composer.w();
+            k0.I_2.a(new SubmitCodeAction(lockTime, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycleOwner, sessionKey, unlockedState, unreadCountState), submitModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else if(activeCall != null && !flag) {
-            composer.Z(-837373157);
-            composer.Z(-837372549);
-            Object rememberedTranslator = composer.P();
+            composer.startReplaceableGroup(-837373157);
+            composer.startReplaceableGroup(-837372549);
+            Object rememberedTranslator = composer.rememberedValue();
             if(rememberedTranslator == emptyValue) {
                 rememberedTranslator = new Translator(language2, 3);
-                composer.l0(rememberedTranslator);
+                composer.updateRememberedValue(rememberedTranslator);
             }
             FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
-            composer.w();
+            composer.endReplaceableGroup();
             Function3 translator = (Function3) translatorFunction;
-            composer.Z(-837372382);
-            Object rememberedAction = composer.P();
+            composer.startReplaceableGroup(-837372382);
+            Object rememberedAction = composer.rememberedValue();
             if(rememberedAction == emptyValue) {
                 rememberedAction = new ToggleStateAction(unreadCountState, 15);
-                composer.l0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             Function0 onCallAction = (Function0) rememberedAction;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.CallScreen(activeCall, translator, onCallAction, composer, 432);
-            composer.w();
+            composer.endReplaceableGroup();
         } else if(Intrinsics.areEqual((String) stepState.getValue(), "pair") && !flag) {
-            composer.Z(-837368790);
+            composer.startReplaceableGroup(-837368790);
             // myContactCard gets the current time on every pass through this branch, so the card
             // string is recomputed each time rather than kept between passes.
             String contactCard = core.myContactCard(System.currentTimeMillis());
-            composer.Z(-837368581);
-            Object rememberedTranslator = composer.P();
+            composer.startReplaceableGroup(-837368581);
+            Object rememberedTranslator = composer.rememberedValue();
             if(rememberedTranslator == emptyValue) {
                 rememberedTranslator = new Translator(language2, 4);
-                composer.l0(rememberedTranslator);
+                composer.updateRememberedValue(rememberedTranslator);
             }
             FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
-            composer.w();
+            composer.endReplaceableGroup();
             Function3 translator = (Function3) translatorFunction;
-            composer.Z(-837368122);
-            Object rememberedBack = composer.P();
+            composer.startReplaceableGroup(-837368122);
+            Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(stepState, 16);
-                composer.l0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.PairingScreen(contactCard, translator, onBack, new ContactInviteAction(core, context, persona, language2, stepState, unreadCountState, errorMessageState), composer, 432);
-            composer.w();
+            composer.endReplaceableGroup();
         } else if(Intrinsics.areEqual((String) stepState.getValue(), "privacy")) {
-            composer.Z(-837315197);
-            composer.Z(-837314725);
-            Object rememberedTranslator = composer.P();
+            composer.startReplaceableGroup(-837315197);
+            composer.startReplaceableGroup(-837314725);
+            Object rememberedTranslator = composer.rememberedValue();
             if(rememberedTranslator == emptyValue) {
                 rememberedTranslator = new Translator(language2, 0);
-                composer.l0(rememberedTranslator);
+                composer.updateRememberedValue(rememberedTranslator);
             }
             FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
-            composer.w();
+            composer.endReplaceableGroup();
             Function3 translator = (Function3) translatorFunction;
-            composer.Z(-837313950);
-            Object rememberedBack = composer.P();
+            composer.startReplaceableGroup(-837313950);
+            Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(unreadCountState, 8);
-                composer.l0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.PrivacyScreen(translator, flag, onBack, new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 2), composer, 390);
-            composer.w();
+            composer.endReplaceableGroup();
         } else if(this.summary != null) {
-            composer.Z(-837311493);
+            composer.startReplaceableGroup(-837311493);
             String personaId = persona.personaId;
             // unreadCountState must hold a Number. It is read as an int here and again for the
             // status tab.
             int count = ((Number) unreadCountState.getValue()).intValue();
-            composer.Z(-837310277);
-            Object rememberedTranslator = composer.P();
+            composer.startReplaceableGroup(-837310277);
+            Object rememberedTranslator = composer.rememberedValue();
             if(rememberedTranslator == emptyValue) {
                 rememberedTranslator = new Translator(language2, 1);
-                composer.l0(rememberedTranslator);
+                composer.updateRememberedValue(rememberedTranslator);
             }
             FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
-            composer.w();
+            composer.endReplaceableGroup();
             Function3 translator = (Function3) translatorFunction;
-            composer.Z(-837309813);
-            Object rememberedBack = composer.P();
+            composer.startReplaceableGroup(-837309813);
+            Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(selectedContactState, 9);
-                composer.l0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
-            composer.w();
-            composer.Z(-837308766);
-            Object rememberedUpdate = composer.P();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-837308766);
+            Object rememberedUpdate = composer.rememberedValue();
             if(rememberedUpdate == emptyValue) {
                 rememberedUpdate = new ToggleStateAction(unreadCountState, 10);
-                composer.l0(rememberedUpdate);
+                composer.updateRememberedValue(rememberedUpdate);
             }
             Function0 onUpdate = (Function0) rememberedUpdate;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.ContactRow(summary, personaId, count, translator, onBack, onUpdate, composer, 224264);
-            composer.w();
+            composer.endReplaceableGroup();
         } else if(((Number) tabState.getValue()).intValue() == 2 && ((String) stepState.getValue()).length() == 0) {
-            composer.Z(-837306702);
-            composer.Z(-837306213);
-            Object rememberedTranslator = composer.P();
+            composer.startReplaceableGroup(-837306702);
+            composer.startReplaceableGroup(-837306213);
+            Object rememberedTranslator = composer.rememberedValue();
             if(rememberedTranslator == emptyValue) {
                 rememberedTranslator = new Translator(language2, 2);
-                composer.l0(rememberedTranslator);
+                composer.updateRememberedValue(rememberedTranslator);
             }
             FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
-            composer.w();
+            composer.endReplaceableGroup();
             Function3 translator = (Function3) translatorFunction;
             int count = ((Number) unreadCountState.getValue()).intValue();
-            composer.Z(-837305246);
-            Object rememberedUpdate = composer.P();
+            composer.startReplaceableGroup(-837305246);
+            Object rememberedUpdate = composer.rememberedValue();
             if(rememberedUpdate == emptyValue) {
                 rememberedUpdate = new ToggleStateAction(unreadCountState, 11);
-                composer.l0(rememberedUpdate);
+                composer.updateRememberedValue(rememberedUpdate);
             }
             Function0 onUpdate = (Function0) rememberedUpdate;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.BridgeSettingsScreen(translator, flag, count, onUpdate, composer, 3078);
-            composer.w();
+            composer.endReplaceableGroup();
         } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) stepState.getValue()).length() == 0) {
             // Settings tab
-            composer.Z(-837301313);
+            composer.startReplaceableGroup(-837301313);
             y0.l_2 settingsModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
             a0.e_2 settingsArrangement = a0.h_2.g(spacing);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             R0.H_2 settingsPolicy = a0.q_2.a(settingsArrangement, startAlignment, composer);
-            composer.Z(-1323940314);
-            int settingsHash = m0.q_2.D(composer);
-            m0.e0_2 settingsLocals = composer.C();
+            composer.startReplaceableGroup(-1323940314);
+            int settingsHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap settingsLocals = composer.getCurrentCompositionLocalMap();
             T0.j_2.H.getClass();
             T0.n_2 settingsFactory = T0.i_2.a();
-            u0.a_2 settingsContent = R0.Y_2.i(settingsModifier);
-            if(!(composer.B() instanceof m0.d_2)) {
-                m0.q_2.F();
+            ComposableLambdaImpl settingsContent = R0.Y_2.i(settingsModifier);
+            if(!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if(composer.F()) {
-                composer.o(settingsFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(settingsFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            m0.q_2.R(settingsPolicy, composer, T0.i_2.c());
-            m0.q_2.R(settingsLocals, composer, T0.i_2.d());
+            Updater.set(settingsPolicy, composer, T0.i_2.c());
+            Updater.set(settingsLocals, composer, T0.i_2.d());
             T0.h_2 settingsSetHash = T0.i_2.b();
-            if(composer.F() || !Intrinsics.areEqual(composer.P(), settingsHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), settingsHash)) {
                 B.e_2.m(settingsHash, composer, settingsHash, settingsSetHash);
             }
-            B.e_2.n(0, settingsContent, m0.u0_2.a(composer), composer, 2058660585);
+            B.e_2.n(0, settingsContent, SkippableUpdater.box(composer), composer, 2058660585);
             String heading = BridgeScreensKt.translate(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
             long headingSize = n2.f_2.y(28);
             k0.p1.b(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            composer.Z(-1185929670);
+            composer.startReplaceableGroup(-1185929670);
             if(!flag) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 // Offer the notification permission on Android 13+ when it is not granted yet
@@ -580,115 +583,115 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                     BridgeScreensKt.ChipButton(notificationsLabel, new h1.o_2(11, permissionLauncher), composer, 0);
                 }
             }
-            composer.w();
+            composer.endReplaceableGroup();
             String privacyLabel = BridgeScreensKt.translate(language2, "Privacy and workspaces", "Privacidad y espacios", "Confidentialit\u00e9 et espaces");
-            composer.Z(-1185916756);
-            Object rememberedPrivacy = composer.P();
+            composer.startReplaceableGroup(-1185916756);
+            Object rememberedPrivacy = composer.rememberedValue();
             if(rememberedPrivacy == emptyValue) {
                 rememberedPrivacy = new ToggleStateAction(stepState, 12);
-                composer.l0(rememberedPrivacy);
+                composer.updateRememberedValue(rememberedPrivacy);
             }
             Function0 openPrivacy = (Function0) rememberedPrivacy;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
             BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
             k0.p1.b(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String helpLabel = BridgeScreensKt.translate(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
-            composer.Z(-1185881783);
-            Object rememberedHelp = composer.P();
+            composer.startReplaceableGroup(-1185881783);
+            Object rememberedHelp = composer.rememberedValue();
             if(rememberedHelp == emptyValue) {
                 rememberedHelp = new ToggleStateAction(stepState, 13);
-                composer.l0(rememberedHelp);
+                composer.updateRememberedValue(rememberedHelp);
             }
             Function0 openHelp = (Function0) rememberedHelp;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(helpLabel, openHelp, composer, 48);
             // Settings is reached only when unlocked, so this entry and the header lock button are
             // always on screen together.
             BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Lock now", "Bloquear ahora", "Verrouiller maintenant"), new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 0), composer, 0);
-            composer.w();
-            composer.v();
-            composer.w();
-            composer.w();
-            composer.w();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else if(Intrinsics.areEqual((String) stepState.getValue(), "help")) {
-            composer.Z(-837238662);
+            composer.startReplaceableGroup(-837238662);
             y0.l_2 helpModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
             a0.e_2 helpArrangement = a0.h_2.g(spacing);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             R0.H_2 helpPolicy = a0.q_2.a(helpArrangement, startAlignment, composer);
-            composer.Z(-1323940314);
-            int helpHash = m0.q_2.D(composer);
-            m0.e0_2 helpLocals = composer.C();
+            composer.startReplaceableGroup(-1323940314);
+            int helpHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap helpLocals = composer.getCurrentCompositionLocalMap();
             T0.j_2.H.getClass();
             T0.n_2 helpFactory = T0.i_2.a();
-            u0.a_2 helpContent = R0.Y_2.i(helpModifier);
-            if(!(composer.B() instanceof m0.d_2)) {
-                m0.q_2.F();
+            ComposableLambdaImpl helpContent = R0.Y_2.i(helpModifier);
+            if(!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if(composer.F()) {
-                composer.o(helpFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(helpFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            m0.q_2.R(helpPolicy, composer, T0.i_2.c());
-            m0.q_2.R(helpLocals, composer, T0.i_2.d());
+            Updater.set(helpPolicy, composer, T0.i_2.c());
+            Updater.set(helpLocals, composer, T0.i_2.d());
             T0.h_2 helpSetHash = T0.i_2.b();
-            if(composer.F() || !Intrinsics.areEqual(composer.P(), helpHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), helpHash)) {
                 B.e_2.m(helpHash, composer, helpHash, helpSetHash);
             }
-            B.e_2.n(0, helpContent, m0.u0_2.a(composer), composer, 2058660585);
+            B.e_2.n(0, helpContent, SkippableUpdater.box(composer), composer, 2058660585);
             k0.p1.b(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, n2.f_2.y(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             String body = BridgeScreensKt.translate(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
             long bodySize = n2.f_2.y(16);
             k0.p1.b(body, null, BridgeScreensKt.errorColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String backLabel = BridgeScreensKt.translate(language2, "Back", "Volver", "Retour");
-            composer.Z(-1185824795);
-            Object rememberedBack = composer.P();
+            composer.startReplaceableGroup(-1185824795);
+            Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
                 rememberedBack = new ToggleStateAction(stepState, 14);
-                composer.l0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
-            composer.w();
+            composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(backLabel, onBack, composer, 48);
-            composer.w();
-            composer.v();
-            composer.w();
-            composer.w();
-            composer.w();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
             // Conversations and contacts tabs
-            composer.Z(-837184683);
+            composer.startReplaceableGroup(-837184683);
             y0.l_2 listModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(), horizontalPadding, 0.0F, 2);
             a0.e_2 listArrangement = a0.h_2.g(12);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             R0.H_2 listPolicy = a0.q_2.a(listArrangement, startAlignment, composer);
-            composer.Z(-1323940314);
-            int listHash = m0.q_2.D(composer);
-            m0.e0_2 listLocals = composer.C();
+            composer.startReplaceableGroup(-1323940314);
+            int listHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             T0.j_2.H.getClass();
             T0.n_2 listFactory = T0.i_2.a();
-            u0.a_2 listContent = R0.Y_2.i(listModifier);
-            if(!(composer.B() instanceof m0.d_2)) {
-                m0.q_2.F();
+            ComposableLambdaImpl listContent = R0.Y_2.i(listModifier);
+            if(!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if(composer.F()) {
-                composer.o(listFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(listFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            m0.q_2.R(listPolicy, composer, T0.i_2.c());
-            m0.q_2.R(listLocals, composer, T0.i_2.d());
+            Updater.set(listPolicy, composer, T0.i_2.c());
+            Updater.set(listLocals, composer, T0.i_2.d());
             T0.h_2 listSetHash = T0.i_2.b();
-            if(composer.F() || !Intrinsics.areEqual(composer.P(), listHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                 B.e_2.m(listHash, composer, listHash, listSetHash);
             }
-            B.e_2.n(0, listContent, m0.u0_2.a(composer), composer, 2058660585);
+            B.e_2.n(0, listContent, SkippableUpdater.box(composer), composer, 2058660585);
             String tabTitleEs;
             String tabTitleEn;
             // Tab 0 gets the Conversations title and every other value gets Contacts. That
@@ -703,52 +706,52 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             String tabTitle = BridgeScreensKt.translate(language2, tabTitleEn, tabTitleEs, tabTitleEn);
             long tabTitleSize = n2.f_2.y(30);
             k0.p1.b(tabTitle, null, BridgeScreensKt.errorColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            composer.Z(-1185812510);
+            composer.startReplaceableGroup(-1185812510);
             int tab = ((Number) tabState.getValue()).intValue();
             List contacts = this.contacts;
             // The add button shows on tab 1, and on any tab whose contact list is empty. A user
             // with no contacts therefore always gets an add entry in this branch.
             if(tab == 1 || contacts.isEmpty()) {
                 String addLabel = BridgeScreensKt.translate(language2, "Add a contact", "A\u00f1adir contacto", "Ajouter un contact");
-                composer.Z(-1185809131);
+                composer.startReplaceableGroup(-1185809131);
                 // Unlike the other remembered handlers, this one captures flag, a plain boolean
                 // copied into it. It is therefore also rebuilt when composer.h(flag) returns true;
                 // otherwise it would keep the flag seen when first built.
-                boolean flagChanged = composer.h(flag);
-                Object rememberedAdd = composer.P();
+                boolean flagChanged = composer.changed(flag);
+                Object rememberedAdd = composer.rememberedValue();
                 if(flagChanged || rememberedAdd == emptyValue) {
                     rememberedAdd = new U0.s_2(flag, stepState, 3);
-                    composer.l0(rememberedAdd);
+                    composer.updateRememberedValue(rememberedAdd);
                 }
                 Function0 onAdd = (Function0) rememberedAdd;
-                composer.w();
+                composer.endReplaceableGroup();
                 BridgeScreensKt.ChipButton(addLabel, onAdd, composer, 0);
             }
-            composer.w();
-            composer.Z(-1185807131);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-1185807131);
             // Shown for an empty list on either tab, below the add button that the check above
             // guarantees in that case.
             if(contacts.isEmpty()) {
                 k0.p1.b(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
-            composer.w();
+            composer.endReplaceableGroup();
             a0.e_2 itemArrangement = a0.h_2.g(10);
-            m0.T_2 contactDialogState = this.contactDialogState;
+            MutableState contactDialogState = this.contactDialogState;
             d.i_2 onboardingLauncher = this.onboardingLauncher;
-            m0.T_2 pendingInviteState = this.pendingInviteState;
+            MutableState pendingInviteState = this.pendingInviteState;
             // The list content receives this.contacts as given. An empty list still reaches here,
             // with the add button and empty-state text above it.
             e2.y_2.b(null, null, null, false, itemArrangement, null, null, false, new ContactListContent(contacts, selectedContactState, tabState, language2, flag, context, persona, onboardingLauncher, unlockedState, pendingInviteState, contactDialogState, unreadCountState), composer, 24576, 239);
-            composer.w();
-            composer.v();
-            composer.w();
-            composer.w();
-            composer.w();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        composer.w();
-        composer.v();
-        composer.w();
-        composer.w();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

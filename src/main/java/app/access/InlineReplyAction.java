@@ -4,7 +4,7 @@ import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-
+import androidx.compose.runtime.MutableState;
 import com.ghostbeacon.app.BeaconSyncService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class InlineReplyAction extends Lambda implements Function0 {
     public final w0.u_2 replyDrafts;
     public final Function3 strings;
     public final Function0 onSent;
-    public final m0.T_2 status;
+    public final MutableState status;
 
-    public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, w0.u_2 replyDrafts, Function3 strings, Function0 onSent, m0.T_2 status) {
+    public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, w0.u_2 replyDrafts, Function3 strings, Function0 onSent, MutableState status) {
         super(0);
         this.context = context;
         this.pendingReply = pendingReply;
@@ -49,7 +49,7 @@ public final class InlineReplyAction extends Lambda implements Function0 {
         String trimmedReply = w3.i_2.i0(this.replyText).toString();
         int length = trimmedReply.length();
         Function3 strings = this.strings;
-        m0.T_2 status = this.status;
+        MutableState status = this.status;
         // An empty result goes straight to the failure status without touching the stored handle.
         if (length != 0) {
             // When locked or with the bridge off, the handle stays in the map. Only the branches

@@ -1,6 +1,8 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,66 +35,66 @@ public final class InstallStatusContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        m0.p_2 composer = (m0.p_2) arg1;
+        Composer composer = (Composer) arg1;
         // Skip recomposition when nothing changed and the composer allows it
-        if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-            composer.U();
+        if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             y0.i_2 companion = y0.i_2.b;
             y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
             y0.c_2 rowAlignment = y0.a_2.V;
-            composer.Z(693286680);
+            composer.startReplaceableGroup(693286680);
             R0.H_2 rowMeasurePolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
-            composer.Z(-1323940314);
-            int rowKeyHash = composer.P;
-            m0.e0_2 rowLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             T0.n_2 nodeConstructor = T0.i_2.b;
-            u0.a_2 rowContent = R0.Y_2.i(modifier);
+            ComposableLambdaImpl rowContent = R0.Y_2.i(modifier);
             // Computed once and checked again for the nested column, so both node setups stop with
             // the same throw before anything is emitted.
-            boolean hasValidApplier = composer.a instanceof m0.d_2;
+            boolean hasValidApplier = composer.applier instanceof Applier;
             if (!hasValidApplier) {
-                m0.q_2.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.O) {
-                composer.o(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             T0.h_2 setMeasurePolicy = T0.i_2.e;
-            m0.q_2.R(rowMeasurePolicy, composer, setMeasurePolicy);
+            Updater.set(rowMeasurePolicy, composer, setMeasurePolicy);
             T0.h_2 setLocals = T0.i_2.d;
-            m0.q_2.R(rowLocals, composer, setLocals);
+            Updater.set(rowLocals, composer, setLocals);
             T0.h_2 setKeyHash = T0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 B.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            B.e_2.n(0, rowContent, new m0.u0_2(composer), composer, 2058660585);
+            B.e_2.n(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             y0.l_2 fillModifier = a0.S_2.a(a0.S_2.a, companion);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             R0.H_2 columnMeasurePolicy = a0.q_2.a(a0.h_2.c, y0.a_2.W, composer);
-            composer.Z(-1323940314);
-            int columnKeyHash = composer.P;
-            m0.e0_2 columnLocals = composer.p();
-            u0.a_2 columnContent = R0.Y_2.i(fillModifier);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ComposableLambdaImpl columnContent = R0.Y_2.i(fillModifier);
             if (!hasValidApplier) {
-                m0.q_2.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.O) {
-                composer.o(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            m0.q_2.R(columnMeasurePolicy, composer, setMeasurePolicy);
-            m0.q_2.R(columnLocals, composer, setLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
+            Updater.set(columnMeasurePolicy, composer, setMeasurePolicy);
+            Updater.set(columnLocals, composer, setLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 B.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
+            B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             BridgePlatform platform = this.platform;
             // The first column entry is platform.displayName in errorColor at size 16. The status
             // line below uses mutedColor at size 13.
@@ -117,10 +119,10 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             k0.p1.b(msg, null, BridgeScreensKt.mutedColor, n2.f_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // There are four t calls here and four Z calls above. Keep them paired if the row or
             // column nesting changes.
-            composer.t(false);
-            composer.t(true);
-            composer.t(false);
-            composer.t(false);
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
+            composer.end(false);
             // Rebuilt on every recomposition with the same context, platform and onDismiss. 17 is
             // passed through as given.
             actions.InstallActions dismiss = new actions.InstallActions(this.context, platform, this.onDismiss, 17);

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.PersistableBundle;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LinkOrClipboardAction extends Lambda implements Function0 {
     public final Context context;
-    public final m0.T_2 statusState;
+    public final MutableState statusState;
     public final Function3 labels;
     public final String text;
     // 0 opens the text as a link, 1 copies it to the clipboard.
@@ -30,7 +31,7 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
      * Context first selects copy mode (1). Swapping the first two arguments silently switches to
      * link mode.
      */
-    public LinkOrClipboardAction(Context context, String str, Function3 function3, m0.T_2 mutableState) {
+    public LinkOrClipboardAction(Context context, String str, Function3 function3, MutableState mutableState) {
         super(0);
         this.mode = 1;
         this.context = context;
@@ -42,7 +43,7 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
     /**
      * String first selects link mode (0).
      */
-    public LinkOrClipboardAction(String str, Context context, Function3 function3, m0.T_2 mutableState) {
+    public LinkOrClipboardAction(String str, Context context, Function3 function3, MutableState mutableState) {
         super(0);
         this.mode = 0;
         this.text = str;

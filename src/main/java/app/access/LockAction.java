@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -12,21 +13,21 @@ public final class LockAction extends FunctionReferenceImpl implements Function0
     public final AtomicLong timestamp;
     public final Context context;
     public final Object owner;
-    public final m0.T_2 firstState;
-    public final m0.T_2 secondState;
-    public final m0.T_2 thirdState;
-    public final m0.T_2 fourthState;
-    public final m0.T_2 fifthState;
-    public final m0.T_2 sixthState;
-    public final m0.T_2 seventhState;
-    public final m0.T_2 eighthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
 
     /**
      * kind comes last in the arguments but is stored first. The eight states reach lock in exactly
      * this order. They all share one type, so swapping two still compiles but hands lock a
      * different state.
      */
-    public LockAction(AtomicLong timestamp, Context context, Object owner, m0.T_2 firstState, m0.T_2 secondState, m0.T_2 thirdState, m0.T_2 fourthState, m0.T_2 fifthState, m0.T_2 sixthState, m0.T_2 seventhState, m0.T_2 eighthState, int kind) {
+    public LockAction(AtomicLong timestamp, Context context, Object owner, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, int kind) {
         // The descriptor lists AtomicLong, Context, Object and eight MutableState parameters, the
         // same order invoke passes the fields.
         super(0, o3.h_2.class, "lock", "GhostMessengerRoot$lock(Ljava/util/concurrent/atomic/AtomicLong;Landroid/content/Context;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);

@@ -1,7 +1,8 @@
 package app.access;
 
 import android.content.Context;
-
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
 import effects.DisposableHandle;
@@ -20,16 +21,16 @@ public final class LockObserverEffect extends Lambda implements Function1 {
     public final AtomicLong sessionGeneration;
     public final Context ctx;
     public final Object accessMutex;
-    public final m0.T_2 unlockedState;
-    public final m0.T_2 selectedState;
-    public final m0.T_2 panelState;
-    public final m0.T_2 pinState;
-    public final m0.T_2 confirmState;
-    public final m0.T_2 duressState;
-    public final m0.T_2 noticeState;
-    public final m0.T_2 tickState;
+    public final MutableState unlockedState;
+    public final MutableState selectedState;
+    public final MutableState panelState;
+    public final MutableState pinState;
+    public final MutableState confirmState;
+    public final MutableState duressState;
+    public final MutableState noticeState;
+    public final MutableState tickState;
 
-    public LockObserverEffect(Lifecycle lifecycle, AtomicLong sessionGeneration, Context ctx, Object accessMutex, m0.T_2 unlockedState, m0.T_2 selectedState, m0.T_2 panelState, m0.T_2 pinState, m0.T_2 confirmState, m0.T_2 duressState, m0.T_2 noticeState, m0.T_2 tickState) {
+    public LockObserverEffect(Lifecycle lifecycle, AtomicLong sessionGeneration, Context ctx, Object accessMutex, MutableState unlockedState, MutableState selectedState, MutableState panelState, MutableState pinState, MutableState confirmState, MutableState duressState, MutableState noticeState, MutableState tickState) {
         super(1);
         this.lifecycle = lifecycle;
         this.sessionGeneration = sessionGeneration;
@@ -47,7 +48,7 @@ public final class LockObserverEffect extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((m0.E_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // A fresh observer is built on each run of the effect, so a restarted effect never reuses
         // the previous one.
         SessionLockObserver observer = new SessionLockObserver(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);

@@ -1,7 +1,9 @@
 package app.access;
 
 import androidx.compose.foundation.layout.FillElement;
-
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.ghostbeacon.app.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,84 +33,84 @@ public final class MainScreenContent extends Lambda implements Function2 {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                m0.p_2 composer = (m0.p_2) obj;
+                Composer composer = (Composer) obj;
                 // Skip check repeated in every kind: when the change bits report nothing new and
                 // the composer can skip, the group is skipped instead of recomposed.
-                if ((((Number) obj1).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                if ((((Number) obj1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fill = androidx.compose.foundation.layout.c_2.b;
                     int zero = AppTheme.zero;
-                    composer.Z(794331975);
-                    composer.Z(-282936756);
+                    composer.startReplaceableGroup(794331975);
+                    composer.startReplaceableGroup(-282936756);
                     WeakHashMap viewMap = a0.Y_2.u;
                     a0.Y_2 outerInsets = a0.r_2.e(composer);
-                    composer.t(false);
-                    composer.Z(1324817724);
+                    composer.end(false);
+                    composer.startReplaceableGroup(1324817724);
                     a0.Y_2 innerInsets = a0.r_2.e(composer);
-                    composer.t(false);
+                    composer.end(false);
                     // The padding insets take one field from each of the two separate inset
                     // lookups above.
                     a0.U_2 combinedInsets = new a0.U_2(outerInsets.g, innerInsets.b);
-                    composer.t(false);
+                    composer.end(false);
                     S0.h_2 insetsLocal = a0.a0_2.a_3;
                     y0.l_2 modifier = a.a_2.p(fill, new R0.r_2(2, combinedInsets));
-                    composer.Z(733328855);
+                    composer.startReplaceableGroup(733328855);
                     R0.H_2 measurePolicy = a0.m_2.c(y0.a_2.R, false, composer);
-                    composer.Z(-1323940314);
-                    int compositeHash = composer.P;
-                    m0.e0_2 localMap = composer.p();
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeHash = composer.compoundKeyHash;
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     T0.j_2.H.getClass();
                     T0.n_2 nodeFactory = T0.i_2.b;
-                    u0.a_2 layoutContent = R0.Y_2.i(modifier);
+                    ComposableLambdaImpl layoutContent = R0.Y_2.i(modifier);
                     // A layout node can only be emitted when the composer's applier has the
                     // expected type. Otherwise the failure helper runs, and the throw ends the
                     // branch should it return.
-                    if (!(composer.a instanceof m0.d_2)) {
-                        m0.q_2.F();
+                    if (!(composer.applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.c0();
+                    composer.startReusableNode();
                     // While inserting, a new node is created from the factory; on recomposition
                     // the existing node is reused.
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    m0.q_2.R(measurePolicy, composer, T0.i_2.e);
-                    m0.q_2.R(localMap, composer, T0.i_2.d);
+                    Updater.set(measurePolicy, composer, T0.i_2.e);
+                    Updater.set(localMap, composer, T0.i_2.d);
                     T0.h_2 setHash = T0.i_2.f;
                     // The composite hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
-                    if (composer.O || !Intrinsics.areEqual(composer.P(), compositeHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
                         B.e_2.m(compositeHash, composer, compositeHash, setHash);
                     }
-                    B.e_2.n(0, layoutContent, new m0.u0_2(composer), composer, 2058660585);
+                    B.e_2.n(0, layoutContent, new SkippableUpdater(composer), composer, 2058660585);
                     AppTheme.renderSafetyCore(VaultStore.coreHolder.core(mainActivity), composer, 8);
                     // These closing calls end the groups and the node opened above in reverse
                     // order. Removing or reordering one unbalances the composer.
-                    composer.t(false);
-                    composer.t(true);
-                    composer.t(false);
-                    composer.t(false);
+                    composer.end(false);
+                    composer.end(true);
+                    composer.end(false);
+                    composer.end(false);
                 }
                 return unit;
             }
             case 1: {
-                m0.p_2 composer = (m0.p_2) obj;
-                if ((((Number) obj1).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Fills the screen with the dark navy surface and renders kind 0 inside it.
-                    k0.M0_2.a(androidx.compose.foundation.layout.c_2.b, null, AppTheme.darkNavy, 0L, 0.0F, u0.f_2.b(composer, 252052134, new MainScreenContent(mainActivity, 0)), composer, 12583302, 122);
+                    k0.M0_2.a(androidx.compose.foundation.layout.c_2.b, null, AppTheme.darkNavy, 0L, 0.0F, ComposableLambdaKt.composableLambda(composer, 252052134, new MainScreenContent(mainActivity, 0)), composer, 12583302, 122);
                 }
                 return unit;
             }
             default: {
-                m0.p_2 composer = (m0.p_2) obj;
-                if ((((Number) obj1).intValue() & 11) == 2 && composer.G()) {
-                    composer.U();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long accentYellow = AppTheme.accentYellow;
                     long deepBlue = AppTheme.deepBlue;
@@ -118,7 +120,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     // Builds the color scheme from the theme colors and renders kind 1 inside it.
                     // The integer keys passed to the content factories identify each group and
                     // must stay stable.
-                    k0.I_2.b(k0.E_2.c(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, E0.D_2.c(4294507260L), midnightBlue, E0.D_2.c(4294507260L), -122980), null, null, u0.f_2.b(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
+                    k0.I_2.b(k0.E_2.c(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, E0.D_2.c(4294507260L), midnightBlue, E0.D_2.c(4294507260L), -122980), null, null, ComposableLambdaKt.composableLambda(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
                 }
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.util.Base64;
-
+import androidx.compose.runtime.MutableState;
 import app.task.DoneWrapper;
 import app.util.CollectionUtil;
 
@@ -35,7 +35,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
     public final Object input2;
     public final Object onDone;
 
-    public MessageActionTask(Context context, String str, m0.T_2 mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
+    public MessageActionTask(Context context, String str, MutableState mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
         super(0);
         this.kind = 1;
         this.holder = mutableState;
@@ -46,7 +46,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
         this.onDone = clickAction;
     }
 
-    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, m0.T_2 mutableState) {
+    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, MutableState mutableState) {
         super(0);
         this.kind = 2;
         this.context = context;
@@ -60,7 +60,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
     /**
      * kind 0 plays back a copy of the audio stream currently held in holder.
      */
-    public MessageActionTask(m0.T_2 mutableState, Context context, m0.T_2 mutableState2, m0.T_2 mutableState3, Function3 function3, m0.T_2 mutableState4) {
+    public MessageActionTask(MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3, Function3 function3, MutableState mutableState4) {
         super(0);
         this.kind = 0;
         this.holder = mutableState;
@@ -89,7 +89,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                PrivateAudioStream privateAudioStream = (PrivateAudioStream) ((m0.T_2) this.holder).getValue();
+                PrivateAudioStream privateAudioStream = (PrivateAudioStream) ((MutableState) this.holder).getValue();
                 if (privateAudioStream != null) {
                     // The snapshot goes to the new playback stream before Q is called on it. The
                     // original stream stays in holder untouched.
@@ -101,11 +101,11 @@ public final class MessageActionTask extends Lambda implements Function0 {
                         throw rethrowUnchecked(e);
                     }
                     b3.l_2.Q(byArraySnapshot);
-                    BridgeScreensKt.playClip((m0.T_2) this.input, (m0.T_2) this.input2, (Function3) this.extra, (m0.T_2) this.onDone, playbackStream);
+                    BridgeScreensKt.playClip((MutableState) this.input, (MutableState) this.input2, (Function3) this.extra, (MutableState) this.onDone, playbackStream);
                 }
                 return Unit.INSTANCE;
             case 1:
-                m0.T_2 mutableState = (m0.T_2) this.holder;
+                MutableState mutableState = (MutableState) this.holder;
                 PrivateAudioStream privateAudioStream2 = (PrivateAudioStream) mutableState.getValue();
                 if (privateAudioStream2 != null) {
                     Function3 function3 = (Function3) this.extra;
@@ -178,7 +178,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                     }
                     ChatService.sendSignal(context2, CollectionUtil.listOf(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
                 }
-                ((m0.T_2) this.holder).setValue(null);
+                ((MutableState) this.holder).setValue(null);
                 return Unit.INSTANCE;
             default:
                 v0.a_2 sessionState = (v0.a_2) this.holder;

@@ -1,6 +1,9 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import k0.p1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,15 +21,15 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
     public final ChatMessage message;
     public final Function3 labels;
     public final ContactSummary summary;
-    public final m0.T_2 revealed;
+    public final MutableState revealed;
     public final Context context;
     public final String text;
-    public final m0.T_2 voiceState;
-    public final m0.T_2 statusState;
-    public final m0.T_2 errorState;
-    public final m0.T_2 retryState;
+    public final MutableState voiceState;
+    public final MutableState statusState;
+    public final MutableState errorState;
+    public final MutableState retryState;
 
-    public MessageBubbleContent(ChatMessage chatMessage, Function3 function3, ContactSummary contactSummary, m0.T_2 mutableState, Context context, String str, m0.T_2 mutableState2, m0.T_2 mutableState3, m0.T_2 mutableState4, m0.T_2 mutableState5) {
+    public MessageBubbleContent(ChatMessage chatMessage, Function3 function3, ContactSummary contactSummary, MutableState mutableState, Context context, String str, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         super(2);
         this.message = chatMessage;
         this.labels = function3;
@@ -42,53 +45,53 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
+        Composer composer = (Composer) obj;
         // When the masked flags equal 2 and composer.G() is true, nothing is drawn and U() is
         // called.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.G()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             y0.l_2 padded = androidx.compose.foundation.layout.b_2.f(y0.i_2.b, 14);
             a0.c_2 arrangement = a0.h_2.a;
             a0.e_2 columnSpacing = new a0.e_2(6);
-            composer.Z(-483455358);
+            composer.startReplaceableGroup(-483455358);
             R0.H_2 columnPolicy = a0.q_2.a(columnSpacing, y0.a_2.W, composer);
-            composer.Z(-1323940314);
-            int i3 = composer.P;
-            m0.e0_2 columnLocals = composer.p();
+            composer.startReplaceableGroup(-1323940314);
+            int i3 = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             T0.n_2 nodeFactory = T0.i_2.b;
-            u0.a_2 columnContent = R0.Y_2.i(padded);
+            ComposableLambdaImpl columnContent = R0.Y_2.i(padded);
             // Computed once and reused by the column and both nested rows.
-            boolean hasApplier = composer.a instanceof m0.d_2;
+            boolean hasApplier = composer.applier instanceof Applier;
             if (!hasApplier) {
-                m0.q_2.F();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.c0();
-            if (composer.O) {
-                composer.o(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             T0.h_2 setMeasurePolicy = T0.i_2.e;
-            m0.q_2.R(columnPolicy, composer, setMeasurePolicy);
+            Updater.set(columnPolicy, composer, setMeasurePolicy);
             T0.h_2 setLocals = T0.i_2.d;
-            m0.q_2.R(columnLocals, composer, setLocals);
+            Updater.set(columnLocals, composer, setLocals);
             T0.h_2 setHash = T0.i_2.f;
-            if (composer.O || !Intrinsics.areEqual(composer.P(), i3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                 B.e_2.m(i3, composer, i3, setHash);
             }
-            B.e_2.n(0, columnContent, new m0.u0_2(composer), composer, 2058660585);
+            B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
             p1.b(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // The body and all buttons appear only while revealed is true. Otherwise only a
             // placeholder is shown.
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
-                composer.Z(1961697470);
+                composer.startReplaceableGroup(1961697470);
                 y0.c_2 rowAlignment = y0.a_2.U;
                 // A VOICE message whose payload makes w3.q_2.M return true is shown as text
                 // instead of a play button.
                 if (!Intrinsics.areEqual(this.message.kind, "VOICE") || w3.q_2.M(this.message.mediaPayload)) {
-                    composer.Z(1962440416);
+                    composer.startReplaceableGroup(1962440416);
                     p1.b(this.message.text, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     String str = this.message.text;
                     // A null invitation means no copy button.
@@ -107,95 +110,95 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     if (invitation != null || isLink) {
                         a0.e_2 linkSpacing = new a0.e_2(8);
                         y0.l_2 linkModifier = androidx.compose.foundation.layout.b_2.i(y0.i_2.b, 0.0F, 4, 0.0F, 13);
-                        composer.Z(693286680);
+                        composer.startReplaceableGroup(693286680);
                         R0.H_2 linkPolicy = a0.Q_2.a(linkSpacing, rowAlignment, composer);
-                        composer.Z(-1323940314);
-                        int i5 = composer.P;
-                        m0.e0_2 linkLocals = composer.p();
-                        u0.a_2 linkContent = R0.Y_2.i(linkModifier);
+                        composer.startReplaceableGroup(-1323940314);
+                        int i5 = composer.compoundKeyHash;
+                        CompositionLocalMap linkLocals = composer.getCurrentCompositionLocalMap();
+                        ComposableLambdaImpl linkContent = R0.Y_2.i(linkModifier);
                         if (!hasApplier) {
-                            m0.q_2.F();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.c0();
-                        if (composer.O) {
-                            composer.o(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        m0.q_2.R(linkPolicy, composer, setMeasurePolicy);
-                        m0.q_2.R(linkLocals, composer, setLocals);
-                        if (composer.O || !Intrinsics.areEqual(composer.P(), i5)) {
+                        Updater.set(linkPolicy, composer, setMeasurePolicy);
+                        Updater.set(linkLocals, composer, setLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
                             B.e_2.m(i5, composer, i5, setHash);
                         }
-                        B.e_2.n(0, linkContent, new m0.u0_2(composer), composer, 2058660585);
-                        composer.Z(-607176887);
+                        B.e_2.n(0, linkContent, new SkippableUpdater(composer), composer, 2058660585);
+                        composer.startReplaceableGroup(-607176887);
                         if (isLink) {
                             // The (String, Context) constructor opens the link using the trimmed
                             // text.
-                            k0.I_2.e(new LinkOrClipboardAction(trimmed, this.context, this.labels, this.errorState), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1097020920, new ButtonContent(this.labels, 6)), composer, 805306368, 510);
+                            k0.I_2.e(new LinkOrClipboardAction(trimmed, this.context, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1097020920, new ButtonContent(this.labels, 6)), composer, 805306368, 510);
                         }
-                        composer.t(false);
-                        composer.Z(-607148704);
+                        composer.end(false);
+                        composer.startReplaceableGroup(-607148704);
                         if (invitation != null) {
                             // The (Context, String) constructor copies the invitation instead of
                             // opening it.
-                            k0.I_2.e(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorState), null, false, null, null, null, null, null, null, u0.f_2.b(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
+                            k0.I_2.e(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
                         }
                         B.e_2.r(composer, false, false, true, false);
-                        composer.t(false);
+                        composer.end(false);
                     }
-                    composer.t(false);
+                    composer.end(false);
                 } else {
-                    composer.Z(1961645979);
+                    composer.startReplaceableGroup(1961645979);
                     // this.text is passed as the persona id that VoicePlaybackAction checks before
                     // playing.
-                    k0.I_2.e(new VoicePlaybackAction(this.context, this.text, this.summary, this.message, this.voiceState, this.statusState, this.labels, this.errorState), null, false, null, null, null, null, null, null, u0.f_2.b(composer, 1697824843, new ButtonContent(this.labels, 5)), composer, 805306368, 510);
-                    composer.t(false);
+                    k0.I_2.e(new VoicePlaybackAction(this.context, this.text, this.summary, this.message, this.voiceState, this.statusState, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1697824843, new ButtonContent(this.labels, 5)), composer, 805306368, 510);
+                    composer.end(false);
                 }
                 // This action row is shown for every revealed message, voice or text.
                 a0.e_2 actionSpacing = new a0.e_2(8);
-                composer.Z(693286680);
+                composer.startReplaceableGroup(693286680);
                 R0.H_2 actionPolicy = a0.Q_2.a(actionSpacing, rowAlignment, composer);
-                composer.Z(-1323940314);
-                int i7 = composer.P;
-                m0.e0_2 actionLocals = composer.p();
-                u0.a_2 actionContent = R0.Y_2.i(y0.i_2.b);
+                composer.startReplaceableGroup(-1323940314);
+                int i7 = composer.compoundKeyHash;
+                CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+                ComposableLambdaImpl actionContent = R0.Y_2.i(y0.i_2.b);
                 if (!hasApplier) {
-                    m0.q_2.F();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.c0();
-                if (composer.O) {
-                    composer.o(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                m0.q_2.R(actionPolicy, composer, setMeasurePolicy);
-                m0.q_2.R(actionLocals, composer, setLocals);
-                if (composer.O || !Intrinsics.areEqual(composer.P(), i7)) {
+                Updater.set(actionPolicy, composer, setMeasurePolicy);
+                Updater.set(actionLocals, composer, setLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i7)) {
                     B.e_2.m(i7, composer, i7, setHash);
                 }
-                actionContent.invoke(new m0.u0_2(composer), composer, 0);
-                composer.Z(2058660585);
-                k0.I_2.e(new r1.b_2(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, u0.f_2.b(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
-                composer.Z(-607068961);
-                boolean changed = composer.g(this.message);
-                Object nextSlot = composer.P();
+                actionContent.invoke(new SkippableUpdater(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                k0.I_2.e(new r1.b_2(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
+                composer.startReplaceableGroup(-607068961);
+                boolean changed = composer.changed(this.message);
+                Object nextSlot = composer.rememberedValue();
                 // Rebuild the remembered retry action only when the message changes.
-                if (changed || nextSlot == m0.l_2.a) {
+                if (changed || nextSlot == Composer.Companion.Empty) {
                     nextSlot = new B0.b_2(this.message, 16, this.retryState);
-                    composer.l0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
                 Function0 retryAction = (Function0) nextSlot;
-                composer.t(false);
-                k0.I_2.e(retryAction, null, false, null, null, null, null, null, null, u0.f_2.b(composer, 577647627, new ButtonContent(this.labels, 9)), composer, 805306368, 510);
+                composer.end(false);
+                k0.I_2.e(retryAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 577647627, new ButtonContent(this.labels, 9)), composer, 805306368, 510);
                 B.e_2.r(composer, false, true, false, false);
             } else {
-                composer.Z(617627501);
+                composer.startReplaceableGroup(617627501);
                 p1.b((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
-            composer.t(false);
+            composer.end(false);
             String str2;
             // Labels depend on enum ordinals 0 to 5. Reordering the enum changes them, and a
             // seventh constant throws here.
@@ -224,7 +227,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             p1.b(str2, null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             B.e_2.r(composer, false, true, false, false);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NotificationPermissionLambda extends Lambda implements Function1 {
     public final int variant;
-    public final m0.T_2 primaryState;
-    public final m0.T_2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public NotificationPermissionLambda(m0.T_2 primaryState, m0.T_2 secondaryState, int variant) {
+    public NotificationPermissionLambda(MutableState primaryState, MutableState secondaryState, int variant) {
         super(1);
         this.variant = variant;
         this.primaryState = primaryState;
@@ -24,8 +25,8 @@ public final class NotificationPermissionLambda extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        m0.T_2 primaryState = this.primaryState;
-        m0.T_2 secondaryState = this.secondaryState;
+        MutableState primaryState = this.primaryState;
+        MutableState secondaryState = this.secondaryState;
         switch (i) {
             case 0:
                 // A true result changes nothing; only false sets the notice.

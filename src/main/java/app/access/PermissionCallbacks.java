@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PermissionCallbacks extends Lambda implements Function1 {
     public final Function3 translator;
     public final int kind;
-    public final m0.T_2 errorText;
+    public final MutableState errorText;
 
-    public PermissionCallbacks(Function3 translator, int kind, m0.T_2 errorText) {
+    public PermissionCallbacks(Function3 translator, int kind, MutableState errorText) {
         super(1);
         this.translator = translator;
         this.kind = kind;

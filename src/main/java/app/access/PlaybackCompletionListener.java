@@ -1,6 +1,7 @@
 package app.access;
 
 import android.media.MediaPlayer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
  * error.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final m0.T_2 playerDelegate;
-    public final m0.T_2 playingBufferDelegate;
+    public final MutableState playerDelegate;
+    public final MutableState playingBufferDelegate;
 
-    public PlaybackCompletionListener(m0.T_2 playerDelegate, m0.T_2 playingBufferDelegate) {
+    public PlaybackCompletionListener(MutableState playerDelegate, MutableState playingBufferDelegate) {
         this.playerDelegate = playerDelegate;
         this.playingBufferDelegate = playingBufferDelegate;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        m0.T_2 playerState = this.playerDelegate;
+        MutableState playerState = this.playerDelegate;
         Intrinsics.checkNotNullParameter(playerState, "$player$delegate");
-        m0.T_2 bufferState = this.playingBufferDelegate;
+        MutableState bufferState = this.playingBufferDelegate;
         Intrinsics.checkNotNullParameter(bufferState, "$playingBuffer$delegate");
         BridgeScreensKt.stopPlayback(playerState, bufferState);
     }

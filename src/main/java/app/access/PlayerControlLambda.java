@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,10 +29,10 @@ public final class PlayerControlLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored; changedFlags with bit 0 set is passed instead.
-        int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BridgeScreensKt.PrivacyScreen(this.content, this.enabled, this.onBack, (LockAction) this.settings, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,12 +21,12 @@ public final class PreviewReadyLambda extends Lambda implements Function1 {
     public final ExecutorService executor;
     public final androidx.lifecycle.t_2 lifecycleOwner;
     public final Function3 localizer;
-    public final m0.T_2 useFrontCamera;
-    public final m0.T_2 handled;
+    public final MutableState useFrontCamera;
+    public final MutableState handled;
     public final Function1 onScanned;
-    public final m0.T_2 cameraError;
+    public final MutableState cameraError;
 
-    public PreviewReadyLambda(Executor mainExecutor, AtomicBoolean disposed, O.f_2[] boundProvider, Boolean[] boundLens, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, Function3 localizer, m0.T_2 useFrontCamera, m0.T_2 handled, Function1 onScanned, m0.T_2 cameraError) {
+    public PreviewReadyLambda(Executor mainExecutor, AtomicBoolean disposed, O.f_2[] boundProvider, Boolean[] boundLens, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, Function3 localizer, MutableState useFrontCamera, MutableState handled, Function1 onScanned, MutableState cameraError) {
         super(1);
         this.mainExecutor = mainExecutor;
         this.disposed = disposed;

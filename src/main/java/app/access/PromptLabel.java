@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -28,20 +29,20 @@ public final class PromptLabel extends Lambda implements Function2 {
         // strings.h, in that order.
         switch (this.labelIndex) {
             case 0: {
-                m0.p_2 composer = (m0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 // 11 is binary 1011, so only bits 0, 1 and 3 count. For example, 2 and 6 both give
                 // 2 and allow the skip, while 3 and 10 do not.
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The French and English texts are identical here, so the same word appears
                     // twice. The same holds for case 7.
@@ -50,18 +51,18 @@ public final class PromptLabel extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This wording goes with the conversation prompt of case 2 and speaks of
                     // delivery once the other device connects. Case 5 pairs with the message
@@ -71,45 +72,45 @@ public final class PromptLabel extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
@@ -117,9 +118,9 @@ public final class PromptLabel extends Lambda implements Function2 {
             }
             // Reached for index 9 and for any other value not listed above.
             default: {
-                m0.p_2 composer = (m0.p_2) arg1;
-                if (((((Number) arg2).intValue() & 11) == 2 && composer.G())) {
-                    composer.U();
+                Composer composer = (Composer) arg1;
+                if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     k0.p1.b((String) this.strings.invoke("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }

@@ -1,10 +1,10 @@
 package app.access;
 
 import android.media.MediaRecorder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import results.PrefsUtil;
 import scope.MainScope;
-import state.MutableState;
 
 /**
  * Stops and releases the recorder once it reports a duration or size limit, then clears the

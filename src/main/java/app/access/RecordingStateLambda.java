@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,16 +34,16 @@ public final class RecordingStateLambda extends Lambda implements Function2 {
         // Both cases make the same call, so variant does not change the result.
         switch (this.variant) {
             case 0:
-                m0.p_2 composer = (m0.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The composer's int argument is ignored; the stored changedFlags is passed on
                 // with bit 0 set.
-                BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer, m0.q_2.S(this.changedFlags | 1));
+                BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                m0.p_2 composer2 = (m0.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer2, m0.q_2.S(this.changedFlags | 1));
+                BridgeScreensKt.PairingScreen(this.label, this.content, this.onDismiss, (ContactInviteAction) this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +22,7 @@ public final class ScreenRestart extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Number) changedArg).intValue();
-        BridgeScreensKt.BridgeInboxScreen(m0.q_2.S(this.changed | 1), (m0.p_2) composer);
+        BridgeScreensKt.BridgeInboxScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,9 +36,9 @@ public final class SessionControlLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.p_2 composer = (m0.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iUpdateChangedFlags = m0.q_2.S(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         f2.t_2.a(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.access;
 
 import android.content.Context;
-
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,16 +16,16 @@ public final class SessionLockObserver implements LifecycleEventObserver {
     public final AtomicLong sessionGeneration;
     public final Context ctx;
     public final Object accessMutex;
-    public final m0.T_2 unlockedState;
-    public final m0.T_2 selectedState;
-    public final m0.T_2 panelState;
-    public final m0.T_2 pinState;
-    public final m0.T_2 confirmState;
-    public final m0.T_2 duressState;
-    public final m0.T_2 noticeState;
-    public final m0.T_2 tickState;
+    public final MutableState unlockedState;
+    public final MutableState selectedState;
+    public final MutableState panelState;
+    public final MutableState pinState;
+    public final MutableState confirmState;
+    public final MutableState duressState;
+    public final MutableState noticeState;
+    public final MutableState tickState;
 
-    public SessionLockObserver(AtomicLong sessionGeneration, Context ctx, Object accessMutex, m0.T_2 unlockedState, m0.T_2 selectedState, m0.T_2 panelState, m0.T_2 pinState, m0.T_2 confirmState, m0.T_2 duressState, m0.T_2 noticeState, m0.T_2 tickState) {
+    public SessionLockObserver(AtomicLong sessionGeneration, Context ctx, Object accessMutex, MutableState unlockedState, MutableState selectedState, MutableState panelState, MutableState pinState, MutableState confirmState, MutableState duressState, MutableState noticeState, MutableState tickState) {
         this.sessionGeneration = sessionGeneration;
         this.ctx = ctx;
         this.accessMutex = accessMutex;

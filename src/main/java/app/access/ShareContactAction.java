@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +12,9 @@ public final class ShareContactAction extends Lambda implements Function0 {
     public final boolean disabled;
     public final SafetyCore core;
     public final Context context;
-    public final m0.T_2 language;
+    public final MutableState language;
 
-    public ShareContactAction(boolean disabled, SafetyCore safetyCore, Context context, m0.T_2 language) {
+    public ShareContactAction(boolean disabled, SafetyCore safetyCore, Context context, MutableState language) {
         super(0);
         this.disabled = disabled;
         this.core = safetyCore;

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * The access-code button's text: waiting while a check runs, otherwise open or create.
  */
 public final class SubmitButtonLabel extends Lambda implements Function3 {
-    public final m0.T_2 loadingState;
-    public final m0.T_2 language;
-    public final m0.T_2 hasWorkspaceState;
+    public final MutableState loadingState;
+    public final MutableState language;
+    public final MutableState hasWorkspaceState;
 
-    public SubmitButtonLabel(m0.T_2 loadingState, m0.T_2 language, m0.T_2 hasWorkspaceState) {
+    public SubmitButtonLabel(MutableState loadingState, MutableState language, MutableState hasWorkspaceState) {
         super(3);
         this.loadingState = loadingState;
         this.language = language;
@@ -23,11 +25,11 @@ public final class SubmitButtonLabel extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         a0.S_2 scope = (a0.S_2) scopeArg;
-        m0.p_2 composer = (m0.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Button");
-        if ((changed & 81) == 16 && composer.G()) {
-            composer.U();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label;
             if ((Boolean) this.loadingState.getValue()) {

@@ -1,7 +1,7 @@
 package app.access;
 
 import android.content.Context;
-
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,20 +25,20 @@ public final class SubmitCodeAction extends Lambda implements Function0 {
 
     public final AtomicLong sessionGeneration;
     public final C3.e_2 scope;
-    public final m0.T_2 codeState;
-    public final m0.T_2 duressState;
-    public final m0.T_2 confirmState;
-    public final m0.T_2 hasWorkspaceState;
-    public final m0.T_2 language;
-    public final m0.T_2 errorState;
-    public final m0.T_2 loadingState;
+    public final MutableState codeState;
+    public final MutableState duressState;
+    public final MutableState confirmState;
+    public final MutableState hasWorkspaceState;
+    public final MutableState language;
+    public final MutableState errorState;
+    public final MutableState loadingState;
     public final Context context;
     public final androidx.lifecycle.v_2 lifecycle;
     public final Object lock;
-    public final m0.T_2 unlockedState;
-    public final m0.T_2 refreshState;
+    public final MutableState unlockedState;
+    public final MutableState refreshState;
 
-    public SubmitCodeAction(AtomicLong sessionGeneration, C3.e_2 scope, m0.T_2 codeState, m0.T_2 duressState, m0.T_2 confirmState, m0.T_2 hasWorkspaceState, m0.T_2 language, m0.T_2 errorState, m0.T_2 loadingState, Context context, androidx.lifecycle.v_2 lifecycle, Object lock, m0.T_2 unlockedState, m0.T_2 refreshState) {
+    public SubmitCodeAction(AtomicLong sessionGeneration, C3.e_2 scope, MutableState codeState, MutableState duressState, MutableState confirmState, MutableState hasWorkspaceState, MutableState language, MutableState errorState, MutableState loadingState, Context context, androidx.lifecycle.v_2 lifecycle, Object lock, MutableState unlockedState, MutableState refreshState) {
         super(0);
         this.sessionGeneration = sessionGeneration;
         this.scope = scope;

@@ -1,7 +1,7 @@
 package app.access;
 
 import android.content.Context;
-
+import androidx.compose.runtime.MutableState;
 import com.ghostbeacon.app.BeaconSyncService;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import uniffi.ghostbeacon.ContactSummary;
 
 import callbacks.DoneWrapper;
-import state.MutableState;
 import text.StringUtil;
 import util.CollectionUtil;
 

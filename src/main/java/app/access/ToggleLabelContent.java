@@ -1,6 +1,8 @@
 package app.access;
 
 import a0.S_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import k0.p1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -13,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * in that order.
  */
 public final class ToggleLabelContent extends Lambda implements Function3 {
-    public final m0.T_2 activeState;
+    public final MutableState activeState;
     public final Function3 localizer;
     public final int mode;
 
-    public ToggleLabelContent(int mode, m0.T_2 state, Function3 localizer) {
+    public ToggleLabelContent(int mode, MutableState state, Function3 localizer) {
         super(3);
         this.mode = mode;
         this.localizer = localizer;
@@ -26,7 +28,7 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        m0.p_2 composer = (m0.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int i3 = ((Number) obj3).intValue();
         switch (this.mode) {
             case 0:
@@ -34,7 +36,7 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // When the masked flags equal 16 and composer.G() is true, no label is drawn and
                 // U() is called instead.
-                if ((i3 & 0x51) != 16 || !composer.G()) {
+                if ((i3 & 0x51) != 16 || !composer.getSkipping()) {
                     Function3 function3 = this.localizer;
                     boolean z = ((Boolean) this.activeState.getValue()).booleanValue();
                     String t = "Hide";
@@ -50,13 +52,13 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
                     p1.b((String) function3.invoke(t, t2, t3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 S_2 scope2 = (S_2) obj;
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
-                if ((i3 & 0x51) != 16 || !composer.G()) {
+                if ((i3 & 0x51) != 16 || !composer.getSkipping()) {
                     Function3 function32 = this.localizer;
                     boolean z2 = ((Boolean) this.activeState.getValue()).booleanValue();
                     String t4 = "Stop";
@@ -72,7 +74,7 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
                     p1.b((String) function32.invoke(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

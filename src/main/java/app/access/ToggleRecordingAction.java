@@ -3,7 +3,7 @@ package app.access;
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Build;
-
+import androidx.compose.runtime.MutableState;
 import uniffi.ghostbeacon.ContactSummary;
 
 import kotlin.Unit;
@@ -14,7 +14,6 @@ import lang.ResultChecks;
 import media.RecorderFactory;
 import permissions.PermissionHelper;
 import results.PrefsUtil;
-import state.MutableState;
 
 /**
  * Toggles voice recording: stops if recording, otherwise starts a new recording into a fresh

@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 /** Small state updates selected by kind: toggles, flags, counters and text values. */
 public final class ToggleStateAction extends Lambda implements Function0 {
     public final int kind;
-    public final m0.T_2 state;
+    public final MutableState state;
 
-    public ToggleStateAction(m0.T_2 state, int kind) {
+    public ToggleStateAction(MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.state = state;
@@ -18,7 +19,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
-        m0.T_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             // Kinds 0 and 1 both invert a Boolean. A null value fails on unboxing with a
             // NullPointerException.

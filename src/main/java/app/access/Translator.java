@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -11,13 +12,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class Translator extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
-    public Translator(m0.T_2 language, int kind) {
+    public Translator(MutableState language, int kind) {
         super(3, language, BridgeScreensKt.class, "translate", "translate(Landroidx/compose/runtime/MutableState;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 1);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object english, Object spanish, Object french) {
-        return BridgeScreensKt.translate((m0.T_2) this.receiver, (String) english, (String) spanish, (String) french);
+        return BridgeScreensKt.translate((MutableState) this.receiver, (String) english, (String) spanish, (String) french);
     }
 }

@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -20,11 +21,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class UnlockEffect extends ContinuationImpl implements Function2 {
     public final Context context;
     public final d.i_2 notificationLauncher;
-    public final m0.T_2 unlocked;
-    public final m0.T_2 refreshCount;
+    public final MutableState unlocked;
+    public final MutableState refreshCount;
     private int label;
 
-    public UnlockEffect(Context context, d.i_2 notificationLauncher, m0.T_2 unlocked, m0.T_2 refreshCount, Continuation completion) {
+    public UnlockEffect(Context context, d.i_2 notificationLauncher, MutableState unlocked, MutableState refreshCount, Continuation completion) {
         super(completion);
         this.context = context;
         this.notificationLauncher = notificationLauncher;
@@ -50,7 +51,7 @@ public final class UnlockEffect extends ContinuationImpl implements Function2 {
                 }
                 VaultStore.syncScheduler.schedule(this.context);
                 this.label = 1;
-                m0.T_2 count = this.refreshCount;
+                MutableState count = this.refreshCount;
                 FlowCollector bump = (change, continuation) -> {
                     count.setValue(((Number) count.getValue()).intValue() + 1);
                     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.util.Base64;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -13,16 +14,16 @@ import uniffi.ghostbeacon.ContactSummary;
  * personaId.
  */
 public final class VoicePlaybackAction extends Lambda implements Function0 {
-    public final m0.T_2 errorState;
+    public final MutableState errorState;
     public final Context context;
     public final ContactSummary summary;
-    public final m0.T_2 playingState;
+    public final MutableState playingState;
     public final ChatMessage message;
     public final String personaId;
     public final Function3 labels;
-    public final m0.T_2 positionState;
+    public final MutableState positionState;
 
-    public VoicePlaybackAction(Context context, String str, ContactSummary contactSummary, ChatMessage chatMessage, m0.T_2 mutableState, m0.T_2 mutableState2, Function3 function3, m0.T_2 mutableState3) {
+    public VoicePlaybackAction(Context context, String str, ContactSummary contactSummary, ChatMessage chatMessage, MutableState mutableState, MutableState mutableState2, Function3 function3, MutableState mutableState3) {
         super(0);
         this.context = context;
         this.personaId = str;

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -20,13 +21,13 @@ import java.util.UUID;
 public final class WorkspaceOpenAction extends Lambda implements Function0 {
     public final boolean canCreate;
     public final Context context;
-    public final m0.T_2 callsignState;
+    public final MutableState callsignState;
     public final Function0 onDone;
-    public final m0.T_2 resultState;
+    public final MutableState resultState;
     public final Function3 textChooser;
-    public final m0.T_2 valueState;
+    public final MutableState valueState;
 
-    public WorkspaceOpenAction(boolean z, Context context, Function3 textChooser, Function0 onDone, m0.T_2 valueState, m0.T_2 callsignState, m0.T_2 resultState) {
+    public WorkspaceOpenAction(boolean z, Context context, Function3 textChooser, Function0 onDone, MutableState valueState, MutableState callsignState, MutableState resultState) {
         super(0);
         this.canCreate = z;
         this.context = context;
@@ -40,8 +41,8 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String value = (String) this.valueState.getValue();
-        m0.T_2 pinState = this.valueState;
-        m0.T_2 nameState = this.callsignState;
+        MutableState pinState = this.valueState;
+        MutableState nameState = this.callsignState;
         Persona persona = null;
         // The PIN field is cleared right after it is read, before any check, so it ends empty on
         // every path.

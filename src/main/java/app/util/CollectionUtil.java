@@ -1,9 +1,8 @@
 package app.util;
 
+import androidx.compose.runtime.Composer;
 import app.access.EncryptedEntry;
 import app.access.EnvelopeRegistry;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
 import app.saving.Saver;
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +35,7 @@ public final class CollectionUtil {
             invalid |= composer.changed(input);
         }
         Object value = composer.rememberedValue();
-        if (invalid || value == ComposerDefaults.EMPTY) {
+        if (invalid || value == Composer.Companion.Empty) {
             value = ((Function0) init).invoke();
             composer.updateRememberedValue(value);
         }

@@ -6,7 +6,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.EdgeEffect;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.actions.DelegatingNode;
 import app.actions.LayoutNode;
 import app.actions.NodeChainUtils;
@@ -29,7 +31,6 @@ import app.collections.CollectionOps;
 import app.collections.EmptyLists;
 import app.collections.Sizes;
 
-import app.compose.ComposableLambdas;
 import app.compose.ContentBlock;
 
 import app.decay.FontProvider;
@@ -128,12 +129,8 @@ import app.result.ResultChecks;
 
 import app.runnables.EnqueueRunnable;
 
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.EmptyKey;
 import app.runtime.LocalKey;
 import app.runtime.LocalProviders;
-import app.runtime.ScopeUpdate;
 
 import app.saveable.Factories;
 import app.saveable.Locals;
@@ -752,13 +749,13 @@ public abstract class WorkManager {
             currentDecorationBox = decorationBox;
          } else {
             currentModifier = modifierDefault != 0 ? Modifiers.EMPTY : currentModifier;
-            EmptyKey empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.Empty;
             float defaultValue = Defaults.value;
             composer.startReplaceableGroup(1470655220);
             Object[] inputs = new Object[0];
             Saver saver = ItemState.SAVER;
             composer.startReplaceableGroup(-1648357620);
-            boolean invalid = composer.changedInt(0) | composer.changedInt(0);
+            boolean invalid = composer.changed(0) | composer.changed(0);
             Object initValue = composer.rememberedValue();
             if (invalid || initValue == empty) {
                initValue = new IntOffset(0, 0);
@@ -810,7 +807,7 @@ public abstract class WorkManager {
                dirtyDefaults & 0xe | 0x6000 | dirtyDefaults & 0x380 | dirtyDefaults & 0x1c00 | dirtyDefaults >> 3 & 0x380000 | dirtyDefaults << 9 & 0xe000000
                | dirtyDefaults << 15 & 0x70000000, dirtyDefaults >> 18 & 0x380);
       }
-      ScopeUpdate scope = composer.endRestartGroup();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if (scope != null) {
          // The scope keeps the original arguments and flags so a restart can run this again with
          // them.
@@ -832,9 +829,9 @@ public abstract class WorkManager {
          ProviderFunction restore = new ProviderFunction(provider, 1);
          Saver defaultSaver = Factories.DEFAULT;
          ProviderResult result = (ProviderResult) CollectionUtil.rememberSaveable(inputs, new Saver(root, 16, restore), new Keyed(24, provider), composer, 4);
-         LocalProviders.provide(localKey.provides(result), ComposableLambdas.rememberComposableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
+         LocalProviders.provide(localKey.provides(result), ComposableLambdaKt.composableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
       }
-      ScopeUpdate scope = composer.endRestartGroup();
+      RecomposeScopeImpl scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ComposableUpdate(content, changed, 2);
       }

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.ghostbeacon.app.MainActivity;
 
 import java.util.List;
@@ -23,14 +24,14 @@ import host.Driver;
 public class PersonaWorkspaceTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    private static m0.T_2 state(Object value) {
-        return m0.q_2.J(value, m0.O_2.V);
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** "Create private workspace" with this name and PIN; returns the message shown. */
     private String create(boolean restricted, String name, String pin) {
-        m0.T_2 result = state("");
-        m0.T_2 refresh = state(0);
+        MutableState result = state("");
+        MutableState refresh = state(0);
         new WorkspaceOpenAction(restricted, ctx, (Function3) (en, es, fr) -> en,
                 () -> { refresh.setValue(1); return Unit.INSTANCE; }, state(pin), state(name), result).invoke();
         assertEquals(1, refresh.getValue());

@@ -3,24 +3,25 @@
 // composition; on the screen it shows as an image.
 package androidx.compose.ui.viewinterop;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 public final class AndroidView_androidKt {
     private AndroidView_androidKt() {
     }
 
-    public static void AndroidView(Function1 factory, y0.l_2 modifier, Function1 update, m0.p_2 composer, int changed,
+    public static void AndroidView(Function1 factory, y0.l_2 modifier, Function1 update, Composer composer, int changed,
             int defaults) {
-        composer.a0(-1783766393);
-        Object view = composer.P();
-        if (view == m0.l_2.a) {
-            view = factory.invoke(composer.m(U0.Y_2.b));
-            composer.l0(view);
+        composer.startRestartGroup(-1783766393);
+        Object view = composer.rememberedValue();
+        if (view == Composer.Companion.Empty) {
+            view = factory.invoke(composer.consume(U0.Y_2.b));
+            composer.updateRememberedValue(view);
         }
         host.Node node = new host.Node("image");
         node.value = view.getClass().getName();
         composer.node().add(node);
         update.invoke(view);
-        composer.x();
+        composer.endRestartGroup();
     }
 }

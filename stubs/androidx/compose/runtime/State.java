@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.runtime.State.
-package m0;
+package androidx.compose.runtime;
 
-public interface M0_2 {
+public interface State {
     Object getValue();
 }

@@ -1,10 +1,9 @@
-// Stands in for androidx.compose.runtime.ComposerImpl (the Composer interface merged into it), and
-// under its readable names for app.runtime.Composer. It runs composable functions for real: groups
+// Stands in for androidx.compose.runtime.Composer (ComposerImpl merged into it). It runs composable functions for real: groups
 // keep remembered values by position within their key across recompositions, values that leave
 // the composition are forgotten (effects disposed, scopes cancelled), and the layout nodes and
 // Material controls record what the screen shows as host.Node trees instead of drawing it.
-// It never skips (G() is false): each pass runs the whole tree from the root.
-package m0;
+// It never skips (getSkipping() is false): each pass runs the whole tree from the root.
+package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class p_2 extends app.runtime.Composer {
+public class Composer {
     // Whether the current group is new in this pass (nothing remembered in it yet).
-    public boolean O;
+    public boolean inserting;
     // Hash of the keys of the groups around the current position.
-    public int P;
-    public final d_2 a = new d_2() {
+    public int compoundKeyHash;
+    public final Applier applier = new Applier() {
     };
 
     private static final int NODE_KEY = 125;
@@ -49,7 +48,7 @@ public class p_2 extends app.runtime.Composer {
         final boolean node;
         final int hash;
         int index;
-        // The slot P() read last, which l0 replaces.
+        // The slot rememberedValue() read last, which updateRememberedValue replaces.
         Slot lastRead;
 
         Frame(Group group, boolean inserting, boolean node, int hash) {
@@ -68,7 +67,7 @@ public class p_2 extends app.runtime.Composer {
     private final List<host.Remembered> remembered = new ArrayList<>();
     private final List<Function0> sideEffects = new ArrayList<>();
 
-    public p_2(host.Composition composition) {
+    public Composer(host.Composition composition) {
         this.composition = composition;
     }
 
@@ -80,11 +79,11 @@ public class p_2 extends app.runtime.Composer {
         frames.clear();
         Frame top = new Frame(root, false, false, 0);
         frames.push(top);
-        O = false;
-        P = 0;
-        a0(200);
+        inserting = false;
+        compoundKeyHash = 0;
+        startRestartGroup(200);
         content.invoke(this, 0);
-        x();
+        endRestartGroup();
         endFrame(top);
         frames.clear();
         applyChanges();
@@ -147,8 +146,8 @@ public class p_2 extends app.runtime.Composer {
         frame.index++;
         int hash = Integer.rotateLeft(frame.hash, 3) ^ key ^ (dataKey == null ? 0 : dataKey.hashCode());
         frames.push(new Frame(group, inserting, node, hash));
-        O = inserting;
-        P = hash;
+        inserting = inserting;
+        compoundKeyHash = hash;
     }
 
     private void endGroup() {
@@ -157,8 +156,8 @@ public class p_2 extends app.runtime.Composer {
         Frame outer = frames.peek();
         if (outer != null) {
             outer.lastRead = null;
-            O = outer.inserting;
-            P = outer.hash;
+            inserting = outer.inserting;
+            compoundKeyHash = outer.hash;
         }
     }
 
@@ -189,12 +188,12 @@ public class p_2 extends app.runtime.Composer {
     }
 
     /** startReplaceableGroup. */
-    public final void Z(int key) {
+    public final void startReplaceableGroup(int key) {
         startGroup(key, null, false);
     }
 
     /** startRestartGroup. */
-    public final void a0(int key) {
+    public final void startRestartGroup(int key) {
         startGroup(key, null, false);
     }
 
@@ -203,52 +202,52 @@ public class p_2 extends app.runtime.Composer {
         startGroup(key, dataKey, false);
     }
 
-    /** end(isNode): ends a group, or the node opened by c0. */
-    public final void t(boolean isNode) {
+    /** end(isNode): ends a group, or the node opened by startReusableNode. */
+    public final void end(boolean isNode) {
         endGroup();
     }
 
     /** endReplaceableGroup. */
-    public final void w() {
+    public final void endReplaceableGroup() {
         endGroup();
     }
 
     /** endNode. */
-    public final void v() {
+    public final void endNode() {
         endGroup();
     }
 
     /** endRestartGroup; this host reruns from the root, so the scope's block is not used. */
-    public final i0_2 x() {
+    public final RecomposeScopeImpl endRestartGroup() {
         endGroup();
-        return new i0_2();
+        return new RecomposeScopeImpl();
     }
 
     /** getSkipping: never, so every pass runs each composable's body. */
-    public final boolean G() {
+    public final boolean getSkipping() {
         return false;
     }
 
     /** skipToGroupEnd: keeps what the group holds. */
-    public final void U() {
+    public final void skipToGroupEnd() {
         Frame frame = frames.peek();
         frame.index = frame.group.slots.size();
     }
 
     // --- nodes ---
 
-    /** startReusableNode: the layout node that o or o0 then makes. */
-    public final void c0() {
+    /** startReusableNode: the layout node that createNode or useNode then makes. */
+    public final void startReusableNode() {
         startGroup(NODE_KEY, null, true);
     }
 
     /** createNode: the node is drawn nowhere; it records its children. */
-    public final void o(T0.n_2 factory) {
-        o0();
+    public final void createNode(T0.n_2 factory) {
+        useNode();
     }
 
     /** useNode: nodes are recorded anew each pass. */
-    public final void o0() {
+    public final void useNode() {
         host.Node node = new host.Node("box");
         nodes.peek().add(node);
         nodes.push(node);
@@ -274,31 +273,27 @@ public class p_2 extends app.runtime.Composer {
         nodes.pop();
     }
 
-    public final boolean F() {
-        return O;
+    public final boolean getInserting() {
+        return inserting;
     }
 
-    public final d_2 B() {
-        return a;
+    public final Applier getApplier() {
+        return applier;
     }
 
-    public final e0_2 p() {
-        return composition.locals;
-    }
-
-    public final e0_2 C() {
+    public final CompositionLocalMap getCurrentCompositionLocalMap() {
         return composition.locals;
     }
 
     /** consume(CompositionLocal). */
-    public final Object m(Object local) {
+    public final Object consume(Object local) {
         return composition.locals.values.get(local);
     }
 
     // --- remembered values ---
 
-    /** rememberedValue: the value at the next slot, or l_2.a when there is none yet. */
-    public final Object P() {
+    /** rememberedValue: the value at the next slot, or Companion.Empty when there is none yet. */
+    public final Object rememberedValue() {
         Frame frame = frames.peek();
         ArrayList<Object> slots = frame.group.slots;
         if (frame.index < slots.size() && slots.get(frame.index) instanceof Slot) {
@@ -308,11 +303,11 @@ public class p_2 extends app.runtime.Composer {
             return slot.value;
         }
         frame.lastRead = null;
-        return l_2.a;
+        return Composer.Companion.Empty;
     }
 
-    /** updateRememberedValue: replaces the slot P() just read, else adds one here. */
-    public final void l0(Object value) {
+    /** updateRememberedValue: replaces the slot rememberedValue() just read, else adds one here. */
+    public final void updateRememberedValue(Object value) {
         Frame frame = frames.peek();
         Slot slot = frame.lastRead;
         frame.lastRead = null;
@@ -332,107 +327,50 @@ public class p_2 extends app.runtime.Composer {
     }
 
     /** changed(Object): whether value differs from the one stored here last pass. */
-    public final boolean g(Object value) {
-        Object previous = P();
-        if (previous == l_2.a || !Objects.equals(previous, value)) {
-            l0(value);
+    public final boolean changed(Object value) {
+        Object previous = rememberedValue();
+        if (previous == Composer.Companion.Empty || !Objects.equals(previous, value)) {
+            updateRememberedValue(value);
             return true;
         }
         return false;
     }
 
-    public final boolean h(boolean value) {
-        return g(value);
+    public final boolean changed(boolean value) {
+        return changed(value);
     }
 
-    public final boolean e(int value) {
-        return g(value);
+    public final boolean changed(int value) {
+        return changed(value);
     }
 
     /** changedInstance: compares by identity. */
-    public final boolean i(Object value) {
-        Object previous = P();
+    public final boolean changedInstance(Object value) {
+        Object previous = rememberedValue();
         if (previous != value) {
-            l0(value);
+            updateRememberedValue(value);
             return true;
         }
         return false;
     }
 
-    // --- the readable names (app.runtime.Composer) ---
+    /** Composer.Companion: Empty is what rememberedValue returns for a slot not yet written. */
+    public static final class Companion {
+        public static final Object Empty = new Object();
 
-    @Override
-    public final void startRestartGroup(int key) {
-        a0(key);
-    }
-
-    @Override
-    public final app.runtime.ScopeUpdate endRestartGroup() {
-        return x();
-    }
-
-    @Override
-    public final void startReplaceableGroup(int key) {
-        Z(key);
-    }
-
-    @Override
-    public final void end(boolean isNode) {
-        t(isNode);
-    }
-
-    @Override
-    public final boolean getSkipping() {
-        return G();
-    }
-
-    @Override
-    public final void skipToGroupEnd() {
-        U();
-    }
-
-    @Override
-    public final Object rememberedValue() {
-        return P();
-    }
-
-    @Override
-    public final void updateRememberedValue(Object value) {
-        l0(value);
-    }
-
-    @Override
-    public final boolean changed(Object value) {
-        return g(value);
-    }
-
-    @Override
-    public final boolean changedInstance(Object value) {
-        return i(value);
-    }
-
-    @Override
-    public final boolean changedInt(int value) {
-        return e(value);
-    }
-
-    @Override
-    public final Object consume(app.runtime.LocalKey key) {
-        return m(key);
+        private Companion() {
+        }
     }
 
     /** startDefaults: defaults are computed in a group of their own. */
-    @Override
     public final void startDefaults() {
-        Z(-127);
+        startReplaceableGroup(-127);
     }
 
-    @Override
     public final void endDefaults() {
         endGroup();
     }
 
-    @Override
     public final boolean getDefaultsInvalid() {
         return true;
     }
