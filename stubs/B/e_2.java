@@ -5,6 +5,7 @@ package B;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class e_2 {
     private e_2() {
@@ -28,7 +29,7 @@ public final class e_2 {
     }
 
     /** Outlined Updater.set of a layout node's compositeKeyHash (remembered, then applied). */
-    public static void m(int hash, Composer composer, int value, T0.h_2 block) {
+    public static void m(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(hash);
         composer.apply(value, block);
     }

@@ -4,6 +4,8 @@ package a;
 
 import java.util.Collections;
 import java.util.List;
+
+import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +19,7 @@ public final class a_2 {
     }
 
     /** Compose's Modifier.composed(factory): this host lays out nothing, so the modifier stays. */
-    public static y0.l_2 p(y0.l_2 modifier, Function3 factory) {
+    public static Modifier p(Modifier modifier, Function3 factory) {
         return modifier;
     }
 

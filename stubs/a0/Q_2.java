@@ -1,13 +1,15 @@
 // Stands in for androidx.compose.foundation.layout.RowKt: rowMeasurePolicy.
 package a0;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class Q_2 {
     private Q_2() {
     }
 
-    public static R0.H_2 a(Object horizontalArrangement, y0.c_2 verticalAlignment, Composer composer) {
-        return new R0.H_2("row");
+    public static MeasurePolicy a(Object horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer) {
+        return new MeasurePolicy("row");
     }
 }

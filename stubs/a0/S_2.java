@@ -2,6 +2,8 @@
 // modifier a(scope, modifier).
 package a0;
 
+import androidx.compose.ui.Modifier;
+
 public final class S_2 {
     public static final S_2 a = new S_2();
 
@@ -9,7 +11,7 @@ public final class S_2 {
     }
 
     /** Modifier.weight(1f): the layout is not measured here, so the modifier is kept as is. */
-    public static y0.l_2 a(S_2 scope, y0.l_2 modifier) {
+    public static Modifier a(S_2 scope, Modifier modifier) {
         return modifier;
     }
 }

@@ -2,8 +2,10 @@
 // ModifierLocalConsumedWindowInsets.
 package a0;
 
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
+
 public final class a0_2 {
-    public static final S0.h_2 a_3 = new S0.h_2("ConsumedWindowInsets");
+    public static final ProvidableModifierLocal a_3 = new ProvidableModifierLocal("ConsumedWindowInsets");
 
     private a0_2() {
     }

@@ -2,12 +2,13 @@
 package a0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class m_2 {
     private m_2() {
     }
 
-    public static R0.H_2 c(Object alignment, boolean propagateMinConstraints, Composer composer) {
-        return new R0.H_2("box");
+    public static MeasurePolicy c(Object alignment, boolean propagateMinConstraints, Composer composer) {
+        return new MeasurePolicy("box");
     }
 }

@@ -5,6 +5,7 @@ package e2;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
@@ -25,7 +26,7 @@ public final class y_2 {
      * Compose's LazyColumn: records a list and composes every item (nothing scrolls off here),
      * each in a group of its key, so an item keeps its state when the list moves it.
      */
-    public static void b(y0.l_2 modifier, Object state, Object contentPadding, boolean reverseLayout,
+    public static void b(Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
             Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
             Function1 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-740714857);

@@ -2,13 +2,14 @@
 // (androidx.compose.foundation's Modifier.clickable).
 package host;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
-public final class Clickable implements y0.l_2 {
-    public final y0.l_2 base;
+public final class Clickable implements Modifier {
+    public final Modifier base;
     public final Function0 onClick;
 
-    public Clickable(y0.l_2 base, Function0 onClick) {
+    public Clickable(Modifier base, Function0 onClick) {
         this.base = base;
         this.onClick = onClick;
     }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,8 +59,8 @@ public final class Composition {
         this.activity = activity;
         this.content = content;
         Map<Object, Object> values = new HashMap<>();
-        values.put(U0.Y_2.b, activity);
-        values.put(U0.Y_2.d, activity);
+        values.put(AndroidCompositionLocals_androidKt.LocalContext, activity);
+        values.put(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, activity);
         this.locals = new CompositionLocalMap(values);
         this.composer = new Composer(this);
         this.coroutineContext = SupervisorKt.SupervisorJob(null).plus(ExecutorsKt.from(main::post));

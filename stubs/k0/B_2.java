@@ -3,6 +3,7 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ public final class B_2 {
 
     // This form carries no defaults mask; the false in the enabled place is the placeholder a
     // defaulted argument gets, so the chip is enabled as FilterChip's default.
-    public static void a(boolean selected, Function0 onClick, Function2 label, y0.l_2 modifier, boolean enabled,
+    public static void a(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1711985619);

@@ -4,6 +4,7 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -12,26 +13,26 @@ public final class I_2 {
     private I_2() {
     }
 
-    public static void a(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             Composer composer, int changed, int defaults) {
         button(-2116133464, onClick, enabled, defaults, content, composer);
     }
 
-    public static void c(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             Composer composer, int changed, int defaults) {
         button(-2116133465, onClick, enabled, defaults, content, composer);
     }
 
-    public static void e(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             Composer composer, int changed, int defaults) {
         button(288797557, onClick, enabled, defaults, content, composer);
     }
 
     /** OutlinedButton (the invitation scanner's buttons). */
-    public static void d(Function0 onClick, y0.l_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void d(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
             Composer composer, int changed, int defaults) {
         button(-1694808287, onClick, enabled, defaults, content, composer);

@@ -2,13 +2,14 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 public final class M0_2 {
     private M0_2() {
     }
 
-    public static void a(y0.l_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
+    public static void a(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
             Function2 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-513881741);
         host.Node node = new host.Node("surface");

@@ -3,6 +3,7 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ public final class V0 {
 
     // This form carries no defaults mask; the false in the enabled place is the placeholder a
     // defaulted argument gets, so the switch is enabled as Switch's default.
-    public static void a(boolean checked, Function1 onCheckedChange, y0.l_2 modifier, Function2 thumbContent,
+    public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, Function2 thumbContent,
             boolean enabled, Object colors, Object interactionSource, Composer composer, int changed) {
         composer.startRestartGroup(1580463220);
         host.Node node = new host.Node("switch");

@@ -3,6 +3,7 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +11,7 @@ public final class k_2 {
     private k_2() {
     }
 
-    public static void a(Function0 onDismissRequest, Function2 confirmButton, y0.l_2 modifier, Function2 dismissButton,
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
             Function2 icon, Function2 title, Function2 text, Object shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, float tonalElevation, Object properties,
             Composer composer, int changed, int changed1) {

@@ -4,6 +4,7 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ public final class n0_2 {
     private n0_2() {
     }
 
-    public static void a(String value, Function1 onValueChange, y0.l_2 modifier, boolean enabled, boolean readOnly,
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             Object textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,

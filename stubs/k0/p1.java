@@ -3,12 +3,13 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class p1 {
     private p1() {
     }
 
-    public static void b(String text, y0.l_2 modifier, long color, long fontSize, Object fontStyle,
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle,
             g1.k_2 fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
             Object style, Composer composer, int changed, int changed1, int defaults) {

@@ -3,6 +3,7 @@
 package k0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -10,7 +11,7 @@ public final class z0_2 {
     private z0_2() {
     }
 
-    public static void b(y0.l_2 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+    public static void b(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
             Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
             Object contentWindowInsets, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-1219521777);

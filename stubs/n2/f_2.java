@@ -4,6 +4,8 @@ package n2;
 
 import android.app.Activity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function1;
 
 public final class f_2 {
@@ -15,7 +17,7 @@ public final class f_2 {
      * Activity; an answer goes to the onResult of the latest composition.
      */
     public static d.i_2 H(androidx.lifecycle.W_2 contract, Function1 onResult, Composer composer, int changed) {
-        Activity activity = (Activity) composer.consume(U0.Y_2.b);
+        Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         composer.startReplaceableGroup(-1408504823);
         Object launcher = composer.rememberedValue();
         if (launcher == Composer.Companion.Empty) {
@@ -43,7 +45,7 @@ public final class f_2 {
     }
 
     /** verticalScroll(state): this host lays out nothing, so the modifier is kept as is. */
-    public static y0.l_2 Q(y0.l_2 modifier, Object state) {
+    public static Modifier Q(Modifier modifier, Object state) {
         return modifier;
     }
 }

@@ -1,8 +1,8 @@
 // Stands in for androidx.compose.ui.node.DelegatingNode: delegate heads its chain of delegates.
 package app.actions;
 
-import app.ui.ModifierNode;
+import androidx.compose.ui.Modifier;
 
-public class DelegatingNode extends ModifierNode {
-    public ModifierNode delegate;
+public class DelegatingNode extends Modifier.Node {
+    public Modifier.Node delegate;
 }

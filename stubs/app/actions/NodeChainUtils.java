@@ -2,7 +2,7 @@
 // focus search uses them.
 package app.actions;
 
-import app.ui.ModifierNode;
+import androidx.compose.ui.Modifier;
 import app.vectors.MutableVector;
 
 public final class NodeChainUtils {
@@ -10,16 +10,16 @@ public final class NodeChainUtils {
     }
 
     /** Pushes the chain head of each child layout node, last child first, so the first pops first. */
-    public static void pushChildren(MutableVector stack, ModifierNode node) {
+    public static void pushChildren(MutableVector stack, Modifier.Node node) {
         for (int i = node.layoutChildren.size() - 1; i >= 0; i--) {
             stack.add(node.layoutChildren.get(i));
         }
     }
 
-    public static ModifierNode pop(MutableVector vector) {
+    public static Modifier.Node pop(MutableVector vector) {
         if (vector == null || !vector.isNotEmpty()) {
             return null;
         }
-        return (ModifierNode) vector.removeAt(vector.size - 1);
+        return (Modifier.Node) vector.removeAt(vector.size - 1);
     }
 }

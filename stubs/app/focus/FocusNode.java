@@ -2,11 +2,11 @@
 // its focus state; node is the node itself, layoutNode its coordinator.
 package app.focus;
 
+import androidx.compose.ui.Modifier;
 import app.actions.LayoutNode;
-import app.ui.ModifierNode;
 
-public class FocusNode extends ModifierNode {
-    public final ModifierNode node = this;
+public class FocusNode extends Modifier.Node {
+    public final Modifier.Node node = this;
     public LayoutNode layoutNode;
     public State focusState = State.Inactive;
 

@@ -3,19 +3,19 @@
 package app.impl;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.layout.Arrangement;
 import app.layout.PaddingValues;
 import app.lists.ItemState;
 import app.scroll.ScrollState;
-import app.ui.Alignment;
-import app.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public final class TextFieldCore {
     private TextFieldCore() {
     }
 
-    public static void render(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, ScrollState flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, Alignment horizontalAlignment, Arrangement verticalArrangement, Object verticalAlignment, Object horizontalArrangement, Function1 content, Composer composer, int changed, int changed1) {
+    public static void render(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, ScrollState flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, Alignment.Horizontal horizontalAlignment, Arrangement verticalArrangement, Object verticalAlignment, Object horizontalArrangement, Function1 content, Composer composer, int changed, int changed1) {
         e2.y_2.b(null, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed, 0);
     }
 }

@@ -2,11 +2,11 @@
 package app.lists;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.layout.Arrangement;
 import app.layout.PaddingValues;
 import app.scroll.ScrollState;
-import app.ui.Alignment;
-import app.ui.Modifier;
 import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,14 +18,14 @@ public final class TextFieldUpdate implements Function2 {
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
     public final Arrangement verticalArrangement;
-    public final Alignment horizontalAlignment;
+    public final Alignment.Horizontal horizontalAlignment;
     public final ScrollState flingBehavior;
     public final boolean userScrollEnabled;
     public final Function1 content;
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldUpdate(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement verticalArrangement, Alignment horizontalAlignment, ScrollState flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
+    public TextFieldUpdate(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement verticalArrangement, Alignment.Horizontal horizontalAlignment, ScrollState flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

@@ -1,10 +1,10 @@
 // Stands in for LocalDensity, the composition local of the screen density.
 package app.locals;
 
-import app.runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class DensityLocal {
-    public static final LocalKey density = new LocalKey("LocalDensity");
+    public static final ProvidableCompositionLocal density = new ProvidableCompositionLocal("LocalDensity");
 
     private DensityLocal() {
     }

@@ -1,10 +1,10 @@
 // Stands in for LocalSaveableStateRegistry, the composition local of the saveable state registry.
 package app.saveable;
 
-import app.runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class Locals {
-    public static final LocalKey LOCAL = new LocalKey("LocalSaveableStateRegistry");
+    public static final ProvidableCompositionLocal LOCAL = new ProvidableCompositionLocal("LocalSaveableStateRegistry");
 
     private Locals() {
     }

@@ -1,6 +1,7 @@
 package R0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class r_2 extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 2:
-                return (y0.l_2) first;
+                return (Modifier) first;
             default: {
                 Intrinsics.checkNotNullParameter((a0.S_2) first, "$this$Button");
                 if ((((Number) changedArg).intValue() & 81) == 16 && composer.getSkipping()) {

@@ -12,6 +12,10 @@ import java.util.concurrent.Executors;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.*;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.access.AudioSessionEffectLambda;
 import app.access.CallFrameToken;
 import app.access.CallRelay;
@@ -39,14 +43,14 @@ public final class t_2 {
     }
 
     /** foundation's Image(painter, contentDescription, ...). */
-    public static void b(H0.b_2 painter, String contentDescription, y0.l_2 modifier, Object alignment,
+    public static void b(Painter painter, String contentDescription, Modifier modifier, Object alignment,
             Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, defaults);
     }
 
     /** foundation's Image(bitmap, contentDescription, ...). */
-    public static void c(E0.f_2 bitmap, String contentDescription, y0.l_2 modifier, Object contentScale,
+    public static void c(AndroidImageBitmap bitmap, String contentDescription, Modifier modifier, Object contentScale,
             Composer composer, int changed, int defaults) {
         ImageKt.Image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults);
     }
@@ -57,11 +61,11 @@ public final class t_2 {
      * none is given), shows the result and, unless previewOnly, sends it to the peer. scene seeds
      * the avatar effects; onPreviewReady hears whether a picture is showing.
      */
-    public static void a(boolean frontCamera, y0.l_2 modifier, VideoEffect effect, int scene, boolean previewOnly,
+    public static void a(boolean frontCamera, Modifier modifier, VideoEffect effect, int scene, boolean previewOnly,
             Function1 onPreviewReady, Composer composer, int changed) {
         composer.startRestartGroup(-1408104735);
-        Context context = (Context) composer.consume(U0.Y_2.b);
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.consume(U0.Y_2.d);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
         VideoEffect mode = effect != null ? effect : VideoEffect.CAMERA;
         MutableState failed = remembered(composer, Boolean.FALSE);
         MutableState picture = remembered(composer, null);
@@ -78,7 +82,7 @@ public final class t_2 {
                         Executors.newSingleThreadExecutor(), frontCamera, FamilyFaceRecord.DEFAULT, failed, currentScene,
                         picture),
                 composer);
-        E0.f_2 shown = (E0.f_2) picture.getValue();
+        AndroidImageBitmap shown = (AndroidImageBitmap) picture.getValue();
         if (shown != null) {
             c(shown, null, modifier, null, composer, 56, 0);
         }

@@ -1,10 +1,18 @@
 package z;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.access.ButtonContent;
 import app.access.CameraLabelContent;
 import app.access.PreviewReadyLambda;
@@ -34,15 +42,15 @@ public final class c_2 {
     }
 
     /** The logo in the home screen's header. */
-    public static final H0.b_2 w(Composer composer) {
+    public static final Painter w(Composer composer) {
         composer.startReplaceableGroup(-1016574932);
         Object logo = composer.rememberedValue();
         if (logo == Composer.Companion.Empty) {
-            logo = new H0.b_2("logo");
+            logo = new Painter("logo");
             composer.updateRememberedValue(logo);
         }
         composer.end(false);
-        return (H0.b_2) logo;
+        return (Painter) logo;
     }
 
     /**
@@ -53,8 +61,8 @@ public final class c_2 {
     public static final void b(Function0 close, Function1 onScanned, Function3 localizer, long accentColor, long surfaceColor,
             Composer composer, int changed) {
         composer.startRestartGroup(-1128316394);
-        Context context = (Context) composer.consume(U0.Y_2.b);
-        androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(U0.Y_2.d);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
         Object empty = Composer.Companion.Empty;
         Object policy = SnapshotStateKt.structuralEqualityPolicy();
         composer.startReplaceableGroup(1613373021);
@@ -134,26 +142,26 @@ public final class c_2 {
             Boolean[] boundLens, Composer composer) {
         Executor mainExecutor = e2.y_2.B(context);
         composer.startReplaceableGroup(-483455358);
-        y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, 20);
-        R0.H_2 columnPolicy = a0.q_2.a(new a0.e_2(12), y0.a_2.W, composer);
+        Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, 20);
+        MeasurePolicy columnPolicy = a0.q_2.a(new a0.e_2(12), Alignment.Companion.Start, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.compoundKeyHash;
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        ComposableLambdaImpl columnContent = R0.Y_2.i(modifier);
+        ComposableLambdaImpl columnContent = LayoutKt.materializerOf(modifier);
         if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(T0.i_2.b);
+            composer.createNode(ComposeUiNode.Companion.Constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(columnPolicy, composer, T0.i_2.e);
-        Updater.set(columnLocals, composer, T0.i_2.d);
+        Updater.set(columnPolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+        Updater.set(columnLocals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            B.e_2.m(columnKey, composer, columnKey, T0.i_2.f);
+            B.e_2.m(columnKey, composer, columnKey, ComposeUiNode.Companion.SetCompositeKeyHash);
         }
         B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
@@ -186,13 +194,13 @@ public final class c_2 {
         boolean textChanged = composer.changed(text);
         Object imageValue = composer.rememberedValue();
         if (textChanged || imageValue == Composer.Companion.Empty) {
-            Context context = (Context) composer.consume(U0.Y_2.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             int sizePx = Math.round(sizeDp * context.getResources().getDisplayMetrics().density);
-            imageValue = new E0.f_2(qrBitmap(text, sizePx));
+            imageValue = new AndroidImageBitmap(qrBitmap(text, sizePx));
             composer.updateRememberedValue(imageValue);
         }
         composer.end(false);
-        f2.t_2.c((E0.f_2) imageValue, "Invitation QR code", androidx.compose.foundation.layout.c_2.j(sizeDp), null,
+        f2.t_2.c((AndroidImageBitmap) imageValue, "Invitation QR code", androidx.compose.foundation.layout.c_2.j(sizeDp), null,
                 composer, 392, 248);
         k0.p1.b(text, null, app.access.BridgeScreensKt.mutedColor, n2.f_2.y(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3456, 0, 131058);

@@ -4,23 +4,26 @@
 package androidx.compose.foundation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ImageKt {
     private ImageKt() {
     }
 
-    public static void Image(H0.b_2 painter, String contentDescription, y0.l_2 modifier, Object alignment,
+    public static void Image(Painter painter, String contentDescription, Modifier modifier, Object alignment,
             Object contentScale, float alpha, Object colorFilter, Composer composer, int changed, int defaults) {
         image(contentDescription != null ? contentDescription : painter == null ? null : painter.name, modifier,
                 composer);
     }
 
-    public static void Image(E0.f_2 bitmap, String contentDescription, y0.l_2 modifier, Object contentScale,
+    public static void Image(AndroidImageBitmap bitmap, String contentDescription, Modifier modifier, Object contentScale,
             Composer composer, int changed, int defaults) {
         image(contentDescription, modifier, composer);
     }
 
-    private static void image(String description, y0.l_2 modifier, Composer composer) {
+    private static void image(String description, Modifier modifier, Composer composer) {
         host.Node node = new host.Node("image");
         node.label = description;
         node.onClick = host.Clickable.of(modifier);

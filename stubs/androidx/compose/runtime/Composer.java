@@ -242,7 +242,7 @@ public class Composer {
     }
 
     /** createNode: the node is drawn nowhere; it records its children. */
-    public final void createNode(T0.n_2 factory) {
+    public final void createNode(Function0 factory) {
         useNode();
     }
 
@@ -337,11 +337,11 @@ public class Composer {
     }
 
     public final boolean changed(boolean value) {
-        return changed(value);
+        return changed((Object) value);
     }
 
     public final boolean changed(int value) {
-        return changed(value);
+        return changed((Object) value);
     }
 
     /** changedInstance: compares by identity. */

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.SkippableUpdater: the composer a layout's modifier is
-// set through (R0.Y_2.i).
+// set through (LayoutKt.materializerOf).
 package androidx.compose.runtime;
 
 import androidx.compose.runtime.Composer;

@@ -2,6 +2,7 @@ package app.access;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.graphics.ColorKt;
 import effects.ScopeBlock;
 import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.SafetyCore;
@@ -15,14 +16,14 @@ public abstract class AppTheme {
     public static final long midnightBlue;
 
     static {
-        accentYellow = E0.D_2.c(4294828103L);
-        skyBlue = E0.D_2.c(4286436348L);
-        darkNavy = E0.D_2.c(4278985532L);
-        deepBlue = E0.D_2.c(4278995566L);
-        midnightBlue = E0.D_2.c(4279382872L);
-        E0.D_2.c(4279780210L);
-        E0.D_2.c(4293870660L);
-        E0.D_2.c(4279286145L);
+        accentYellow = ColorKt.Color(4294828103L);
+        skyBlue = ColorKt.Color(4286436348L);
+        darkNavy = ColorKt.Color(4278985532L);
+        deepBlue = ColorKt.Color(4278995566L);
+        midnightBlue = ColorKt.Color(4279382872L);
+        ColorKt.Color(4279780210L);
+        ColorKt.Color(4293870660L);
+        ColorKt.Color(4279286145L);
     }
 
     public static final String pickLocalized(AppLanguage lang, String en, String es, String fr) {

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +15,17 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.ghostbeacon.app.BeaconSyncService;
 import com.ghostbeacon.app.CyberExternalBridgeService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,11 +47,11 @@ import uniffi.ghostbeacon.ContactSummary;
 import uniffi.ghostbeacon.SafetyCore;
 
 public abstract class BridgeScreensKt {
-   public static final long accentColor = E0.D_2.c(4278783254L);
-   public static final long surfaceColor = E0.D_2.c(4279441707L);
-   public static final long warningColor = E0.D_2.c(4289170426L);
-   public static final long errorColor = E0.D_2.c(4294047225L);
-   public static final long mutedColor = E0.D_2.c(4287931320L);
+   public static final long accentColor = ColorKt.Color(4278783254L);
+   public static final long surfaceColor = ColorKt.Color(4279441707L);
+   public static final long warningColor = ColorKt.Color(4289170426L);
+   public static final long errorColor = ColorKt.Color(4294047225L);
+   public static final long mutedColor = ColorKt.Color(4287931320L);
 
    /**
     * Always enabled; everything else is forwarded to ActionButton.
@@ -198,7 +207,7 @@ public abstract class BridgeScreensKt {
    public static final void BridgeInboxScreen(int changed, Composer composer) {
       composer.startRestartGroup(-134370589);
       if (changed != 0 || !composer.getSkipping()) {
-         Context context = (Context) composer.consume(U0.Y_2.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          composer.startReplaceableGroup(1342994586);
          Object personaValue = composer.rememberedValue();
          Object empty = Composer.Companion.Empty;
@@ -302,7 +311,7 @@ public abstract class BridgeScreensKt {
          composer.end(false);
          x3.x_2 scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).coroutineScope;
          composer.end(false);
-         androidx.lifecycle.v_2 lifecycle = ((androidx.lifecycle.t_2) composer.consume(U0.Y_2.d)).c();
+         androidx.lifecycle.v_2 lifecycle = ((androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner)).c();
          LockObserverEffect lockObserver = new LockObserverEffect(lifecycle, sessionGeneration, context, lock, unlocked,
                selectedContactId, openPanel, codeInput, pinInput, noticeText, pendingCall, refreshCount);
          EffectsKt.DisposableEffect(lifecycle, lockObserver, composer);
@@ -412,8 +421,8 @@ public abstract class BridgeScreensKt {
          Function0 onBack = (Function0) backValue;
          composer.end(false);
          q3.a_2.a(canGoBack, onBack, composer, 48);
-         k0.I_2.b(k0.E_2.c(warningColor, accentColor, E0.D_2.c(4281212750L), errorColor, warningColor, 0L,
-               E0.D_2.c(4281212750L), errorColor, accentColor, errorColor, surfaceColor, errorColor, -123312), null, null,
+         k0.I_2.b(k0.E_2.c(warningColor, accentColor, ColorKt.Color(4281212750L), errorColor, warningColor, 0L,
+               ColorKt.Color(4281212750L), errorColor, accentColor, errorColor, surfaceColor, errorColor, -123312), null, null,
                ComposableLambdaKt.composableLambda(composer, -1283644489,
                      new CameraScreen((C3.e_2) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
                            sessionGeneration, unlocked, callPersonaId, tab, selectedContactId, openPanel, codeInput,
@@ -473,7 +482,7 @@ public abstract class BridgeScreensKt {
       if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(U0.Y_2.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          composer.startReplaceableGroup(-942666561);
          Object noticeValue = composer.rememberedValue();
          Object empty = Composer.Companion.Empty;
@@ -540,16 +549,16 @@ public abstract class BridgeScreensKt {
          }
          w0.u_2 drafts = (w0.u_2) draftsValue;
          composer.end(false);
-         y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(
+         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
                n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
          a0.e_2 spacing = new a0.e_2(14);
          composer.startReplaceableGroup(-483455358);
-         R0.H_2 measurePolicy = a0.q_2.a(spacing, y0.a_2.W, composer);
+         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         T0.n_2 factory = T0.i_2.b;
-         ComposableLambdaImpl content = R0.Y_2.i(modifier);
+         Function0 factory = ComposeUiNode.Companion.Constructor;
+         ComposableLambdaImpl content = LayoutKt.materializerOf(modifier);
          if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -560,9 +569,9 @@ public abstract class BridgeScreensKt {
          } else {
             composer.useNode();
          }
-         Updater.set(measurePolicy, composer, T0.i_2.e);
-         Updater.set(locals, composer, T0.i_2.d);
-         T0.h_2 setKey = T0.i_2.f;
+         Updater.set(measurePolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+         Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+         Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
@@ -734,21 +743,21 @@ public abstract class BridgeScreensKt {
       if ((dirtyAll & 0x2db) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(U0.Y_2.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          d.i_2 cameraLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6),
                new CallPermissionCallback(call, context, onChanged, 0), composer, 8);
          d.i_2 answerLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6),
                new CallPermissionCallback(call, context, onChanged, 1), composer, 8);
-         y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(
+         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
                n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
          a0.e_2 spacing = new a0.e_2(16);
          composer.startReplaceableGroup(-483455358);
-         R0.H_2 measurePolicy = a0.q_2.a(spacing, y0.a_2.W, composer);
+         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         T0.n_2 factory = T0.i_2.b;
-         ComposableLambdaImpl content = R0.Y_2.i(modifier);
+         Function0 factory = ComposeUiNode.Companion.Constructor;
+         ComposableLambdaImpl content = LayoutKt.materializerOf(modifier);
          if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -759,9 +768,9 @@ public abstract class BridgeScreensKt {
          } else {
             composer.useNode();
          }
-         Updater.set(measurePolicy, composer, T0.i_2.e);
-         Updater.set(locals, composer, T0.i_2.d);
-         T0.h_2 setKey = T0.i_2.f;
+         Updater.set(measurePolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+         Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+         Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
@@ -806,7 +815,7 @@ public abstract class BridgeScreensKt {
          }
          k0.p1.b(status, null, warningColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
-         E0.f_2 remoteFrame = (E0.f_2) CallMedia.remoteFrame.getValue();
+         AndroidImageBitmap remoteFrame = (AndroidImageBitmap) CallMedia.remoteFrame.getValue();
          composer.startReplaceableGroup(520714931);
          if (remoteFrame != null) {
             f2.t_2.c(remoteFrame, (String) translator.invoke("Remote video", "V\u00eddeo remoto", "Vid\u00e9o distante"),
@@ -926,7 +935,7 @@ public abstract class BridgeScreensKt {
    public static final void ContactRow(ContactSummary contact, String personaId, int refreshKey, Function3 translator,
          Function0 onBack, Function0 onChanged, Composer composer, int changed) {
       composer.startRestartGroup(-192791034);
-      Context context = (Context) composer.consume(U0.Y_2.b);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
       String contactId = contact.getId();
       composer.startReplaceableGroup(1486102899);
       // messageText is recreated empty when the contact id or personaId changes, so typed text
@@ -1040,19 +1049,19 @@ public abstract class BridgeScreensKt {
       }
       List conversation = (List) conversationValue;
       composer.end(false);
-      y0.i_2 base = y0.i_2.b;
-      y0.l_2 columnModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 16,
+      Modifier.Companion base = Modifier.Companion;
+      Modifier columnModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 16,
             0.0F, 2);
       float gap = 8;
       a0.e_2 columnSpacing = new a0.e_2(gap);
       composer.startReplaceableGroup(-483455358);
-      y0.b_2 startAlignment = y0.a_2.W;
-      R0.H_2 columnPolicy = a0.q_2.a(columnSpacing, startAlignment, composer);
+      Alignment.Horizontal startAlignment = Alignment.Companion.Start;
+      MeasurePolicy columnPolicy = a0.q_2.a(columnSpacing, startAlignment, composer);
       composer.startReplaceableGroup(-1323940314);
       int columnKey = composer.compoundKeyHash;
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-      T0.n_2 factory = T0.i_2.b;
-      ComposableLambdaImpl columnContent = R0.Y_2.i(columnModifier);
+      Function0 factory = ComposeUiNode.Companion.Constructor;
+      ComposableLambdaImpl columnContent = LayoutKt.materializerOf(columnModifier);
       Applier applier = composer.applier;
       boolean hasApplier = applier instanceof Applier;
       if (!hasApplier) {
@@ -1065,23 +1074,23 @@ public abstract class BridgeScreensKt {
       } else {
          composer.useNode();
       }
-      T0.h_2 setPolicy = T0.i_2.e;
+      Function2 setPolicy = ComposeUiNode.Companion.SetMeasurePolicy;
       Updater.set(columnPolicy, composer, setPolicy);
-      T0.h_2 setLocals = T0.i_2.d;
+      Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
       Updater.set(columnLocals, composer, setLocals);
-      T0.h_2 setKey = T0.i_2.f;
+      Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
       if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
          B.e_2.m(columnKey, composer, columnKey, setKey);
       }
       B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
       FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-      y0.c_2 rowAlignment = y0.a_2.V;
+      Alignment.Vertical rowAlignment = Alignment.Companion.CenterVertically;
       composer.startReplaceableGroup(693286680);
-      R0.H_2 headerPolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
+      MeasurePolicy headerPolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
       composer.startReplaceableGroup(-1323940314);
       int headerKey = composer.compoundKeyHash;
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-      ComposableLambdaImpl headerContent = R0.Y_2.i(fillWidth);
+      ComposableLambdaImpl headerContent = LayoutKt.materializerOf(fillWidth);
       if (!hasApplier) {
          ComposablesKt.invalidApplier();
          throw null;
@@ -1148,11 +1157,11 @@ public abstract class BridgeScreensKt {
       composer.end(false);
       a0.e_2 inputSpacing = new a0.e_2(gap);
       composer.startReplaceableGroup(693286680);
-      R0.H_2 inputPolicy = a0.Q_2.a(inputSpacing, y0.a_2.U, composer);
+      MeasurePolicy inputPolicy = a0.Q_2.a(inputSpacing, Alignment.Companion.Top, composer);
       composer.startReplaceableGroup(-1323940314);
       int inputKey = composer.compoundKeyHash;
       CompositionLocalMap inputLocals = composer.getCurrentCompositionLocalMap();
-      ComposableLambdaImpl inputContent = R0.Y_2.i(base);
+      ComposableLambdaImpl inputContent = LayoutKt.materializerOf(base);
       if (!(applier instanceof Applier)) {
          ComposablesKt.invalidApplier();
          throw null;
@@ -1170,7 +1179,7 @@ public abstract class BridgeScreensKt {
       }
       B.e_2.n(0, inputContent, new SkippableUpdater(composer), composer, 2058660585);
       String text = (String) messageText.getValue();
-      y0.l_2 fieldModifier = a0.S_2.a(rowScope, base);
+      Modifier fieldModifier = a0.S_2.a(rowScope, base);
       composer.startReplaceableGroup(-43778301);
       boolean textStateChanged = composer.changed(messageText);
       Object onTextValue = composer.rememberedValue();
@@ -1189,11 +1198,11 @@ public abstract class BridgeScreensKt {
       B.e_2.r(composer, false, true, false, false);
       a0.e_2 clipSpacing = new a0.e_2(4);
       composer.startReplaceableGroup(-483455358);
-      R0.H_2 clipPolicy = a0.q_2.a(clipSpacing, startAlignment, composer);
+      MeasurePolicy clipPolicy = a0.q_2.a(clipSpacing, startAlignment, composer);
       composer.startReplaceableGroup(-1323940314);
       int clipKey = composer.compoundKeyHash;
       CompositionLocalMap clipLocals = composer.getCurrentCompositionLocalMap();
-      ComposableLambdaImpl clipContent = R0.Y_2.i(fillWidth);
+      ComposableLambdaImpl clipContent = LayoutKt.materializerOf(fillWidth);
       if (!(applier instanceof Applier)) {
          ComposablesKt.invalidApplier();
          throw null;
@@ -1441,7 +1450,7 @@ public abstract class BridgeScreensKt {
       if ((dirtyAll & 0x16db) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(U0.Y_2.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          composer.startReplaceableGroup(-2019134960);
          Object personaValue = composer.rememberedValue();
          Object empty = Composer.Companion.Empty;
@@ -1511,16 +1520,16 @@ public abstract class BridgeScreensKt {
             return;
          }
          composer.end(false);
-         y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(
+         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
                n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
          a0.e_2 spacing = new a0.e_2(14);
          composer.startReplaceableGroup(-483455358);
-         R0.H_2 measurePolicy = a0.q_2.a(spacing, y0.a_2.W, composer);
+         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         T0.n_2 factory = T0.i_2.b;
-         ComposableLambdaImpl content = R0.Y_2.i(modifier);
+         Function0 factory = ComposeUiNode.Companion.Constructor;
+         ComposableLambdaImpl content = LayoutKt.materializerOf(modifier);
          if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -1531,9 +1540,9 @@ public abstract class BridgeScreensKt {
          } else {
             composer.useNode();
          }
-         Updater.set(measurePolicy, composer, T0.i_2.e);
-         Updater.set(locals, composer, T0.i_2.d);
-         T0.h_2 setKey = T0.i_2.f;
+         Updater.set(measurePolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+         Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+         Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
@@ -1629,7 +1638,7 @@ public abstract class BridgeScreensKt {
       if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(U0.Y_2.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
          composer.startReplaceableGroup(-198179502);
          Object codeValue = composer.rememberedValue();
          Object empty = Composer.Companion.Empty;
@@ -1652,16 +1661,16 @@ public abstract class BridgeScreensKt {
          }
          MutableState error = (MutableState) errorValue;
          composer.end(false);
-         y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(
+         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
                n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
          a0.e_2 spacing = new a0.e_2(16);
          composer.startReplaceableGroup(-483455358);
-         R0.H_2 measurePolicy = a0.q_2.a(spacing, y0.a_2.W, composer);
+         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         T0.n_2 factory = T0.i_2.b;
-         ComposableLambdaImpl content = R0.Y_2.i(modifier);
+         Function0 factory = ComposeUiNode.Companion.Constructor;
+         ComposableLambdaImpl content = LayoutKt.materializerOf(modifier);
          if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -1672,9 +1681,9 @@ public abstract class BridgeScreensKt {
          } else {
             composer.useNode();
          }
-         Updater.set(measurePolicy, composer, T0.i_2.e);
-         Updater.set(locals, composer, T0.i_2.d);
-         T0.h_2 setKey = T0.i_2.f;
+         Updater.set(measurePolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+         Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+         Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }

@@ -1,10 +1,15 @@
 package app.access;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.Intent;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,27 +53,27 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
         }
         BridgedExternalMessage bridged = this.bridged;
         Function3 translator = this.translator;
-        y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
+        Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
         composer.startReplaceableGroup(-483455358);
-        R0.H_2 columnPolicy = a0.q_2.a(new a0.e_2(8), y0.a_2.W, composer);
+        MeasurePolicy columnPolicy = a0.q_2.a(new a0.e_2(8), Alignment.Companion.Start, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.compoundKeyHash;
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        ComposableLambdaImpl columnContent = R0.Y_2.i(modifier);
+        ComposableLambdaImpl columnContent = LayoutKt.materializerOf(modifier);
         if (!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(T0.i_2.b);
+            composer.createNode(ComposeUiNode.Companion.Constructor);
         } else {
             composer.useNode();
         }
-        Updater.set(columnPolicy, composer, T0.i_2.e);
-        Updater.set(columnLocals, composer, T0.i_2.d);
+        Updater.set(columnPolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+        Updater.set(columnLocals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            B.e_2.m(columnKey, composer, columnKey, T0.i_2.f);
+            B.e_2.m(columnKey, composer, columnKey, ComposeUiNode.Companion.SetCompositeKeyHash);
         }
         B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         // A reply sent from here keeps the thread's sender, marked with an arrow as the user's own.

@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +48,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                     // only the fourth argument use 3072 and 131062, and cases setting the third
                     // and fourth use 3456 and 131058. Keep the pair matched to the argument set,
                     // as every case here does.
-                    k0.p1.b((String) translate.invoke("Close", "Cerrar", "Fermer"), null, E0.t_2.c, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    k0.p1.b((String) translate.invoke("Close", "Cerrar", "Fermer"), null, Color.Companion.White, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }

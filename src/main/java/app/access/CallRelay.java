@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.util.Base64;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
@@ -207,7 +208,7 @@ public final class CallRelay {
         byte[] jpeg = Base64.decode(frame, Base64.NO_WRAP);
         Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         if (picture != null) {
-            CallMedia.remoteFrame.setValue(new E0.f_2(picture));
+            CallMedia.remoteFrame.setValue(new AndroidImageBitmap(picture));
         }
     }
 }

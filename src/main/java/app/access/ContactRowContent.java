@@ -1,10 +1,16 @@
 package app.access;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,21 +55,21 @@ public final class ContactRowContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            y0.i_2 modifier = y0.i_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
             // Puts 16 of padding around the column. spacing (8) both separates the column children
             // and pads the name and the open link vertically.
-            y0.l_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(modifier, 16);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(modifier, 16);
             a0.c_2 topArrangement = a0.h_2.a;
             float spacing = 8;
             a0.e_2 columnArrangement = new a0.e_2(spacing);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 columnPolicy = a0.q_2.a(columnArrangement, y0.a_2.W, composer);
+            MeasurePolicy columnPolicy = a0.q_2.a(columnArrangement, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            T0.j_2.H.getClass();
-            T0.n_2 nodeFactory = T0.i_2.b;
-            ComposableLambdaImpl columnContent = R0.Y_2.i(paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
+            ComposableLambdaImpl columnContent = LayoutKt.materializerOf(paddedModifier);
             boolean hasApplier = composer.applier instanceof Applier;
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
@@ -77,11 +83,11 @@ public final class ContactRowContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            T0.h_2 policySetter = T0.i_2.e;
+            Function2 policySetter = ComposeUiNode.Companion.SetMeasurePolicy;
             Updater.set(columnPolicy, composer, policySetter);
-            T0.h_2 localsSetter = T0.i_2.d;
+            Function2 localsSetter = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             Updater.set(columnLocals, composer, localsSetter);
-            T0.h_2 keySetter = T0.i_2.f;
+            Function2 keySetter = ComposeUiNode.Companion.SetCompositeKeyHash;
             // The key is written only while creating a node or when the stored key differs from
             // columnKey.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
@@ -114,11 +120,11 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(2131547976);
                 a0.e_2 rowArrangement = new a0.e_2(12);
                 composer.startReplaceableGroup(693286680);
-                R0.H_2 rowPolicy = a0.Q_2.a(rowArrangement, y0.a_2.U, composer);
+                MeasurePolicy rowPolicy = a0.Q_2.a(rowArrangement, Alignment.Companion.Top, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKey = composer.compoundKeyHash;
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl rowContent = R0.Y_2.i(modifier);
+                ComposableLambdaImpl rowContent = LayoutKt.materializerOf(modifier);
                 // hasApplier was computed once for the column and is reused here, since the row
                 // uses the same composer.
                 if (!hasApplier) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -69,7 +70,7 @@ public final class ContactRowContent2 extends Lambda implements Function4 {
             // Z here and t(false) below bracket the bubble on this branch, so keep them paired.
             composer.startReplaceableGroup(1054366784);
             // Outgoing messages use the fixed colour; incoming ones use the shared surface colour.
-            long color = chatMessage.outgoing ? E0.D_2.c(4281346331L) : BridgeScreensKt.surfaceColor;
+            long color = chatMessage.outgoing ? ColorKt.Color(4281346331L) : BridgeScreensKt.surfaceColor;
             f0.d_2 shape = f0.e_2.a(18);
             FillElement modifier = androidx.compose.foundation.layout.c_2.a;
             Function3 onAction = this.onAction;

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,14 +128,14 @@ public final class FrameAnalyzer implements z.x_2 {
          // The preview is decoded from the same JPEG that is sent, so it shows the compressed
          // image.
          Bitmap decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-         E0.f_2 preview;
+         AndroidImageBitmap preview;
          if (decoded != null) {
-            preview = new E0.f_2(decoded);
+            preview = new AndroidImageBitmap(decoded);
          } else {
             preview = null;
          }
          picture.setValue(preview);
-         ((Function1) previewReady.getValue()).invoke((E0.f_2) picture.getValue() != null);
+         ((Function1) previewReady.getValue()).invoke((AndroidImageBitmap) picture.getValue() != null);
          if (this.previewOnly) {
             return;
          }

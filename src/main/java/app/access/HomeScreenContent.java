@@ -1,13 +1,20 @@
 package app.access;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.os.Build;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,18 +110,18 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        y0.i_2 baseModifier = y0.i_2.b;
-        y0.l_2 rootModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
+        Modifier.Companion baseModifier = Modifier.Companion;
+        Modifier rootModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
         composer.startReplaceableGroup(-483455358);
         a0.r_2 topArrangement = a0.h_2.c;
-        y0.b_2 startAlignment = y0.a_2.W;
-        R0.H_2 rootPolicy = a0.q_2.a(topArrangement, startAlignment, composer);
+        Alignment.Horizontal startAlignment = Alignment.Companion.Start;
+        MeasurePolicy rootPolicy = a0.q_2.a(topArrangement, startAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int rootHash = composer.compoundKeyHash;
         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-        T0.j_2.H.getClass();
-        T0.n_2 rootFactory = T0.i_2.b;
-        ComposableLambdaImpl rootContent = R0.Y_2.i(rootModifier);
+        ComposeUiNode.Companion.getClass();
+        Function0 rootFactory = ComposeUiNode.Companion.Constructor;
+        ComposableLambdaImpl rootContent = LayoutKt.materializerOf(rootModifier);
         if(!(composer.applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -125,30 +132,30 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Updater.set(rootPolicy, composer, T0.i_2.e);
-        Updater.set(rootLocals, composer, T0.i_2.d);
-        T0.h_2 rootSetHash = T0.i_2.f;
+        Updater.set(rootPolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+        Updater.set(rootLocals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+        Function2 rootSetHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
             B.e_2.m(rootHash, composer, rootHash, rootSetHash);
         }
         rootContent.invoke(SkippableUpdater.box(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         // Header row: logo, app name and tagline
-        y0.l_2 fillWidth = androidx.compose.foundation.layout.c_2.d();
+        Modifier fillWidth = androidx.compose.foundation.layout.c_2.d();
         // These sizes are reused across sections. iconSize is also passed for the language and
         // lock buttons, and spacing for several gaps and paddings, so changing one moves several
         // places at once.
         float horizontalPadding = 20;
         float spacing = 16;
-        y0.l_2 headerModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, horizontalPadding, spacing);
-        y0.c_2 centerVertically = y0.a_2.V;
+        Modifier headerModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, horizontalPadding, spacing);
+        Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
         composer.startReplaceableGroup(693286680);
-        R0.H_2 headerPolicy = a0.Q_2.a(a0.h_2.a, centerVertically, composer);
+        MeasurePolicy headerPolicy = a0.Q_2.a(a0.h_2.a, centerVertically, composer);
         composer.startReplaceableGroup(-1323940314);
         int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-        T0.n_2 headerFactory = T0.i_2.a();
-        ComposableLambdaImpl headerContent = R0.Y_2.i(headerModifier);
+        Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
+        ComposableLambdaImpl headerContent = LayoutKt.materializerOf(headerModifier);
         if(!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -159,27 +166,27 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Updater.set(headerPolicy, composer, T0.i_2.c());
-        Updater.set(headerLocals, composer, T0.i_2.d());
-        T0.h_2 headerSetHash = T0.i_2.b();
+        Updater.set(headerPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set(headerLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 headerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
             B.e_2.m(headerHash, composer, headerHash, headerSetHash);
         }
         B.e_2.n(0, headerContent, SkippableUpdater.box(composer), composer, 2058660585);
         a0.S_2 rowScope = a0.S_2.a;
-        H0.b_2 logo = z.c_2.w(composer);
+        Painter logo = z.c_2.w(composer);
         float iconSize = 48;
-        y0.l_2 iconModifier = androidx.compose.foundation.layout.c_2.j(iconSize);
+        Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(iconSize);
         float smallSpacing = 8;
         f2.t_2.b(logo, null, androidx.compose.foundation.layout.b_2.i(iconModifier, 0.0F, 0.0F, smallSpacing, 11), null, null, 0.0F, null, composer, 440, 120);
-        y0.l_2 titleColumnModifier = a0.S_2.a(rowScope, baseModifier);
+        Modifier titleColumnModifier = a0.S_2.a(rowScope, baseModifier);
         composer.startReplaceableGroup(-483455358);
-        R0.H_2 titlePolicy = a0.q_2.a(topArrangement, startAlignment, composer);
+        MeasurePolicy titlePolicy = a0.q_2.a(topArrangement, startAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-        T0.n_2 titleFactory = T0.i_2.a();
-        ComposableLambdaImpl titleContent = R0.Y_2.i(titleColumnModifier);
+        Function0 titleFactory = ComposeUiNode.Companion.getConstructor();
+        ComposableLambdaImpl titleContent = LayoutKt.materializerOf(titleColumnModifier);
         if(!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -190,9 +197,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Updater.set(titlePolicy, composer, T0.i_2.c());
-        Updater.set(titleLocals, composer, T0.i_2.d());
-        T0.h_2 titleSetHash = T0.i_2.b();
+        Updater.set(titlePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set(titleLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 titleSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
             B.e_2.m(titleHash, composer, titleHash, titleSetHash);
         }
@@ -214,15 +221,15 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         // Language selector row
-        y0.l_2 languageRowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.d(), spacing, 0.0F, 2);
+        Modifier languageRowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.d(), spacing, 0.0F, 2);
         a0.e_2 languageArrangement = a0.h_2.g(smallSpacing);
         composer.startReplaceableGroup(693286680);
-        R0.H_2 languagePolicy = a0.Q_2.a(languageArrangement, y0.a_2.U, composer);
+        MeasurePolicy languagePolicy = a0.Q_2.a(languageArrangement, Alignment.Companion.Top, composer);
         composer.startReplaceableGroup(-1323940314);
         int languageHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
-        T0.n_2 languageFactory = T0.i_2.a();
-        ComposableLambdaImpl languageContent = R0.Y_2.i(languageRowModifier);
+        Function0 languageFactory = ComposeUiNode.Companion.getConstructor();
+        ComposableLambdaImpl languageContent = LayoutKt.materializerOf(languageRowModifier);
         if(!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -233,9 +240,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Updater.set(languagePolicy, composer, T0.i_2.c());
-        Updater.set(languageLocals, composer, T0.i_2.d());
-        T0.h_2 languageSetHash = T0.i_2.b();
+        Updater.set(languagePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set(languageLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 languageSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageHash)) {
             B.e_2.m(languageHash, composer, languageHash, languageSetHash);
         }
@@ -292,16 +299,16 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         if(!unlockedNow) {
             // Access code screen shown while the workspace is locked
             composer.startReplaceableGroup(-837619379);
-            y0.l_2 authModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), 24);
+            Modifier authModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), 24);
             a0.e_2 authArrangement = a0.h_2.g(spacing);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 authPolicy = a0.q_2.a(authArrangement, startAlignment, composer);
+            MeasurePolicy authPolicy = a0.q_2.a(authArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int authHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap authLocals = composer.getCurrentCompositionLocalMap();
-            T0.j_2.H.getClass();
-            T0.n_2 authFactory = T0.i_2.a();
-            ComposableLambdaImpl authContent = R0.Y_2.i(authModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 authFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl authContent = LayoutKt.materializerOf(authModifier);
             if(!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -312,9 +319,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(authPolicy, composer, T0.i_2.c());
-            Updater.set(authLocals, composer, T0.i_2.d());
-            T0.h_2 authSetHash = T0.i_2.b();
+            Updater.set(authPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(authLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 authSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), authHash)) {
                 B.e_2.m(authHash, composer, authHash, authSetHash);
             }
@@ -356,7 +363,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             k0.p1.b(hint, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String code = (String) codeState.getValue();
             h1.r_2 codeOptions = new h1.r_2();
-            y0.l_2 codeModifier = androidx.compose.foundation.layout.c_2.d();
+            Modifier codeModifier = androidx.compose.foundation.layout.c_2.d();
             composer.startReplaceableGroup(-1186234077);
             // A handler is built only when composer.P() returns emptyValue. Otherwise the returned
             // object is reused as is, so the handler keeps the state holders it captured when
@@ -378,7 +385,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 // Extra fields when creating a new workspace
                 String duressCode = (String) duressCodeState.getValue();
                 h1.r_2 duressOptions = new h1.r_2();
-                y0.l_2 duressModifier = androidx.compose.foundation.layout.c_2.d();
+                Modifier duressModifier = androidx.compose.foundation.layout.c_2.d();
                 composer.startReplaceableGroup(-1186224825);
                 Object duressChange = composer.rememberedValue();
                 if(duressChange == emptyValue) {
@@ -390,7 +397,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 k0.n0_2.a(duressCode, onDuressChange, duressModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, 1763604248, new FieldLabel(language2, 1)), null, null, null, null, null, null, false, duressOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 String confirmCode = (String) confirmCodeState.getValue();
                 h1.r_2 confirmOptions = new h1.r_2();
-                y0.l_2 confirmModifier = androidx.compose.foundation.layout.c_2.d();
+                Modifier confirmModifier = androidx.compose.foundation.layout.c_2.d();
                 composer.startReplaceableGroup(-1186216506);
                 Object confirmChange = composer.rememberedValue();
                 if(confirmChange == emptyValue) {
@@ -408,7 +415,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // second submission until loadingState is false again. loadingState must hold a
             // non-null Boolean, because the value is unboxed.
             boolean enabled = !(Boolean) loadingState.getValue();
-            y0.l_2 submitModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(), 52);
+            Modifier submitModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(), 52);
             androidx.lifecycle.v_2 lifecycleOwner = this.lifecycleOwner;
             // The field is only ever set from the C3.e_2 the constructor receives, so this cast
             // holds.
@@ -543,16 +550,16 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) stepState.getValue()).length() == 0) {
             // Settings tab
             composer.startReplaceableGroup(-837301313);
-            y0.l_2 settingsModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
+            Modifier settingsModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
             a0.e_2 settingsArrangement = a0.h_2.g(spacing);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 settingsPolicy = a0.q_2.a(settingsArrangement, startAlignment, composer);
+            MeasurePolicy settingsPolicy = a0.q_2.a(settingsArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int settingsHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap settingsLocals = composer.getCurrentCompositionLocalMap();
-            T0.j_2.H.getClass();
-            T0.n_2 settingsFactory = T0.i_2.a();
-            ComposableLambdaImpl settingsContent = R0.Y_2.i(settingsModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 settingsFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl settingsContent = LayoutKt.materializerOf(settingsModifier);
             if(!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -563,9 +570,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(settingsPolicy, composer, T0.i_2.c());
-            Updater.set(settingsLocals, composer, T0.i_2.d());
-            T0.h_2 settingsSetHash = T0.i_2.b();
+            Updater.set(settingsPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(settingsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 settingsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), settingsHash)) {
                 B.e_2.m(settingsHash, composer, settingsHash, settingsSetHash);
             }
@@ -616,16 +623,16 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
         } else if(Intrinsics.areEqual((String) stepState.getValue(), "help")) {
             composer.startReplaceableGroup(-837238662);
-            y0.l_2 helpModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
+            Modifier helpModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
             a0.e_2 helpArrangement = a0.h_2.g(spacing);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 helpPolicy = a0.q_2.a(helpArrangement, startAlignment, composer);
+            MeasurePolicy helpPolicy = a0.q_2.a(helpArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int helpHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap helpLocals = composer.getCurrentCompositionLocalMap();
-            T0.j_2.H.getClass();
-            T0.n_2 helpFactory = T0.i_2.a();
-            ComposableLambdaImpl helpContent = R0.Y_2.i(helpModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 helpFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl helpContent = LayoutKt.materializerOf(helpModifier);
             if(!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -636,9 +643,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(helpPolicy, composer, T0.i_2.c());
-            Updater.set(helpLocals, composer, T0.i_2.d());
-            T0.h_2 helpSetHash = T0.i_2.b();
+            Updater.set(helpPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(helpLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 helpSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), helpHash)) {
                 B.e_2.m(helpHash, composer, helpHash, helpSetHash);
             }
@@ -665,16 +672,16 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else {
             // Conversations and contacts tabs
             composer.startReplaceableGroup(-837184683);
-            y0.l_2 listModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(), horizontalPadding, 0.0F, 2);
+            Modifier listModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(), horizontalPadding, 0.0F, 2);
             a0.e_2 listArrangement = a0.h_2.g(12);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 listPolicy = a0.q_2.a(listArrangement, startAlignment, composer);
+            MeasurePolicy listPolicy = a0.q_2.a(listArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int listHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-            T0.j_2.H.getClass();
-            T0.n_2 listFactory = T0.i_2.a();
-            ComposableLambdaImpl listContent = R0.Y_2.i(listModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 listFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl listContent = LayoutKt.materializerOf(listModifier);
             if(!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -685,9 +692,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(listPolicy, composer, T0.i_2.c());
-            Updater.set(listLocals, composer, T0.i_2.d());
-            T0.h_2 listSetHash = T0.i_2.b();
+            Updater.set(listPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(listLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 listSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                 B.e_2.m(listHash, composer, listHash, listSetHash);
             }

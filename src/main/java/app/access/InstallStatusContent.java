@@ -1,8 +1,13 @@
 package app.access;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,16 +45,16 @@ public final class InstallStatusContent extends Lambda implements Function2 {
         if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            y0.i_2 companion = y0.i_2.b;
-            y0.l_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
-            y0.c_2 rowAlignment = y0.a_2.V;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
+            Alignment.Vertical rowAlignment = Alignment.Companion.CenterVertically;
             composer.startReplaceableGroup(693286680);
-            R0.H_2 rowMeasurePolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
+            MeasurePolicy rowMeasurePolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            T0.n_2 nodeConstructor = T0.i_2.b;
-            ComposableLambdaImpl rowContent = R0.Y_2.i(modifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.Constructor;
+            ComposableLambdaImpl rowContent = LayoutKt.materializerOf(modifier);
             // Computed once and checked again for the nested column, so both node setups stop with
             // the same throw before anything is emitted.
             boolean hasValidApplier = composer.applier instanceof Applier;
@@ -63,22 +68,22 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            T0.h_2 setMeasurePolicy = T0.i_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             Updater.set(rowMeasurePolicy, composer, setMeasurePolicy);
-            T0.h_2 setLocals = T0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             Updater.set(rowLocals, composer, setLocals);
-            T0.h_2 setKeyHash = T0.i_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 B.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             B.e_2.n(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
-            y0.l_2 fillModifier = a0.S_2.a(a0.S_2.a, companion);
+            Modifier fillModifier = a0.S_2.a(a0.S_2.a, companion);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 columnMeasurePolicy = a0.q_2.a(a0.h_2.c, y0.a_2.W, composer);
+            MeasurePolicy columnMeasurePolicy = a0.q_2.a(a0.h_2.c, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambdaImpl columnContent = R0.Y_2.i(fillModifier);
+            ComposableLambdaImpl columnContent = LayoutKt.materializerOf(fillModifier);
             if (!hasValidApplier) {
                 ComposablesKt.invalidApplier();
                 throw null;

@@ -1,11 +1,19 @@
 package app.access;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.ghostbeacon.app.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -53,16 +61,16 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     // lookups above.
                     a0.U_2 combinedInsets = new a0.U_2(outerInsets.g, innerInsets.b);
                     composer.end(false);
-                    S0.h_2 insetsLocal = a0.a0_2.a_3;
-                    y0.l_2 modifier = a.a_2.p(fill, new R0.r_2(2, combinedInsets));
+                    ProvidableModifierLocal insetsLocal = a0.a0_2.a_3;
+                    Modifier modifier = a.a_2.p(fill, new R0.r_2(2, combinedInsets));
                     composer.startReplaceableGroup(733328855);
-                    R0.H_2 measurePolicy = a0.m_2.c(y0.a_2.R, false, composer);
+                    MeasurePolicy measurePolicy = a0.m_2.c(Alignment.Companion.TopStart, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int compositeHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    T0.j_2.H.getClass();
-                    T0.n_2 nodeFactory = T0.i_2.b;
-                    ComposableLambdaImpl layoutContent = R0.Y_2.i(modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
+                    ComposableLambdaImpl layoutContent = LayoutKt.materializerOf(modifier);
                     // A layout node can only be emitted when the composer's applier has the
                     // expected type. Otherwise the failure helper runs, and the throw ends the
                     // branch should it return.
@@ -78,9 +86,9 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(measurePolicy, composer, T0.i_2.e);
-                    Updater.set(localMap, composer, T0.i_2.d);
-                    T0.h_2 setHash = T0.i_2.f;
+                    Updater.set(measurePolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
+                    Updater.set(localMap, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+                    Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
                     // The composite hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
@@ -120,7 +128,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     // Builds the color scheme from the theme colors and renders kind 1 inside it.
                     // The integer keys passed to the content factories identify each group and
                     // must stay stable.
-                    k0.I_2.b(k0.E_2.c(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, E0.D_2.c(4294507260L), midnightBlue, E0.D_2.c(4294507260L), -122980), null, null, ComposableLambdaKt.composableLambda(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
+                    k0.I_2.b(k0.E_2.c(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, ColorKt.Color(4294507260L), midnightBlue, ColorKt.Color(4294507260L), -122980), null, null, ComposableLambdaKt.composableLambda(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
                 }
                 return unit;
             }

@@ -1,9 +1,14 @@
 package app.access;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import k0.p1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,16 +54,16 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
         // When the masked flags equal 2 and composer.G() is true, nothing is drawn and U() is
         // called.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            y0.l_2 padded = androidx.compose.foundation.layout.b_2.f(y0.i_2.b, 14);
+            Modifier padded = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 14);
             a0.c_2 arrangement = a0.h_2.a;
             a0.e_2 columnSpacing = new a0.e_2(6);
             composer.startReplaceableGroup(-483455358);
-            R0.H_2 columnPolicy = a0.q_2.a(columnSpacing, y0.a_2.W, composer);
+            MeasurePolicy columnPolicy = a0.q_2.a(columnSpacing, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int i3 = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            T0.n_2 nodeFactory = T0.i_2.b;
-            ComposableLambdaImpl columnContent = R0.Y_2.i(padded);
+            Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
+            ComposableLambdaImpl columnContent = LayoutKt.materializerOf(padded);
             // Computed once and reused by the column and both nested rows.
             boolean hasApplier = composer.applier instanceof Applier;
             if (!hasApplier) {
@@ -71,11 +76,11 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            T0.h_2 setMeasurePolicy = T0.i_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             Updater.set(columnPolicy, composer, setMeasurePolicy);
-            T0.h_2 setLocals = T0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             Updater.set(columnLocals, composer, setLocals);
-            T0.h_2 setHash = T0.i_2.f;
+            Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                 B.e_2.m(i3, composer, i3, setHash);
             }
@@ -87,7 +92,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             // placeholder is shown.
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1961697470);
-                y0.c_2 rowAlignment = y0.a_2.U;
+                Alignment.Vertical rowAlignment = Alignment.Companion.Top;
                 // A VOICE message whose payload makes w3.q_2.M return true is shown as text
                 // instead of a play button.
                 if (!Intrinsics.areEqual(this.message.kind, "VOICE") || w3.q_2.M(this.message.mediaPayload)) {
@@ -109,13 +114,13 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     // hold both buttons.
                     if (invitation != null || isLink) {
                         a0.e_2 linkSpacing = new a0.e_2(8);
-                        y0.l_2 linkModifier = androidx.compose.foundation.layout.b_2.i(y0.i_2.b, 0.0F, 4, 0.0F, 13);
+                        Modifier linkModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 0.0F, 4, 0.0F, 13);
                         composer.startReplaceableGroup(693286680);
-                        R0.H_2 linkPolicy = a0.Q_2.a(linkSpacing, rowAlignment, composer);
+                        MeasurePolicy linkPolicy = a0.Q_2.a(linkSpacing, rowAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int i5 = composer.compoundKeyHash;
                         CompositionLocalMap linkLocals = composer.getCurrentCompositionLocalMap();
-                        ComposableLambdaImpl linkContent = R0.Y_2.i(linkModifier);
+                        ComposableLambdaImpl linkContent = LayoutKt.materializerOf(linkModifier);
                         if (!hasApplier) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -159,11 +164,11 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 // This action row is shown for every revealed message, voice or text.
                 a0.e_2 actionSpacing = new a0.e_2(8);
                 composer.startReplaceableGroup(693286680);
-                R0.H_2 actionPolicy = a0.Q_2.a(actionSpacing, rowAlignment, composer);
+                MeasurePolicy actionPolicy = a0.Q_2.a(actionSpacing, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int i7 = composer.compoundKeyHash;
                 CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl actionContent = R0.Y_2.i(y0.i_2.b);
+                ComposableLambdaImpl actionContent = LayoutKt.materializerOf(Modifier.Companion);
                 if (!hasApplier) {
                     ComposablesKt.invalidApplier();
                     throw null;

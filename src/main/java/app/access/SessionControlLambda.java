@@ -2,6 +2,7 @@ package app.access;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,14 +17,14 @@ public final class SessionControlLambda extends Lambda implements Function2 {
     public final VideoEffect effects;
     public final boolean isVideo;
     public final int level;
-    public final y0.l_2 nav;
+    public final Modifier nav;
     public final int changedFlags;
 
     /**
      * Argument order differs from field order: the first boolean is isVideo, the second is
      * enabled.
      */
-    public SessionControlLambda(boolean z, y0.l_2 nav, VideoEffect videoEffect, int i, boolean z2, Function1 onChange, int changedFlags) {
+    public SessionControlLambda(boolean z, Modifier nav, VideoEffect videoEffect, int i, boolean z2, Function1 onChange, int changedFlags) {
         super(2);
         this.isVideo = z;
         this.nav = nav;

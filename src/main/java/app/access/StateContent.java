@@ -1,8 +1,13 @@
 package app.access;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,14 +43,14 @@ public final class StateContent extends Lambda implements Function2 {
         }
         composer.startReplaceableGroup(-1150093421);
         if ((Boolean) this.unlocked.getValue()) {
-            y0.l_2 barModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.d(), 8, 8);
+            Modifier barModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.d(), 8, 8);
             composer.startReplaceableGroup(693286680);
-            R0.H_2 barPolicy = a0.Q_2.a(a0.h_2.g(8), y0.a_2.V, composer);
+            MeasurePolicy barPolicy = a0.Q_2.a(a0.h_2.g(8), Alignment.Companion.CenterVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int barHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
-            T0.n_2 barFactory = T0.i_2.a();
-            ComposableLambdaImpl barContent = R0.Y_2.i(barModifier);
+            Function0 barFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambdaImpl barContent = LayoutKt.materializerOf(barModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -56,9 +61,9 @@ public final class StateContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(barPolicy, composer, T0.i_2.c());
-            Updater.set(barLocals, composer, T0.i_2.d());
-            Updater.set(barHash, composer, T0.i_2.b());
+            Updater.set(barPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(barLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(barHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
             barContent.invoke(SkippableUpdater.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             String[][] labels = {
@@ -70,7 +75,7 @@ public final class StateContent extends Lambda implements Function2 {
             for (int index = 0; index < labels.length; index++) {
                 String label = BridgeScreensKt.translate(this.language, labels[index][0], labels[index][1], labels[index][2]);
                 k0.B_2.a(current == index, new SelectTab(this.tab, this.selectedContactId, this.openPanel, index),
-                        ComposableLambdaKt.composableLambda(composer, 1906012263, new TabLabel(label)), y0.i_2.b, false, null, null, null, null, null,
+                        ComposableLambdaKt.composableLambda(composer, 1906012263, new TabLabel(label)), Modifier.Companion, false, null, null, null, null, null,
                         null, null, composer, 3456, 0);
             }
             composer.endReplaceableGroup();

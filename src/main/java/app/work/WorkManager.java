@@ -7,8 +7,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.EdgeEffect;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.actions.DelegatingNode;
 import app.actions.LayoutNode;
 import app.actions.NodeChainUtils;
@@ -129,9 +133,6 @@ import app.result.ResultChecks;
 
 import app.runnables.EnqueueRunnable;
 
-import app.runtime.LocalKey;
-import app.runtime.LocalProviders;
-
 import app.saveable.Factories;
 import app.saveable.Locals;
 import app.saveable.Provider;
@@ -154,12 +155,6 @@ import app.text.TextRanges;
 import app.tokens.CallToken;
 
 import app.types.DelegateTypes;
-
-import app.ui.Alignment;
-import app.ui.Alignments;
-import app.ui.Modifier;
-import app.ui.ModifierNode;
-import app.ui.Modifiers;
 
 import app.units.Density;
 import app.units.Measure;
@@ -696,7 +691,7 @@ public abstract class WorkManager {
       return end & 0xffffffffL | (long) start << 32;
    }
 
-   public static final void renderTextField(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean enabled, Arrangement interactionSource, Alignment shape, ScrollState decorationBox, boolean multiLine, Function1 maxLines, Composer composer, int changed, int defaultFlags) {
+   public static final void renderTextField(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean enabled, Arrangement interactionSource, Alignment.Horizontal shape, ScrollState decorationBox, boolean multiLine, Function1 maxLines, Composer composer, int changed, int defaultFlags) {
       // Group keys must stay constant and every start needs its matching end. Otherwise the
       // composer's slot table misaligns on recomposition.
       composer.startRestartGroup(-740714857);
@@ -724,7 +719,7 @@ public abstract class WorkManager {
          dirtyContent |= composer.changedInstance(maxLines) ? 67108864 : 33554432;
       }
       ItemState currentState;
-      Alignment currentShape;
+      Alignment.Horizontal currentShape;
       ScrollState currentDecorationBox;
       PaddingValues currentPadding;
       // The body is skipped only when every masked slot reads as unchanged and the composer allows
@@ -748,7 +743,7 @@ public abstract class WorkManager {
             currentShape = shape;
             currentDecorationBox = decorationBox;
          } else {
-            currentModifier = modifierDefault != 0 ? Modifiers.EMPTY : currentModifier;
+            currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
             Object empty = Composer.Companion.Empty;
             float defaultValue = Defaults.value;
             composer.startReplaceableGroup(1470655220);
@@ -767,7 +762,7 @@ public abstract class WorkManager {
             composer.end(false);
             float zero = 0;
             Padding padding = new Padding(zero, zero, zero, zero);
-            currentShape = Alignments.START;
+            currentShape = Alignment.Companion.Start;
             composer.startReplaceableGroup(1107739818);
             float sizeValue = SizeDefaults.value;
             composer.startReplaceableGroup(904445851);
@@ -822,14 +817,14 @@ public abstract class WorkManager {
          composer.skipToGroupEnd();
       } else {
          Object[] inputs = new Object[1];
-         LocalKey localKey = Locals.LOCAL;
+         ProvidableCompositionLocal localKey = Locals.LOCAL;
          Provider provider = (Provider) composer.consume(localKey);
          inputs[0] = provider;
          ItemSpec root = ItemSpec.ROOT;
          ProviderFunction restore = new ProviderFunction(provider, 1);
          Saver defaultSaver = Factories.DEFAULT;
          ProviderResult result = (ProviderResult) CollectionUtil.rememberSaveable(inputs, new Saver(root, 16, restore), new Keyed(24, provider), composer, 4);
-         LocalProviders.provide(localKey.provides(result), ComposableLambdaKt.composableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(localKey.provides(result), ComposableLambdaKt.composableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
       }
       RecomposeScopeImpl scope = composer.endRestartGroup();
       if (scope != null) {
@@ -983,21 +978,21 @@ public abstract class WorkManager {
       int ordinal = focusNode.getFocusState().ordinal();
       if (ordinal != 0) {
          if (ordinal == 1) {
-            ModifierNode self = focusNode.node;
+            Modifier.Node self = focusNode.node;
             if (!self.isAttached) {
                throw new IllegalStateException("visitChildren called on an unattached node".toString());
             }
             // Descendants are walked with an explicit stack; only nested focus nodes recurse. A
             // detached node throws.
-            MutableVector stack = new MutableVector(new ModifierNode[16]);
-            ModifierNode firstChild = self.child;
+            MutableVector stack = new MutableVector(new Modifier.Node[16]);
+            Modifier.Node firstChild = self.child;
             if (firstChild == null) {
                NodeChainUtils.pushChildren(stack, self);
             } else {
                stack.add(firstChild);
             }
             while (stack.isNotEmpty()) {
-               ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+               Modifier.Node current = (Modifier.Node) stack.removeAt(stack.size - 1);
                if ((current.aggregateChildKindSet & 0x400) == 0) {
                   NodeChainUtils.pushChildren(stack, current);
                   continue;
@@ -1015,7 +1010,7 @@ public abstract class WorkManager {
                            // A delegating node with exactly one matching delegate continues inline
                            // without allocating. From the second match on, the delegates go into
                            // branches, which are popped once the current chain ends.
-                           ModifierNode delegate = ((DelegatingNode) current).delegate;
+                           Modifier.Node delegate = ((DelegatingNode) current).delegate;
                            int matches = 0;
                            for (; delegate != null; delegate = delegate.child) {
                               if ((delegate.kindSet & 0x400) != 0) {
@@ -1023,7 +1018,7 @@ public abstract class WorkManager {
                                     current = delegate;
                                  } else {
                                     if (branches == null) {
-                                       branches = new MutableVector(new ModifierNode[16]);
+                                       branches = new MutableVector(new Modifier.Node[16]);
                                     }
                                     if (current != null) {
                                        branches.add(current);
@@ -1066,7 +1061,7 @@ public abstract class WorkManager {
     * whose state ordinal is 0, 1 or 2; the node itself is not tested.
     */
    public static final FocusNode findFirstFocusable(FocusNode focusNode) {
-      ModifierNode self = focusNode.node;
+      Modifier.Node self = focusNode.node;
       boolean attached = self.isAttached;
       if (!attached) {
          return null;
@@ -1074,15 +1069,15 @@ public abstract class WorkManager {
       if (!attached) {
          throw new IllegalStateException("visitChildren called on an unattached node".toString());
       }
-      MutableVector stack = new MutableVector(new ModifierNode[16]);
-      ModifierNode firstChild = self.child;
+      MutableVector stack = new MutableVector(new Modifier.Node[16]);
+      Modifier.Node firstChild = self.child;
       if (firstChild == null) {
          NodeChainUtils.pushChildren(stack, self);
       } else {
          stack.add(firstChild);
       }
       while (stack.isNotEmpty()) {
-         ModifierNode current = (ModifierNode) stack.removeAt(stack.size - 1);
+         Modifier.Node current = (Modifier.Node) stack.removeAt(stack.size - 1);
          if ((current.aggregateChildKindSet & 0x400) == 0) {
             NodeChainUtils.pushChildren(stack, current);
             continue;
@@ -1100,7 +1095,7 @@ public abstract class WorkManager {
                         }
                      }
                   } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
-                     ModifierNode delegate = ((DelegatingNode) current).delegate;
+                     Modifier.Node delegate = ((DelegatingNode) current).delegate;
                      int matches = 0;
                      for (; delegate != null; delegate = delegate.child) {
                         if ((delegate.kindSet & 0x400) != 0) {
@@ -1108,7 +1103,7 @@ public abstract class WorkManager {
                               current = delegate;
                            } else {
                               if (branches == null) {
-                                 branches = new MutableVector(new ModifierNode[16]);
+                                 branches = new MutableVector(new Modifier.Node[16]);
                               }
                               if (current != null) {
                                  branches.add(current);

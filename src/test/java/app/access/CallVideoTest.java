@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.AudioRecord;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -169,7 +170,7 @@ public class CallVideoTest {
         CallRelay.sendFrame(jpeg.toByteArray(), token);
         ChatService.executor.submit(() -> { }).get();
         phones.sync(phones.bob);
-        assertEquals(32, ((E0.f_2) CallMedia.remoteFrame.getValue()).a.getWidth());
+        assertEquals(32, ((AndroidImageBitmap) CallMedia.remoteFrame.getValue()).bitmap.getWidth());
 
         // Camera off: a frame of the old camera state is not sent, and the closing view clears the
         // peer's picture.

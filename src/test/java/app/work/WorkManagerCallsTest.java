@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import androidx.compose.ui.Modifier;
 import app.actions.DelegatingNode;
 import app.assets.ModelAsset;
 import app.calls.CallResult;
@@ -12,7 +13,6 @@ import app.gpu.options.EmptyOptions;
 import app.options.BaseOptionsWrapper;
 import app.ranges.Ranges;
 import app.text.TextRanges;
-import app.ui.ModifierNode;
 
 import java.util.Optional;
 
@@ -52,8 +52,8 @@ public class WorkManagerCallsTest {
         FocusNode active = new FocusNode();
         active.isAttached = true;
         active.focusState = FocusNode.State.Active;
-        for (ModifierNode target : new ModifierNode[] {wrapper, active}) {
-            ModifierNode head = new ModifierNode();
+        for (Modifier.Node target : new Modifier.Node[] {wrapper, active}) {
+            Modifier.Node head = new Modifier.Node();
             head.aggregateChildKindSet = 0x400;
             head.child = target;
             root.layoutChildren.add(head);

@@ -1,7 +1,9 @@
 // Stands in for androidx.compose.foundation.layout.FillElement (fillMaxWidth / fillMaxSize).
 package androidx.compose.foundation.layout;
 
-public final class FillElement implements y0.l_2 {
+import androidx.compose.ui.Modifier;
+
+public final class FillElement implements Modifier {
     public final boolean width;
     public final boolean height;
 

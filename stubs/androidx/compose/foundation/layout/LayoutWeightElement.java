@@ -1,7 +1,9 @@
 // Stands in for androidx.compose.foundation.layout.LayoutWeightElement (Modifier.weight).
 package androidx.compose.foundation.layout;
 
-public final class LayoutWeightElement implements y0.l_2 {
+import androidx.compose.ui.Modifier;
+
+public final class LayoutWeightElement implements Modifier {
     public final float weight;
     public final boolean fill;
 

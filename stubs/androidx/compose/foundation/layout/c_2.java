@@ -2,6 +2,8 @@
 // leaves the modifier as it is (a clickable link in it still counts).
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 public final class c_2 {
     public static final FillElement a = new FillElement(true, false);
     public static final FillElement b = new FillElement(true, true);
@@ -10,32 +12,32 @@ public final class c_2 {
     }
 
     /** fillMaxSize(). */
-    public static y0.l_2 c() {
+    public static Modifier c() {
         return b;
     }
 
     /** fillMaxWidth(). */
-    public static y0.l_2 d() {
+    public static Modifier d() {
         return a;
     }
 
     /** size(dp). */
-    public static y0.l_2 e(y0.l_2 modifier, float size) {
+    public static Modifier e(Modifier modifier, float size) {
         return modifier;
     }
 
     /** heightIn(min, max). */
-    public static y0.l_2 f(y0.l_2 modifier, float min, float max) {
+    public static Modifier f(Modifier modifier, float min, float max) {
         return modifier;
     }
 
     /** height(dp). */
-    public static y0.l_2 g(y0.l_2 modifier, float height) {
+    public static Modifier g(Modifier modifier, float height) {
         return modifier;
     }
 
     /** Modifier.size(dp). */
-    public static y0.l_2 j(float size) {
-        return y0.i_2.b;
+    public static Modifier j(float size) {
+        return Modifier.Companion;
     }
 }

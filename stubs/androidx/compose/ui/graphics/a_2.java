@@ -2,7 +2,7 @@
 // into the int mask): this stand-in keeps alpha and clip as a modifier wrapped around the given one.
 package androidx.compose.ui.graphics;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class a_2 implements Modifier {
     public final Modifier inner;

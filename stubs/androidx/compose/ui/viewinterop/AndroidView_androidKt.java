@@ -4,18 +4,20 @@
 package androidx.compose.ui.viewinterop;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function1;
 
 public final class AndroidView_androidKt {
     private AndroidView_androidKt() {
     }
 
-    public static void AndroidView(Function1 factory, y0.l_2 modifier, Function1 update, Composer composer, int changed,
+    public static void AndroidView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1783766393);
         Object view = composer.rememberedValue();
         if (view == Composer.Companion.Empty) {
-            view = factory.invoke(composer.consume(U0.Y_2.b));
+            view = factory.invoke(composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
             composer.updateRememberedValue(view);
         }
         host.Node node = new host.Node("image");

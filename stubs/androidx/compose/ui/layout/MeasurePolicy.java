@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.ui.layout.MeasurePolicy: how a layout places its children; here
 // it only names the layout (column, row or box) the node records.
-package R0;
+package androidx.compose.ui.layout;
 
-public final class H_2 {
+public final class MeasurePolicy {
     public final String kind;
 
-    public H_2(String kind) {
+    public MeasurePolicy(String kind) {
         this.kind = kind;
     }
 }

@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.runtime.CompositionLocal under its readable name: a key whose
 // value the composition provides (host.Compose gives LocalContext and LocalLifecycleOwner).
-package app.runtime;
+package androidx.compose.runtime;
 
-public class LocalKey {
+public class ProvidableCompositionLocal {
     public final String name;
 
-    public LocalKey(String name) {
+    public ProvidableCompositionLocal(String name) {
         this.name = name;
     }
 

@@ -1,15 +1,15 @@
 // Stands in for androidx.compose.runtime's CompositionLocalProvider as renderContent calls it. This
 // host keeps no stack of provided locals, so content runs with the locals it already has.
-package app.runtime;
+package androidx.compose.runtime;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class LocalProviders {
-    private LocalProviders() {
+public final class CompositionLocalKt {
+    private CompositionLocalKt() {
     }
 
-    public static void provide(Object provided, Object content, Composer composer, int changed) {
+    public static void CompositionLocalProvider(Object provided, Object content, Composer composer, int changed) {
         ((Function2) content).invoke(composer, changed >> 3 & 14);
     }
 }

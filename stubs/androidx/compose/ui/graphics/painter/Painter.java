@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.ui.graphics.painter.Painter: what an Image draws; this host
 // draws nothing, so a painter only names its picture.
-package H0;
+package androidx.compose.ui.graphics.painter;
 
-public class b_2 {
+public class Painter {
     public final String name;
 
-    public b_2(String name) {
+    public Painter(String name) {
         this.name = name;
     }
 }

@@ -1,11 +1,11 @@
 // Stands in for androidx.compose.ui.graphics.ColorKt: Color(argb) as Compose packs it.
-package E0;
+package androidx.compose.ui.graphics;
 
-public final class D_2 {
-    private D_2() {
+public final class ColorKt {
+    private ColorKt() {
     }
 
-    public static long c(long argb) {
+    public static long Color(long argb) {
         return (argb & 0xffffffffL) << 32;
     }
 }

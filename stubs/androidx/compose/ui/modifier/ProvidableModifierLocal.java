@@ -1,10 +1,10 @@
 // Stands in for androidx.compose.ui.modifier.ProvidableModifierLocal.
-package S0;
+package androidx.compose.ui.modifier;
 
-public final class h_2 {
+public final class ProvidableModifierLocal {
     public final String name;
 
-    public h_2(String name) {
+    public ProvidableModifierLocal(String name) {
         this.name = name;
     }
 }

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.ui.Modifier under WorkManager's readable name.
-package app.ui;
-
-public interface Modifier {
-}
