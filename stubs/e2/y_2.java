@@ -4,6 +4,8 @@
 package e2;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -30,15 +32,15 @@ public final class y_2 {
             Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
             Function1 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-740714857);
-        b0.f_2 scope = new b0.f_2();
+        LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         host.Node list = new host.Node("list");
         composer.pushNode(list);
-        for (b0.f_2.Items items : scope.items) {
+        for (LazyListScope.Items items : scope.items) {
             for (int index = 0; index < items.count; index++) {
                 Object key = items.key != null ? items.key.invoke(index) : null;
                 composer.startMovableGroup(-632812321, key != null ? key : index);
-                items.itemContent.invoke(b0.b_2.a, index, composer, 0);
+                items.itemContent.invoke(LazyItemScope.INSTANCE, index, composer, 0);
                 composer.end(false);
             }
         }

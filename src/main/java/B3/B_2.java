@@ -2,6 +2,7 @@ package B3;
 
 import java.util.Locale;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import app.access.AppLanguage;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class B_2 extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            k0.p1.b(this.option.code.toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(this.option.code.toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package R0;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -30,11 +32,11 @@ public final class r_2 extends Lambda implements Function3 {
             case 2:
                 return (Modifier) first;
             default: {
-                Intrinsics.checkNotNullParameter((a0.S_2) first, "$this$Button");
+                Intrinsics.checkNotNullParameter((RowScope) first, "$this$Button");
                 if ((((Number) changedArg).intValue() & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,16 @@
 package z;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -121,7 +128,7 @@ public final class c_2 {
             executor.shutdown();
         }, composer);
         // The scanner covers the screen in the surface colour.
-        k0.M0_2.a(androidx.compose.foundation.layout.c_2.b, null, surfaceColor, 0L, 0.0F,
+        SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null, surfaceColor, 0L, 0.0F,
                 ComposableLambdaKt.composableLambda(composer, 1851208341, (Function2) (surfaceComposer, surfaceChanged) -> {
                     scannerColumn(close, onScanned, localizer, accentColor, context, lifecycleOwner, useFrontCamera,
                             handled, cameraError, disposed, executor, boundProvider, boundLens,
@@ -142,8 +149,8 @@ public final class c_2 {
             Boolean[] boundLens, Composer composer) {
         Executor mainExecutor = e2.y_2.B(context);
         composer.startReplaceableGroup(-483455358);
-        Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, 20);
-        MeasurePolicy columnPolicy = a0.q_2.a(new a0.e_2(12), Alignment.Companion.Start, composer);
+        Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 20);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(12), Alignment.Companion.Start, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.compoundKeyHash;
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -166,21 +173,21 @@ public final class c_2 {
         B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
                 (Function1) viewContext -> new P.k_2((Context) viewContext),
-                androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 360),
+                SizeKt.size(SizeKt.FillWholeMaxWidth, 360),
                 new PreviewReadyLambda(mainExecutor, disposed, boundProvider, boundLens, executor, lifecycleOwner,
                         localizer, useFrontCamera, handled, onScanned, cameraError),
                 composer, 48, 0);
         String error = (String) cameraError.getValue();
         composer.startReplaceableGroup(1613417905);
         if (error != null) {
-            k0.p1.b(error, null, accentColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(error, null, accentColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3456, 0, 131058);
         }
         composer.end(false);
-        k0.I_2.d(new ToggleStateAction(useFrontCamera, 0), null, false, null, null, null, null, null, null,
+        ButtonKt.OutlinedButton(new ToggleStateAction(useFrontCamera, 0), null, false, null, null, null, null, null, null,
                 ComposableLambdaKt.composableLambda(composer, 1395566398, new CameraLabelContent(localizer, accentColor, useFrontCamera)),
                 composer, 805306368, 510);
-        k0.I_2.d(close, null, false, null, null, null, null, null, null,
+        ButtonKt.OutlinedButton(close, null, false, null, null, null, null, null, null,
                 ComposableLambdaKt.composableLambda(composer, -2097040803, new ButtonContent(localizer, 0)), composer, 805306368, 510);
         B.e_2.r(composer, false, true, false, false);
     }
@@ -200,9 +207,9 @@ public final class c_2 {
             composer.updateRememberedValue(imageValue);
         }
         composer.end(false);
-        f2.t_2.c((AndroidImageBitmap) imageValue, "Invitation QR code", androidx.compose.foundation.layout.c_2.j(sizeDp), null,
+        f2.t_2.c((AndroidImageBitmap) imageValue, "Invitation QR code", SizeKt.size(sizeDp), null,
                 composer, 392, 248);
-        k0.p1.b(text, null, app.access.BridgeScreensKt.mutedColor, n2.f_2.y(12), null, null, null, 0L, null, null, 0L,
+        TextKt.Text(text, null, app.access.BridgeScreensKt.mutedColor, n2.f_2.y(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
     }
 

@@ -1,6 +1,8 @@
 package app.access;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,9 +11,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.provider.Settings;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.*;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -21,6 +25,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import com.ghostbeacon.app.BeaconSyncService;
 import com.ghostbeacon.app.CyberExternalBridgeService;
 import kotlin.jvm.functions.Function0;
@@ -104,9 +110,9 @@ public abstract class BridgeScreensKt {
       } else {
          // The button's slot 0 takes onClick (dirty >> 6) and slot 2 takes enabled (dirty << 3).
          // 0x30000030 sets 0b11 in slots 1 and 9, the constant modifier and content arguments.
-         k0.I_2.c(onClick,
-               androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a, 52, Float.NaN),
-               enabled, f0.e_2.a(16), null, null, null, null, null,
+         ButtonKt.Button(onClick,
+               SizeKt.heightIn(SizeKt.FillWholeMaxWidth, 52, Float.NaN),
+               enabled, RoundedCornerShapeKt.RoundedCornerShape(16), null, null, null, null, null,
                ComposableLambdaKt.composableLambda(composer, 281065639, new R0.r_2(6, label)), composer,
                dirty >> 6 & 0xe | 0x30000030 | dirty << 3 & 0x380, 496);
       }
@@ -420,8 +426,8 @@ public abstract class BridgeScreensKt {
          }
          Function0 onBack = (Function0) backValue;
          composer.end(false);
-         q3.a_2.a(canGoBack, onBack, composer, 48);
-         k0.I_2.b(k0.E_2.c(warningColor, accentColor, ColorKt.Color(4281212750L), errorColor, warningColor, 0L,
+         BackHandlerKt.BackHandler(canGoBack, onBack, composer, 48);
+         MaterialThemeKt.MaterialTheme(ColorSchemeKt.darkColorScheme(warningColor, accentColor, ColorKt.Color(4281212750L), errorColor, warningColor, 0L,
                ColorKt.Color(4281212750L), errorColor, accentColor, errorColor, surfaceColor, errorColor, -123312), null, null,
                ComposableLambdaKt.composableLambda(composer, -1283644489,
                      new CameraScreen((C3.e_2) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
@@ -544,16 +550,16 @@ public abstract class BridgeScreensKt {
          List messages = (List) messagesValue;
          Object draftsValue = B.e_2.f(composer, false, -942657659);
          if (draftsValue == empty) {
-            draftsValue = new w0.u_2();
+            draftsValue = new SnapshotStateMap();
             composer.updateRememberedValue(draftsValue);
          }
-         w0.u_2 drafts = (w0.u_2) draftsValue;
+         SnapshotStateMap drafts = (SnapshotStateMap) draftsValue;
          composer.end(false);
-         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
-               n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
-         a0.e_2 spacing = new a0.e_2(14);
+         Modifier modifier = PaddingKt.padding(
+               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+         Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(14);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -577,12 +583,12 @@ public abstract class BridgeScreensKt {
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
          String title = (String) translator.invoke("On-device bridges", "Puentes en dispositivo", "Ponts sur l\u2019appareil");
-         k0.p1.b(title, null, errorColor, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(title, null, errorColor, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          String intro = (String) translator.invoke("Opt in per app below. Replies use Android\u2019s local notification action when available; opening an external app is not message delivery.",
                "Activa cada app abajo. Las respuestas usan la acci\u00f3n local de notificaci\u00f3n de Android si est\u00e1 disponible; abrir una app externa no garantiza el env\u00edo.",
                "Activez chaque app ci-dessous. Les r\u00e9ponses utilisent l\u2019action locale de notification Android si disponible ; ouvrir une app externe ne confirme pas l\u2019envoi.");
-         k0.p1.b(intro, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(intro, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          composer.startReplaceableGroup(655421512);
          if (!notificationAccess) {
@@ -635,10 +641,10 @@ public abstract class BridgeScreensKt {
                }
                boolean installed = (Boolean) installedValue;
                composer.end(false);
-               f0.d_2 shape = f0.e_2.a(16);
+               RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
                ComposableLambdaImpl cardContent = ComposableLambdaKt.composableLambda(composer, 696691537,
                      new InstallStatusContent(enabled, platform, installed, translator, context, onChanged));
-               k0.M0_2.a(androidx.compose.foundation.layout.c_2.a, shape, surfaceColor, 0L, 0.0F, cardContent, composer,
+               SurfaceKt.Surface(SizeKt.FillWholeMaxWidth, shape, surfaceColor, 0L, 0.0F, cardContent, composer,
                      12583302, 120);
             }
          }
@@ -646,7 +652,7 @@ public abstract class BridgeScreensKt {
          String message = (String) notice.getValue();
          composer.startReplaceableGroup(655472329);
          if (message != null) {
-            k0.p1.b(message, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(message, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
          }
          composer.end(false);
@@ -654,7 +660,7 @@ public abstract class BridgeScreensKt {
             composer.startReplaceableGroup(-1155103170);
             String emptyText = (String) translator.invoke("No bridged notifications captured.",
                   "No hay notificaciones capturadas.", "Aucune notification captur\u00e9e.");
-            k0.p1.b(emptyText, null, mutedColor, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(emptyText, null, mutedColor, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
             composer.end(false);
          } else {
@@ -711,10 +717,10 @@ public abstract class BridgeScreensKt {
                if (draft == null) {
                   draft = "";
                }
-               f0.d_2 shape = f0.e_2.a(16);
+               RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
                ComposableLambdaImpl cardContent = ComposableLambdaKt.composableLambda(composer, -1871819580,
                      new BridgedMessageCard(bridged, draft, drafts, translator, canReply, context, onChanged, notice));
-               k0.M0_2.a(androidx.compose.foundation.layout.c_2.a, shape, surfaceColor, 0L, 0.0F, cardContent, composer,
+               SurfaceKt.Surface(SizeKt.FillWholeMaxWidth, shape, surfaceColor, 0L, 0.0F, cardContent, composer,
                      12583302, 120);
             }
             composer.end(false);
@@ -748,11 +754,11 @@ public abstract class BridgeScreensKt {
                new CallPermissionCallback(call, context, onChanged, 0), composer, 8);
          d.i_2 answerLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6),
                new CallPermissionCallback(call, context, onChanged, 1), composer, 8);
-         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
-               n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
-         a0.e_2 spacing = new a0.e_2(16);
+         Modifier modifier = PaddingKt.padding(
+               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+         Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(16);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -775,7 +781,7 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
-         k0.p1.b(call.contactName, null, 0L, n2.f_2.y(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(call.contactName, null, 0L, n2.f_2.y(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3072, 0, 131062);
          CallState state = call.state;
          String status;
@@ -813,13 +819,13 @@ public abstract class BridgeScreensKt {
                status = (String) translator.invoke("Call ended", "Llamada finalizada", "Appel termin\u00e9");
                break;
          }
-         k0.p1.b(status, null, warningColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(status, null, warningColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          AndroidImageBitmap remoteFrame = (AndroidImageBitmap) CallMedia.remoteFrame.getValue();
          composer.startReplaceableGroup(520714931);
          if (remoteFrame != null) {
             f2.t_2.c(remoteFrame, (String) translator.invoke("Remote video", "V\u00eddeo remoto", "Vid\u00e9o distante"),
-                  androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 240), null,
+                  SizeKt.size(SizeKt.FillWholeMaxWidth, 240), null,
                   composer, 392, 248);
          }
          composer.end(false);
@@ -829,7 +835,7 @@ public abstract class BridgeScreensKt {
          // 0.
          if (cameraOn && e2.y_2.m(context, "android.permission.CAMERA") == 0) {
             f2.t_2.a((Boolean) CallMedia.frontCamera.getValue(),
-                  androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 180), null,
+                  SizeKt.size(SizeKt.FillWholeMaxWidth, 180), null,
                   0, false, null, composer, 48);
          }
          composer.end(false);
@@ -1050,13 +1056,13 @@ public abstract class BridgeScreensKt {
       List conversation = (List) conversationValue;
       composer.end(false);
       Modifier.Companion base = Modifier.Companion;
-      Modifier columnModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, 16,
+      Modifier columnModifier = PaddingKt.padding$default(SizeKt.FillWholeMaxSize, 16,
             0.0F, 2);
       float gap = 8;
-      a0.e_2 columnSpacing = new a0.e_2(gap);
+      Arrangement.SpacedAligned columnSpacing = new Arrangement.SpacedAligned(gap);
       composer.startReplaceableGroup(-483455358);
       Alignment.Horizontal startAlignment = Alignment.Companion.Start;
-      MeasurePolicy columnPolicy = a0.q_2.a(columnSpacing, startAlignment, composer);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer);
       composer.startReplaceableGroup(-1323940314);
       int columnKey = composer.compoundKeyHash;
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1083,10 +1089,10 @@ public abstract class BridgeScreensKt {
          B.e_2.m(columnKey, composer, columnKey, setKey);
       }
       B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-      FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+      FillElement fillWidth = SizeKt.FillWholeMaxWidth;
       Alignment.Vertical rowAlignment = Alignment.Companion.CenterVertically;
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy headerPolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
+      MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer);
       composer.startReplaceableGroup(-1323940314);
       int headerKey = composer.compoundKeyHash;
       CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -1107,15 +1113,15 @@ public abstract class BridgeScreensKt {
          B.e_2.m(headerKey, composer, headerKey, setKey);
       }
       B.e_2.n(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
-      a0.S_2 rowScope = a0.S_2.a;
+      RowScope rowScope = RowScope.INSTANCE;
       // onBack is in slot 4 (0xe000), and changed >> 12 moves its bits into the button's slot 0.
-      k0.I_2.e(onBack, null, false, null, null, null, null, null, null,
+      ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, -1401317219, new ButtonContent(translator, 3)), composer,
             changed >> 12 & 0xe | 0x30000000, 510);
       String displayName = contact.getDisplayName();
       long nameSize = n2.f_2.y(22);
-      g1.k_2 fontWeight = g1.k_2.V;
-      k0.p1.b(displayName, a0.S_2.a(rowScope, base), 0L, nameSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
+      FontWeight fontWeight = FontWeight.Bold;
+      TextKt.Text(displayName, RowScope.weight(rowScope, base), 0L, nameSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 199680, 0, 131028);
       composer.startReplaceableGroup(-44009879);
       Object detailsToggleValue = composer.rememberedValue();
@@ -1125,11 +1131,11 @@ public abstract class BridgeScreensKt {
       }
       Function0 onToggleDetails = (Function0) detailsToggleValue;
       composer.end(false);
-      k0.I_2.e(onToggleDetails, null, false, null, null, null, null, null, null,
+      ButtonKt.TextButton(onToggleDetails, null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
       B.e_2.r(composer, false, true, false, false);
       String tags = b3.m_2.e0(w3.i_2.R(ContactStore.getPolicy(context, contact.getId()).fingerprint), " ", null, null, null, 62);
-      k0.p1.b(tags, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+      TextKt.Text(tags, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058);
       composer.startReplaceableGroup(-258979347);
       Object confirmToggleValue = composer.rememberedValue();
@@ -1139,25 +1145,25 @@ public abstract class BridgeScreensKt {
       }
       Function0 onAskClear = (Function0) confirmToggleValue;
       composer.end(false);
-      k0.I_2.e(onAskClear, null, false, null, null, null, null, null, null,
+      ButtonKt.TextButton(onAskClear, null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, 1793157625, new ButtonContent(translator, 4)), composer, 805306374, 510);
       if (!(1.0F > 0.0)) {
          throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
       }
-      e2.y_2.b(new LayoutWeightElement(D.k_2.i(1.0F, Float.MAX_VALUE), true), null, null, false, new a0.e_2(10), null,
+      e2.y_2.b(new LayoutWeightElement(D.k_2.i(1.0F, Float.MAX_VALUE), true), null, null, false, new Arrangement.SpacedAligned(10), null,
             null, false, new ContactListContent2(conversation, translator, contact, showDetails, context, personaId, player,
                   playingClip, errorText, selectedMessage),
             composer, 24576, 238);
       String error = (String) errorText.getValue();
       composer.startReplaceableGroup(-258762101);
       if (error != null) {
-         k0.p1.b(error, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(error, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
       }
       composer.end(false);
-      a0.e_2 inputSpacing = new a0.e_2(gap);
+      Arrangement.SpacedAligned inputSpacing = new Arrangement.SpacedAligned(gap);
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy inputPolicy = a0.Q_2.a(inputSpacing, Alignment.Companion.Top, composer);
+      MeasurePolicy inputPolicy = RowKt.rowMeasurePolicy(inputSpacing, Alignment.Companion.Top, composer);
       composer.startReplaceableGroup(-1323940314);
       int inputKey = composer.compoundKeyHash;
       CompositionLocalMap inputLocals = composer.getCurrentCompositionLocalMap();
@@ -1179,7 +1185,7 @@ public abstract class BridgeScreensKt {
       }
       B.e_2.n(0, inputContent, new SkippableUpdater(composer), composer, 2058660585);
       String text = (String) messageText.getValue();
-      Modifier fieldModifier = a0.S_2.a(rowScope, base);
+      Modifier fieldModifier = RowScope.weight(rowScope, base);
       composer.startReplaceableGroup(-43778301);
       boolean textStateChanged = composer.changed(messageText);
       Object onTextValue = composer.rememberedValue();
@@ -1189,16 +1195,16 @@ public abstract class BridgeScreensKt {
       }
       Function1 onTextChange = (Function1) onTextValue;
       composer.end(false);
-      k0.n0_2.a(text, onTextChange, fieldModifier, false, false, null,
+      OutlinedTextFieldKt.OutlinedTextField(text, onTextChange, fieldModifier, false, false, null,
             ComposableLambdaKt.composableLambda(composer, -1324593295, new PromptLabel(translator, 1)), null, null, null, null, null, null, false,
             null, null, null, false, 4, 0, null, null, null, composer, 1572864, 100663296, 0, 8126392);
-      k0.I_2.a(new ThreadVaporizer(messageText, context, personaId, contact, onChanged),
-            androidx.compose.foundation.layout.c_2.f(base, 56, Float.NaN), false, null, null, null, null, null, null,
+      ButtonKt.Button(new ThreadVaporizer(messageText, context, personaId, contact, onChanged),
+            SizeKt.heightIn(base, 56, Float.NaN), false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, 1113673415, new ButtonContent(translator, 10)), composer, 805306416, 508);
       B.e_2.r(composer, false, true, false, false);
-      a0.e_2 clipSpacing = new a0.e_2(4);
+      Arrangement.SpacedAligned clipSpacing = new Arrangement.SpacedAligned(4);
       composer.startReplaceableGroup(-483455358);
-      MeasurePolicy clipPolicy = a0.q_2.a(clipSpacing, startAlignment, composer);
+      MeasurePolicy clipPolicy = ColumnKt.columnMeasurePolicy(clipSpacing, startAlignment, composer);
       composer.startReplaceableGroup(-1323940314);
       int clipKey = composer.compoundKeyHash;
       CompositionLocalMap clipLocals = composer.getCurrentCompositionLocalMap();
@@ -1220,17 +1226,17 @@ public abstract class BridgeScreensKt {
       }
       clipContent.invoke(new SkippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
-      k0.I_2.e(new ToggleRecordingAction(context, micLauncher, personaId, contact, recording, recorder, recordedClip, translator,
+      ButtonKt.TextButton(new ToggleRecordingAction(context, micLauncher, personaId, contact, recording, recorder, recordedClip, translator,
             errorText), null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, 855882863, new ToggleLabelContent(1, recording, translator)), composer, 805306368, 510);
       composer.startReplaceableGroup(-43701859);
       // Play, send and discard for a recorded clip appear only after recording has stopped and
       // while a clip is held.
       if (!(Boolean) recording.getValue() && (PrivateAudioStream) recordedClip.getValue() != null) {
-         k0.I_2.e(new MessageActionTask(recordedClip, context, player, playingClip, translator, errorText), null, false, null,
+         ButtonKt.TextButton(new MessageActionTask(recordedClip, context, player, playingClip, translator, errorText), null, false, null,
                null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 24271434, new ButtonContent(translator, 11)),
                composer, 805306368, 510);
-         k0.I_2.e(new MessageActionTask(context, personaId, recordedClip, onChanged, translator, contact), null, false, null,
+         ButtonKt.TextButton(new MessageActionTask(context, personaId, recordedClip, onChanged, translator, contact), null, false, null,
                null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1072466111, new ButtonContent(translator, 12)),
                composer, 805306368, 510);
          composer.startReplaceableGroup(-43680901);
@@ -1241,7 +1247,7 @@ public abstract class BridgeScreensKt {
          }
          Function0 onDiscard = (Function0) discardValue;
          composer.end(false);
-         k0.I_2.e(onDiscard, null, false, null, null, null, null, null, null,
+         ButtonKt.TextButton(onDiscard, null, false, null, null, null, null, null, null,
                ComposableLambdaKt.composableLambda(composer, -1014483838, new ButtonContent(translator, 13)), composer, 805306374, 510);
       }
       B.e_2.r(composer, false, false, true, false);
@@ -1258,7 +1264,7 @@ public abstract class BridgeScreensKt {
          }
          Function0 onDismiss = (Function0) dismissValue;
          composer.end(false);
-         k0.k_2.a(onDismiss,
+         AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                ComposableLambdaKt.composableLambda(composer, -536794151,
                      new ContactSheetContent(context, personaId, confirmClear, onChanged, translator, contact)),
                null, ComposableLambdaKt.composableLambda(composer, -1322792041, new ConfirmDialogContent(0, confirmClear, translator)), null,
@@ -1279,7 +1285,7 @@ public abstract class BridgeScreensKt {
          }
          Function0 onDismiss = (Function0) dismissValue;
          composer.end(false);
-         k0.k_2.a(onDismiss,
+         AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                ComposableLambdaKt.composableLambda(composer, -1312430424,
                      new ContactInviteAction(context, contact, selected, onChanged, personaId, selectedMessage, translator)),
                null, ComposableLambdaKt.composableLambda(composer, 2108871270, new ConfirmDialogContent(1, selectedMessage, translator)), null,
@@ -1520,11 +1526,11 @@ public abstract class BridgeScreensKt {
             return;
          }
          composer.end(false);
-         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
-               n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
-         a0.e_2 spacing = new a0.e_2(14);
+         Modifier modifier = PaddingKt.padding(
+               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+         Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(14);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1547,7 +1553,7 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
-         k0.p1.b((String) translator.invoke("Connect in person", "Conecta en persona", "Connectez-vous en personne"), null,
+         TextKt.Text((String) translator.invoke("Connect in person", "Conecta en persona", "Connectez-vous en personne"), null,
                0L, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                131062);
          // invitation's slot (0xe) is passed on, and 0x30 fills slot 1, which receives the
@@ -1556,7 +1562,7 @@ public abstract class BridgeScreensKt {
          String instructions = (String) translator.invoke("Both people must scan or paste the other\u2019s invitation in their chosen workspace. An incoming invitation stays hidden until you do. Compare fingerprints before sharing sensitive information.",
                "Ambas personas deben escanear o pegar la invitaci\u00f3n de la otra en el espacio elegido. La invitaci\u00f3n entrante queda oculta hasta entonces. Compara las huellas antes de compartir informaci\u00f3n sensible.",
                "Chacun doit scanner ou coller l\u2019invitation de l\u2019autre dans l\u2019espace choisi. L\u2019invitation re\u00e7ue reste masqu\u00e9e jusque-l\u00e0. Comparez les empreintes avant tout \u00e9change sensible.");
-         k0.p1.b(instructions, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(instructions, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          ChipButton((String) translator.invoke("Scan invitation", "Escanear invitaci\u00f3n", "Scanner l\u2019invitation"),
                new T0.H_2(context, permissionLauncher, scannerOpen, 9), composer, 0);
@@ -1565,12 +1571,12 @@ public abstract class BridgeScreensKt {
          String error = (String) scanError.getValue();
          composer.startReplaceableGroup(249520782);
          if (error != null) {
-            k0.p1.b(error, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(error, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
          }
          composer.end(false);
          String nickname = (String) nicknameText.getValue();
-         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
          composer.startReplaceableGroup(249523558);
          Object onNicknameValue = composer.rememberedValue();
          if (onNicknameValue == empty) {
@@ -1579,7 +1585,7 @@ public abstract class BridgeScreensKt {
          }
          Function1 onNicknameChange = (Function1) onNicknameValue;
          composer.end(false);
-         k0.n0_2.a(nickname, onNicknameChange, fillWidth, false, false, null,
+         OutlinedTextFieldKt.OutlinedTextField(nickname, onNicknameChange, fillWidth, false, false, null,
                ComposableLambdaKt.composableLambda(composer, -521071871, new PromptLabel(translator, 6)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String invite = (String) inviteText.getValue();
@@ -1591,7 +1597,7 @@ public abstract class BridgeScreensKt {
          }
          Function1 onInviteChange = (Function1) onInviteValue;
          composer.end(false);
-         k0.n0_2.a(invite, onInviteChange, fillWidth, false, false, null,
+         OutlinedTextFieldKt.OutlinedTextField(invite, onInviteChange, fillWidth, false, false, null,
                ComposableLambdaKt.composableLambda(composer, 1736581226, new PromptLabel(translator, 7)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String addLabel = (String) translator.invoke("Add contact", "A\u00f1adir contacto", "Ajouter le contact");
@@ -1661,11 +1667,11 @@ public abstract class BridgeScreensKt {
          }
          MutableState error = (MutableState) errorValue;
          composer.end(false);
-         Modifier modifier = androidx.compose.foundation.layout.b_2.f(
-               n2.f_2.Q(androidx.compose.foundation.layout.c_2.b, n2.f_2.I(composer)), 20);
-         a0.e_2 spacing = new a0.e_2(16);
+         Modifier modifier = PaddingKt.padding(
+               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+         Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(16);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = a0.q_2.a(spacing, Alignment.Companion.Start, composer);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
          int compoundKey = composer.compoundKeyHash;
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1688,7 +1694,7 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
-         k0.p1.b((String) translator.invoke("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, n2.f_2.y(30), null,
+         TextKt.Text((String) translator.invoke("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, n2.f_2.y(30), null,
                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
          // onOpenWorkspace's slot 0x1c00 shifted down by 6 lands in ChipButton's onClick slot
          // 0x70.
@@ -1697,10 +1703,10 @@ public abstract class BridgeScreensKt {
          String explanation = (String) translator.invoke("A private workspace stays out of the conversation list until you enter its code. It locks again when you leave the app.",
                "Un espacio privado no aparece hasta introducir su c\u00f3digo. Se bloquea al salir de la app.",
                "Un espace priv\u00e9 reste masqu\u00e9 tant que son code n\u2019est pas saisi. Il se verrouille quand vous quittez l\u2019app.");
-         k0.p1.b(explanation, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(explanation, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          String codeText = (String) code.getValue();
-         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
          composer.startReplaceableGroup(-1908133792);
          Object onCodeValue = composer.rememberedValue();
          if (onCodeValue == empty) {
@@ -1709,11 +1715,11 @@ public abstract class BridgeScreensKt {
          }
          Function1 onCodeChange = (Function1) onCodeValue;
          composer.end(false);
-         k0.n0_2.a(codeText, onCodeChange, fillWidth, false, false, null,
+         OutlinedTextFieldKt.OutlinedTextField(codeText, onCodeChange, fillWidth, false, false, null,
                ComposableLambdaKt.composableLambda(composer, 1267965010, new PromptLabel(translator, 8)), null, null, null, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String pinText = (String) pin.getValue();
-         h1.r_2 pinTransformation = new h1.r_2();
+         PasswordVisualTransformation pinTransformation = new PasswordVisualTransformation();
          composer.startReplaceableGroup(-1908128545);
          Object onPinValue = composer.rememberedValue();
          if (onPinValue == empty) {
@@ -1722,7 +1728,7 @@ public abstract class BridgeScreensKt {
          }
          Function1 onPinChange = (Function1) onPinValue;
          composer.end(false);
-         k0.n0_2.a(pinText, onPinChange, fillWidth, false, false, null,
+         OutlinedTextFieldKt.OutlinedTextField(pinText, onPinChange, fillWidth, false, false, null,
                ComposableLambdaKt.composableLambda(composer, -560083653, new PromptLabel(translator, 9)), null, null, null, null, null, null,
                false, pinTransformation, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8372152);
          ChipButton((String) translator.invoke("Create private workspace", "Crear espacio privado",
@@ -1731,11 +1737,11 @@ public abstract class BridgeScreensKt {
          String errorMessage = (String) error.getValue();
          composer.startReplaceableGroup(-1908093785);
          if (errorMessage != null) {
-            k0.p1.b(errorMessage, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(errorMessage, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, null, composer, 3456, 0, 131058);
          }
          composer.end(false);
-         k0.p1.b((String) translator.invoke("Screen capture is blocked in release builds. Private media and PIN records are encrypted on this device. No phone number or email is required for pairing.",
+         TextKt.Text((String) translator.invoke("Screen capture is blocked in release builds. Private media and PIN records are encrypted on this device. No phone number or email is required for pairing.",
                "La captura est\u00e1 bloqueada en versiones publicadas. Los registros privados se cifran en este dispositivo. Vincular no requiere tel\u00e9fono ni correo.",
                "La capture est bloqu\u00e9e dans les versions publi\u00e9es. Les donn\u00e9es priv\u00e9es sont chiffr\u00e9es sur cet appareil. Aucun num\u00e9ro ni e-mail n\u2019est requis pour l\u2019association."),
                null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

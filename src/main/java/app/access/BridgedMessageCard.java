@@ -1,9 +1,18 @@
 package app.access;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.Intent;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -25,14 +34,14 @@ import kotlin.jvm.internal.Lambda;
 public final class BridgedMessageCard extends Lambda implements Function2 {
     public final BridgedExternalMessage bridged;
     public final String draft;
-    public final w0.u_2 drafts;
+    public final SnapshotStateMap drafts;
     public final Function3 translator;
     public final boolean canReply;
     public final Context context;
     public final Function0 onChanged;
     public final MutableState notice;
 
-    public BridgedMessageCard(BridgedExternalMessage bridged, String draft, w0.u_2 drafts, Function3 translator, boolean canReply, Context context, Function0 onChanged, MutableState notice) {
+    public BridgedMessageCard(BridgedExternalMessage bridged, String draft, SnapshotStateMap drafts, Function3 translator, boolean canReply, Context context, Function0 onChanged, MutableState notice) {
         super(2);
         this.bridged = bridged;
         this.draft = draft;
@@ -53,9 +62,9 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
         }
         BridgedExternalMessage bridged = this.bridged;
         Function3 translator = this.translator;
-        Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
+        Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 14);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = a0.q_2.a(new a0.e_2(8), Alignment.Companion.Start, composer);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Companion.Start, composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.compoundKeyHash;
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -78,22 +87,22 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
         B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         // A reply sent from here keeps the thread's sender, marked with an arrow as the user's own.
         String from = bridged.outgoing ? "\u21aa " + bridged.sender : bridged.sender;
-        k0.p1.b(bridged.platform.displayName + " \u00b7 " + from, null, BridgeScreensKt.errorColor, n2.f_2.y(14), null,
-                g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-        k0.p1.b(bridged.text, null, 0L, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        TextKt.Text(bridged.platform.displayName + " \u00b7 " + from, null, BridgeScreensKt.errorColor, n2.f_2.y(14), null,
+                FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+        TextKt.Text(bridged.text, null, 0L, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3072, 0, 131062);
         composer.startReplaceableGroup(-1290134585);
         if (this.canReply) {
-            k0.n0_2.a(this.draft, new DraftChange(this.drafts, bridged.threadKey),
-                    androidx.compose.foundation.layout.c_2.a, false, false, null,
+            OutlinedTextFieldKt.OutlinedTextField(this.draft, new DraftChange(this.drafts, bridged.threadKey),
+                    SizeKt.FillWholeMaxWidth, false, false, null,
                     ComposableLambdaKt.composableLambda(composer, 1617452102, new PromptLabel(translator, 0)), null, null, null, null, null, null,
                     false, null, null, null, false, 4, 0, null, null, null, composer, 1572864, 100663296, 0, 8126392);
-            k0.I_2.a(new InlineReplyAction(this.context, bridged, this.draft, this.drafts, translator, this.onChanged,
+            ButtonKt.Button(new InlineReplyAction(this.context, bridged, this.draft, this.drafts, translator, this.onChanged,
                     this.notice), null, false, null, null, null, null, null, null,
                     ComposableLambdaKt.composableLambda(composer, -1760914236, new ButtonContent(translator, 10)), composer, 805306368, 510);
         }
         composer.end(false);
-        k0.I_2.e(new OpenApp(this.context, bridged.platform), null, false, null, null, null, null, null, null,
+        ButtonKt.TextButton(new OpenApp(this.context, bridged.platform), null, false, null, null, null, null, null, null,
                 ComposableLambdaKt.composableLambda(composer, 920437011, new ButtonContent(translator, 2)), composer, 805306368, 510);
         B.e_2.r(composer, false, true, false, false);
         return Unit.INSTANCE;
@@ -101,10 +110,10 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
 
     /** Keeps what is typed as the thread's draft, so it survives the list being rebuilt. */
     public static final class DraftChange extends Lambda implements Function1 {
-        public final w0.u_2 drafts;
+        public final SnapshotStateMap drafts;
         public final String threadKey;
 
-        public DraftChange(w0.u_2 drafts, String threadKey) {
+        public DraftChange(SnapshotStateMap drafts, String threadKey) {
             super(1);
             this.drafts = drafts;
             this.threadKey = threadKey;

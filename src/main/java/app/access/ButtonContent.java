@@ -1,6 +1,9 @@
 package app.access;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +33,7 @@ public final class ButtonContent extends Lambda implements Function3 {
         // Each kind draws one button label; when nothing changed and the composer can skip, it only skips.
         switch (kind) {
             case 0: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The string names the button's receiver scope and differs by case: OutlinedButton
@@ -48,12 +51,12 @@ public final class ButtonContent extends Lambda implements Function3 {
                     // only the fourth argument use 3072 and 131062, and cases setting the third
                     // and fourth use 3456 and 131058. Keep the pair matched to the argument set,
                     // as every case here does.
-                    k0.p1.b((String) translate.invoke("Close", "Cerrar", "Fermer"), null, Color.Companion.White, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("Close", "Cerrar", "Fermer"), null, Color.Companion.White, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
             case 1: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -62,48 +65,48 @@ public final class ButtonContent extends Lambda implements Function3 {
                 } else {
                     // Kind 1 alone passes a sixth argument, and it has its own pair, 196608 and
                     // 131038.
-                    k0.p1.b((String) translate.invoke("Done", "Listo", "Terminé"), null, 0L, 0L, null, g1.k_2.W, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    TextKt.Text((String) translate.invoke("Done", "Listo", "Terminé"), null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return unit;
             }
             case 2: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Open app", "Abrir app", "Ouvrir l’app"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Open app", "Abrir app", "Ouvrir l’app"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 3: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Back", "Volver", "Retour"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Back", "Volver", "Retour"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 4: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Delete conversation on both devices", "Borrar conversación en ambos dispositivos", "Supprimer la conversation sur les deux appareils"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Delete conversation on both devices", "Borrar conversación en ambos dispositivos", "Supprimer la conversation sur les deux appareils"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 5: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -111,12 +114,12 @@ public final class ButtonContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 5 uses size 16; the other sized labels here use 14.
-                    k0.p1.b((String) translate.invoke("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) translate.invoke("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
             case 6: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -125,120 +128,120 @@ public final class ButtonContent extends Lambda implements Function3 {
                 } else {
                     // Kinds 6 and 7 draw in BridgeScreensKt.warningColor at size 14, and each
                     // language string starts with an emoji.
-                    k0.p1.b((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
             case 7: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
             case 8: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) translate.invoke("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
             case 9: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) translate.invoke("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
             case 10: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Send", "Enviar", "Envoyer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Send", "Enviar", "Envoyer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 11: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Listen", "Escuchar", "Écouter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Listen", "Escuchar", "Écouter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 12: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Send voice", "Enviar voz", "Envoyer l’audio"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Send voice", "Enviar voz", "Envoyer l’audio"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 13: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Discard", "Descartar", "Jeter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Discard", "Descartar", "Jeter"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 14: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 15: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 16: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -246,12 +249,12 @@ public final class ButtonContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Same label as kind 14.
-                    k0.p1.b((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Delete", "Borrar", "Supprimer"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             default: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -259,7 +262,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Same label as kind 15, and it is reached by every unlisted kind.
-                    k0.p1.b((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) translate.invoke("Cancel", "Cancelar", "Annuler"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class CameraLabelContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        a0.S_2 rowScope = (a0.S_2) obj;
+        RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
@@ -49,7 +51,7 @@ public final class CameraLabelContent extends Lambda implements Function3 {
             // Strings go to the localizer in the order English, Spanish, French, the same order as
             // the camera error message.
             String label = (String) labelLocalizer.invoke(english, spanish, french);
-            k0.p1.b(label, null, this.labelSize, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            TextKt.Text(label, null, this.labelSize, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -96,7 +97,7 @@ public final class CameraScreen extends Lambda implements Function2 {
          // HomeScreenContent takes myName before analysisServer and phoneIntake after
          // lowPowerState, unlike this constructor, so keep its order when adding arguments.
          // Casting scope back holds because the constructor only accepts C3.e_2.
-         k0.z0_2.b(null, null, header, null, null, 0, accent, 0L, null,
+         ScaffoldKt.Scaffold(null, null, header, null, null, 0, accent, 0L, null,
                ComposableLambdaKt.composableLambda(composer, -1281637816,
                new HomeScreenContent((C3.e_2) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
                this.pictureState, this.callSession, this.seniorPersona, this.selectedContact, this.store, this.pro)), composer, 806879616);

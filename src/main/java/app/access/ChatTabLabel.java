@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class ChatTabLabel extends Lambda implements Function3 {
         // Each kind draws one tab label; when nothing changed and the composer can skip, it only skips.
         switch (kind) {
             case 0: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // All four tabs use the TextButton scope name.
@@ -41,12 +43,12 @@ public final class ChatTabLabel extends Lambda implements Function3 {
                     // Labels come from BridgeScreensKt.translate with the language state, in
                     // English, Spanish, French order, and are used without a cast. Kind 0 alone
                     // keeps the default size; the others use 16.
-                    k0.p1.b(BridgeScreensKt.translate(language, "Lock", "Bloquear", "Verrouiller"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Lock", "Bloquear", "Verrouiller"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 1: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -55,31 +57,31 @@ public final class ChatTabLabel extends Lambda implements Function3 {
                 } else {
                     // The English and Spanish strings are both Chat, and only the French one
                     // differs.
-                    k0.p1.b(BridgeScreensKt.translate(language, "Chat", "Chat", "Écrire"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Chat", "Chat", "Écrire"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
             case 2: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b(BridgeScreensKt.translate(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
             default: {
-                a0.S_2 scope = (a0.S_2) scopeArg;
+                RowScope scope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b(BridgeScreensKt.translate(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }

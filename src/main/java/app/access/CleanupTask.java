@@ -1,6 +1,7 @@
 package app.access;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -8,7 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Kind 0 needs an AtomicBoolean state, an O.f_2 array holder and an ExecutorService resource. Any
- * other kind needs a v0.e_2 state and a v0.f_2 holder, or the casts throw.
+ * other kind needs a SaveableStateHolderImpl.RegistryHolder state and a SaveableStateHolderImpl
+ * holder, or the casts throw.
  */
 public final class CleanupTask implements DisposableEffectResult {
     public final int kind;
@@ -40,12 +42,12 @@ public final class CleanupTask implements DisposableEffectResult {
                 ((ExecutorService) this.resource).shutdown();
                 return;
             default:
-                v0.f_2 registry = (v0.f_2) this.holder;
-                Map map = registry.a;
-                v0.e_2 entry = (v0.e_2) this.state;
-                if (entry.b) {
-                    Map value = entry.c.c();
-                    Object key = entry.a;
+                SaveableStateHolderImpl registry = (SaveableStateHolderImpl) this.holder;
+                Map map = registry.savedStates;
+                SaveableStateHolderImpl.RegistryHolder entry = (SaveableStateHolderImpl.RegistryHolder) this.state;
+                if (entry.shouldSave) {
+                    Map value = entry.registry.performSave();
+                    Object key = entry.key;
                     // Empty saved values are dropped instead of being stored.
                     if (value.isEmpty()) {
                         // Removing here also clears any earlier value stored under the key.
@@ -55,7 +57,7 @@ public final class CleanupTask implements DisposableEffectResult {
                     }
                 }
                 // This runs whether or not entry.b is set.
-                registry.b.remove(this.resource);
+                registry.registryHolders.remove(this.resource);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -46,7 +47,7 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
                     // Z(...) before and t(false) after surround the P and l0 lookup. Both branches
                     // keep them in that order.
                     composer.end(false);
-                    k0.I_2.e((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1337272198, new ButtonContent(this.content, 15)), composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1337272198, new ButtonContent(this.content, 15)), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +63,7 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.end(false);
-                    k0.I_2.e((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1794020023, new ButtonContent(this.content, 17)), composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1794020023, new ButtonContent(this.content, 17)), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }

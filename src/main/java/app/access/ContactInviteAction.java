@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -73,7 +74,7 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.I_2.e(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (Function0) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -920354421, new ButtonContent((Function3) obj3, 16)), composer, 805306368, 510);
+                    ButtonKt.TextButton(new MessageActionTask(this.context, (ContactSummary) obj7, (ChatMessage) obj6, (Function0) obj5, (String) obj4, this.stateHolder), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -920354421, new ButtonContent((Function3) obj3, 16)), composer, 805306368, 510);
                 }
                 return unitValue;
             default:

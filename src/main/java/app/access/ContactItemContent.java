@@ -3,6 +3,11 @@ package app.access;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -47,7 +52,7 @@ public final class ContactItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        b0.b_2 itemScope = (b0.b_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -71,9 +76,9 @@ public final class ContactItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-1715144663);
             long cardColor = BridgeScreensKt.surfaceColor;
             // The card has corner size 20 and is filled with surfaceColor.
-            f0.d_2 cardShape = f0.e_2.a(20);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            k0.M0_2.a(fillElement, cardShape, cardColor, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 2031334205, new ContactRowContent(contactSummary, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete)), composer, 12583302, 120);
+            RoundedCornerShape cardShape = RoundedCornerShapeKt.RoundedCornerShape(20);
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
+            SurfaceKt.Surface(fillElement, cardShape, cardColor, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 2031334205, new ContactRowContent(contactSummary, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete)), composer, 12583302, 120);
             composer.end(false);
         }
         return Unit.INSTANCE;

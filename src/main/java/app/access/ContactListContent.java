@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -43,12 +44,12 @@ public final class ContactListContent extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        b0.f_2 listScope = (b0.f_2) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List list = this.contacts;
         // The count comes from list.size(), which keeps every index given to ContactItemContent in
         // range. An empty list registers no items.
-        listScope.a(list.size(), new R0.T_2(6, list), new R0.T_2(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
+        listScope.items(list.size(), new R0.T_2(6, list), new R0.T_2(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
         return Unit.INSTANCE;
     }
 }

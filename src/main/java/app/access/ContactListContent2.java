@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -44,12 +45,12 @@ public final class ContactListContent2 extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object scopeArg) {
-        b0.f_2 scope = (b0.f_2) scopeArg;
+        LazyListScope scope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = this.messages;
         // The item count is read once here. The same list instance goes to both R0.T_2 helpers and
         // to the row builder, so every index refers to the same message.
-        scope.a(list.size(), new R0.T_2(4, list), new R0.T_2(5, list), new ComposableLambdaImpl(new ContactRowContent2(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
+        scope.items(list.size(), new R0.T_2(4, list), new R0.T_2(5, list), new ComposableLambdaImpl(new ContactRowContent2(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
         return Unit.INSTANCE;
     }
 }

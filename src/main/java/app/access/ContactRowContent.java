@@ -1,7 +1,12 @@
 package app.access;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -9,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,12 +64,12 @@ public final class ContactRowContent extends Lambda implements Function2 {
             Modifier.Companion modifier = Modifier.Companion;
             // Puts 16 of padding around the column. spacing (8) both separates the column children
             // and pads the name and the open link vertically.
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(modifier, 16);
-            a0.c_2 topArrangement = a0.h_2.a;
+            Modifier paddedModifier = PaddingKt.padding(modifier, 16);
+            Arrangement.Horizontal topArrangement = Arrangement.Start;
             float spacing = 8;
-            a0.e_2 columnArrangement = new a0.e_2(spacing);
+            Arrangement.SpacedAligned columnArrangement = new Arrangement.SpacedAligned(spacing);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = a0.q_2.a(columnArrangement, Alignment.Companion.Start, composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -98,11 +104,11 @@ public final class ContactRowContent extends Lambda implements Function2 {
             String displayName = contactSummary.getDisplayName();
             long nameColor = BridgeScreensKt.errorColor;
             long nameSize = n2.f_2.y(20);
-            g1.k_2 nameWeight = g1.k_2.V;
+            FontWeight nameWeight = FontWeight.Bold;
             MutableState showMenu = this.showMenu;
             // The name is clickable through ContactSelector kind 1. The open link below uses kind
             // 2 on the same contact and showMenu.
-            k0.p1.b(displayName, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, new ContactSelector(contactSummary, showMenu, 1)), 0.0f, spacing, 1), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
+            TextKt.Text(displayName, PaddingKt.padding$default(ClickableKt.clickable(SizeKt.FillWholeMaxWidth, new ContactSelector(contactSummary, showMenu, 1)), 0.0f, spacing, 1), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
             int count = ((Number) this.unreadCount.getValue()).intValue();
             MutableState pendingAction = this.pendingAction;
             // A zero count shows only the open link. Any other value, negative included, shows the
@@ -114,13 +120,13 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 String openLabel = BridgeScreensKt.translate(pendingAction, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
                 long openColor = BridgeScreensKt.warningColor;
                 long openSize = n2.f_2.y(14);
-                k0.p1.b(openLabel, androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, new ContactSelector(contactSummary, showMenu, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+                TextKt.Text(openLabel, PaddingKt.padding$default(ClickableKt.clickable(modifier, new ContactSelector(contactSummary, showMenu, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(2131547976);
-                a0.e_2 rowArrangement = new a0.e_2(12);
+                Arrangement.SpacedAligned rowArrangement = new Arrangement.SpacedAligned(12);
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = a0.Q_2.a(rowArrangement, Alignment.Companion.Top, composer);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.Top, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKey = composer.compoundKeyHash;
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -147,9 +153,9 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 // The row has three buttons: ContactSelector kind 3, then ContactActionLambda
                 // kinds 0 and 1, which differ only in the final boolean passed to
                 // startCall.
-                k0.I_2.e(new ContactSelector(contactSummary, showMenu, 3), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 470621496, new ChatTabLabel(pendingAction, 1)), composer, 805306368, 510);
-                k0.I_2.e(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 0), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -556905233, new ChatTabLabel(pendingAction, 2)), composer, 805306368, 510);
-                k0.I_2.e(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 1), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -2078298768, new ChatTabLabel(pendingAction, 3)), composer, 805306368, 510);
+                ButtonKt.TextButton(new ContactSelector(contactSummary, showMenu, 3), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 470621496, new ChatTabLabel(pendingAction, 1)), composer, 805306368, 510);
+                ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 0), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -556905233, new ChatTabLabel(pendingAction, 2)), composer, 805306368, 510);
+                ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 1), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -2078298768, new ChatTabLabel(pendingAction, 3)), composer, 805306368, 510);
                 B.e_2.r(composer, false, true, false, false);
                 composer.end(false);
             }

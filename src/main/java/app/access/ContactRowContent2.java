@@ -3,6 +3,11 @@ package app.access;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -49,7 +54,7 @@ public final class ContactRowContent2 extends Lambda implements Function4 {
 
     @Override // Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        b0.b_2 itemScope = (b0.b_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -71,8 +76,8 @@ public final class ContactRowContent2 extends Lambda implements Function4 {
             composer.startReplaceableGroup(1054366784);
             // Outgoing messages use the fixed colour; incoming ones use the shared surface colour.
             long color = chatMessage.outgoing ? ColorKt.Color(4281346331L) : BridgeScreensKt.surfaceColor;
-            f0.d_2 shape = f0.e_2.a(18);
-            FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(18);
+            FillElement modifier = SizeKt.FillWholeMaxWidth;
             Function3 onAction = this.onAction;
             ContactSummary contact = this.contact;
             MutableState selectionState = this.selectionState;
@@ -82,7 +87,7 @@ public final class ContactRowContent2 extends Lambda implements Function4 {
             MutableState editState = this.editState;
             MutableState menuState = this.menuState;
             MutableState dialogState = this.dialogState;
-            k0.M0_2.a(modifier, shape, color, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 318627668, new MessageBubbleContent(chatMessage, onAction, contact, selectionState, context, peerKey, replyState, editState, menuState, dialogState)), composer, 12582918, 120);
+            SurfaceKt.Surface(modifier, shape, color, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 318627668, new MessageBubbleContent(chatMessage, onAction, contact, selectionState, context, peerKey, replyState, editState, menuState, dialogState)), composer, 12582918, 120);
             composer.end(false);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -41,7 +42,7 @@ public final class ContactSheetContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The click action is a ThreadVaporizer over the same fields this content holds.
-            k0.I_2.e(new ThreadVaporizer(this.context, this.summary, this.onDone, this.contactId, this.stateHolder), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -551274308, new ButtonContent(this.content, 14)), composer, 805306368, 510);
+            ButtonKt.TextButton(new ThreadVaporizer(this.context, this.summary, this.onDone, this.contactId, this.stateHolder), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -551274308, new ButtonContent(this.content, 14)), composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

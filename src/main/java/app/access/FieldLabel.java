@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class FieldLabel extends Lambda implements Function2 {
                     label = BridgeScreensKt.translate(this.language, "Confirm access code", "Confirma el c\u00f3digo", "Confirmez le code");
                     break;
             }
-            k0.p1.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,14 @@
 package app.access;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -11,6 +17,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -95,7 +103,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
     }
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        a0.J_2 padding = (a0.J_2) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -111,11 +119,11 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             return Unit.INSTANCE;
         }
         Modifier.Companion baseModifier = Modifier.Companion;
-        Modifier rootModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
+        Modifier rootModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, padding);
         composer.startReplaceableGroup(-483455358);
-        a0.r_2 topArrangement = a0.h_2.c;
+        Arrangement.Vertical topArrangement = Arrangement.Top;
         Alignment.Horizontal startAlignment = Alignment.Companion.Start;
-        MeasurePolicy rootPolicy = a0.q_2.a(topArrangement, startAlignment, composer);
+        MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int rootHash = composer.compoundKeyHash;
         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -141,16 +149,16 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         rootContent.invoke(SkippableUpdater.box(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         // Header row: logo, app name and tagline
-        Modifier fillWidth = androidx.compose.foundation.layout.c_2.d();
+        Modifier fillWidth = SizeKt.fillMaxWidth();
         // These sizes are reused across sections. iconSize is also passed for the language and
         // lock buttons, and spacing for several gaps and paddings, so changing one moves several
         // places at once.
         float horizontalPadding = 20;
         float spacing = 16;
-        Modifier headerModifier = androidx.compose.foundation.layout.b_2.g(fillWidth, horizontalPadding, spacing);
+        Modifier headerModifier = PaddingKt.padding(fillWidth, horizontalPadding, spacing);
         Alignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy headerPolicy = a0.Q_2.a(a0.h_2.a, centerVertically, composer);
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer);
         composer.startReplaceableGroup(-1323940314);
         int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -173,15 +181,15 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             B.e_2.m(headerHash, composer, headerHash, headerSetHash);
         }
         B.e_2.n(0, headerContent, SkippableUpdater.box(composer), composer, 2058660585);
-        a0.S_2 rowScope = a0.S_2.a;
+        RowScope rowScope = RowScope.INSTANCE;
         Painter logo = z.c_2.w(composer);
         float iconSize = 48;
-        Modifier iconModifier = androidx.compose.foundation.layout.c_2.j(iconSize);
+        Modifier iconModifier = SizeKt.size(iconSize);
         float smallSpacing = 8;
-        f2.t_2.b(logo, null, androidx.compose.foundation.layout.b_2.i(iconModifier, 0.0F, 0.0F, smallSpacing, 11), null, null, 0.0F, null, composer, 440, 120);
-        Modifier titleColumnModifier = a0.S_2.a(rowScope, baseModifier);
+        f2.t_2.b(logo, null, PaddingKt.padding$default(iconModifier, 0.0F, 0.0F, smallSpacing, 11), null, null, 0.0F, null, composer, 440, 120);
+        Modifier titleColumnModifier = RowScope.weight(rowScope, baseModifier);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy titlePolicy = a0.q_2.a(topArrangement, startAlignment, composer);
+        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer);
         composer.startReplaceableGroup(-1323940314);
         int titleHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -204,14 +212,14 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             B.e_2.m(titleHash, composer, titleHash, titleSetHash);
         }
         B.e_2.n(0, titleContent, SkippableUpdater.box(composer), composer, 2058660585);
-        k0.p1.b("PhantomLink", null, BridgeScreensKt.errorColor, n2.f_2.y(24), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        TextKt.Text("PhantomLink", null, BridgeScreensKt.errorColor, n2.f_2.y(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // Every translate call below reads this same holder and takes its text in English,
         // Spanish, French order.
         MutableState language2 = this.language;
         String tagline = BridgeScreensKt.translate(language2, "Private conversations. Your control.", "Conversaciones privadas. T\u00fa decides.", "Conversations priv\u00e9es. Vous d\u00e9cidez.");
         long secondaryColor = BridgeScreensKt.mutedColor;
         long taglineSize = n2.f_2.y(14);
-        k0.p1.b(tagline, null, secondaryColor, taglineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+        TextKt.Text(tagline, null, secondaryColor, taglineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -221,10 +229,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         // Language selector row
-        Modifier languageRowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.d(), spacing, 0.0F, 2);
-        a0.e_2 languageArrangement = a0.h_2.g(smallSpacing);
+        Modifier languageRowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(), spacing, 0.0F, 2);
+        Arrangement.SpacedAligned languageArrangement = Arrangement.spacedBy(smallSpacing);
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy languagePolicy = a0.Q_2.a(languageArrangement, Alignment.Companion.Top, composer);
+        MeasurePolicy languagePolicy = RowKt.rowMeasurePolicy(languageArrangement, Alignment.Companion.Top, composer);
         composer.startReplaceableGroup(-1323940314);
         int languageHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
@@ -253,7 +261,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         // selected button is the one whose option is identical to the current value, compared with
         // ==, which matches for enum constants.
         for(AppLanguage option : AppLanguage.values()) {
-            k0.B_2.a((AppLanguage) language2.getValue() == option, new T0.H_2(context, option, language2, 8), ComposableLambdaKt.composableLambda(composer, -1387170020, new B3.B_2(11, option)), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, null, composer, 3456, 0);
+            ChipKt.FilterChip((AppLanguage) language2.getValue() == option, new T0.H_2(context, option, language2, 8), ComposableLambdaKt.composableLambda(composer, -1387170020, new B3.B_2(11, option)), SizeKt.height(baseModifier, iconSize), false, null, null, null, null, null, null, null, composer, 3456, 0);
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-1186273541);
@@ -272,7 +280,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         // settings build LockAction from the same eleven values and differ only in the
         // trailing integer, so keep the two argument lists in step.
         if(unlocked) {
-            k0.I_2.e(new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), androidx.compose.foundation.layout.c_2.g(baseModifier, iconSize), false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
+            ButtonKt.TextButton(new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), SizeKt.height(baseModifier, iconSize), false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
         }
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
@@ -286,7 +294,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         if(errorMessage != null) {
             long errorColor = BridgeScreensKt.warningColor;
             long errorSize = n2.f_2.y(14);
-            k0.p1.b(errorMessage, androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.d(), spacing), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+            TextKt.Text(errorMessage, PaddingKt.padding(SizeKt.fillMaxWidth(), spacing), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         }
         composer.endReplaceableGroup();
         boolean unlockedNow = (Boolean) unlockedState.getValue();
@@ -299,10 +307,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         if(!unlockedNow) {
             // Access code screen shown while the workspace is locked
             composer.startReplaceableGroup(-837619379);
-            Modifier authModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), 24);
-            a0.e_2 authArrangement = a0.h_2.g(spacing);
+            Modifier authModifier = PaddingKt.padding(n2.f_2.Q(SizeKt.fillMaxSize(), n2.f_2.I(composer)), 24);
+            Arrangement.SpacedAligned authArrangement = Arrangement.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy authPolicy = a0.q_2.a(authArrangement, startAlignment, composer);
+            MeasurePolicy authPolicy = ColumnKt.columnMeasurePolicy(authArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int authHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap authLocals = composer.getCurrentCompositionLocalMap();
@@ -341,7 +349,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             String title = BridgeScreensKt.translate(language2, titleEn, titleEs, titleFr);
             long titleSize = n2.f_2.y(30);
-            k0.p1.b(title, null, BridgeScreensKt.errorColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(title, null, BridgeScreensKt.errorColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Title and hint switch on the same hasWorkspaceState check. An existing workspace
             // gets the returning prompt, and a new one gets the create prompt stating the
             // 6-character minimum. That minimum appears in all three languages, so change all
@@ -360,10 +368,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             String hint = BridgeScreensKt.translate(language2, hintEn, hintEs, hintFr);
             long mutedColor = BridgeScreensKt.mutedColor;
-            k0.p1.b(hint, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(hint, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String code = (String) codeState.getValue();
-            h1.r_2 codeOptions = new h1.r_2();
-            Modifier codeModifier = androidx.compose.foundation.layout.c_2.d();
+            PasswordVisualTransformation codeOptions = new PasswordVisualTransformation();
+            Modifier codeModifier = SizeKt.fillMaxWidth();
             composer.startReplaceableGroup(-1186234077);
             // A handler is built only when composer.P() returns emptyValue. Otherwise the returned
             // object is reused as is, so the handler keeps the state holders it captured when
@@ -376,7 +384,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             Function1 onCodeChange = (Function1) codeChange;
             composer.endReplaceableGroup();
             ComposableLambdaImpl codeLabel = ComposableLambdaKt.composableLambda(composer, 1582066749, new FieldLabel(language2, 0));
-            k0.n0_2.a(code, onCodeChange, codeModifier, false, false, null, codeLabel, null, null, null, null, null, null, false, codeOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
+            OutlinedTextFieldKt.OutlinedTextField(code, onCodeChange, codeModifier, false, false, null, codeLabel, null, null, null, null, null, null, false, codeOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
             composer.startReplaceableGroup(-1186226113);
             // The duress and confirmation fields appear only when no workspace exists yet. With a
             // workspace, only the single access code field is shown. The three fields write to
@@ -384,8 +392,8 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             if(!BridgeScreensKt.readFlag(hasWorkspaceState)) {
                 // Extra fields when creating a new workspace
                 String duressCode = (String) duressCodeState.getValue();
-                h1.r_2 duressOptions = new h1.r_2();
-                Modifier duressModifier = androidx.compose.foundation.layout.c_2.d();
+                PasswordVisualTransformation duressOptions = new PasswordVisualTransformation();
+                Modifier duressModifier = SizeKt.fillMaxWidth();
                 composer.startReplaceableGroup(-1186224825);
                 Object duressChange = composer.rememberedValue();
                 if(duressChange == emptyValue) {
@@ -394,10 +402,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 }
                 Function1 onDuressChange = (Function1) duressChange;
                 composer.endReplaceableGroup();
-                k0.n0_2.a(duressCode, onDuressChange, duressModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, 1763604248, new FieldLabel(language2, 1)), null, null, null, null, null, null, false, duressOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
+                OutlinedTextFieldKt.OutlinedTextField(duressCode, onDuressChange, duressModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, 1763604248, new FieldLabel(language2, 1)), null, null, null, null, null, null, false, duressOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 String confirmCode = (String) confirmCodeState.getValue();
-                h1.r_2 confirmOptions = new h1.r_2();
-                Modifier confirmModifier = androidx.compose.foundation.layout.c_2.d();
+                PasswordVisualTransformation confirmOptions = new PasswordVisualTransformation();
+                Modifier confirmModifier = SizeKt.fillMaxWidth();
                 composer.startReplaceableGroup(-1186216506);
                 Object confirmChange = composer.rememberedValue();
                 if(confirmChange == emptyValue) {
@@ -406,8 +414,8 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 }
                 Function1 onConfirmChange = (Function1) confirmChange;
                 composer.endReplaceableGroup();
-                k0.n0_2.a(confirmCode, onConfirmChange, confirmModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
-                k0.p1.b(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                OutlinedTextFieldKt.OutlinedTextField(confirmCode, onConfirmChange, confirmModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
+                TextKt.Text(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.endReplaceableGroup();
             MutableState loadingState = this.loadingState;
@@ -415,12 +423,12 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // second submission until loadingState is false again. loadingState must hold a
             // non-null Boolean, because the value is unboxed.
             boolean enabled = !(Boolean) loadingState.getValue();
-            Modifier submitModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(), 52);
+            Modifier submitModifier = SizeKt.height(SizeKt.fillMaxWidth(), 52);
             androidx.lifecycle.v_2 lifecycleOwner = this.lifecycleOwner;
             // The field is only ever set from the C3.e_2 the constructor receives, so this cast
             // holds.
             C3.e_2 scope = (C3.e_2) this.pairingService;
-            k0.I_2.a(new SubmitCodeAction(lockTime, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycleOwner, sessionKey, unlockedState, unreadCountState), submitModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
+            ButtonKt.Button(new SubmitCodeAction(lockTime, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycleOwner, sessionKey, unlockedState, unreadCountState), submitModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -550,10 +558,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) stepState.getValue()).length() == 0) {
             // Settings tab
             composer.startReplaceableGroup(-837301313);
-            Modifier settingsModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
-            a0.e_2 settingsArrangement = a0.h_2.g(spacing);
+            Modifier settingsModifier = PaddingKt.padding(n2.f_2.Q(SizeKt.fillMaxSize(), n2.f_2.I(composer)), horizontalPadding);
+            Arrangement.SpacedAligned settingsArrangement = Arrangement.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy settingsPolicy = a0.q_2.a(settingsArrangement, startAlignment, composer);
+            MeasurePolicy settingsPolicy = ColumnKt.columnMeasurePolicy(settingsArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int settingsHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap settingsLocals = composer.getCurrentCompositionLocalMap();
@@ -579,7 +587,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             B.e_2.n(0, settingsContent, SkippableUpdater.box(composer), composer, 2058660585);
             String heading = BridgeScreensKt.translate(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
             long headingSize = n2.f_2.y(28);
-            k0.p1.b(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185929670);
             if(!flag) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
@@ -602,7 +610,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
             BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
-            k0.p1.b(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String helpLabel = BridgeScreensKt.translate(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
             composer.startReplaceableGroup(-1185881783);
             Object rememberedHelp = composer.rememberedValue();
@@ -623,10 +631,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
         } else if(Intrinsics.areEqual((String) stepState.getValue(), "help")) {
             composer.startReplaceableGroup(-837238662);
-            Modifier helpModifier = androidx.compose.foundation.layout.b_2.f(n2.f_2.Q(androidx.compose.foundation.layout.c_2.c(), n2.f_2.I(composer)), horizontalPadding);
-            a0.e_2 helpArrangement = a0.h_2.g(spacing);
+            Modifier helpModifier = PaddingKt.padding(n2.f_2.Q(SizeKt.fillMaxSize(), n2.f_2.I(composer)), horizontalPadding);
+            Arrangement.SpacedAligned helpArrangement = Arrangement.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy helpPolicy = a0.q_2.a(helpArrangement, startAlignment, composer);
+            MeasurePolicy helpPolicy = ColumnKt.columnMeasurePolicy(helpArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int helpHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap helpLocals = composer.getCurrentCompositionLocalMap();
@@ -650,10 +658,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 B.e_2.m(helpHash, composer, helpHash, helpSetHash);
             }
             B.e_2.n(0, helpContent, SkippableUpdater.box(composer), composer, 2058660585);
-            k0.p1.b(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, n2.f_2.y(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            TextKt.Text(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, n2.f_2.y(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             String body = BridgeScreensKt.translate(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
             long bodySize = n2.f_2.y(16);
-            k0.p1.b(body, null, BridgeScreensKt.errorColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(body, null, BridgeScreensKt.errorColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String backLabel = BridgeScreensKt.translate(language2, "Back", "Volver", "Retour");
             composer.startReplaceableGroup(-1185824795);
             Object rememberedBack = composer.rememberedValue();
@@ -672,10 +680,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else {
             // Conversations and contacts tabs
             composer.startReplaceableGroup(-837184683);
-            Modifier listModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.c(), horizontalPadding, 0.0F, 2);
-            a0.e_2 listArrangement = a0.h_2.g(12);
+            Modifier listModifier = PaddingKt.padding$default(SizeKt.fillMaxSize(), horizontalPadding, 0.0F, 2);
+            Arrangement.SpacedAligned listArrangement = Arrangement.spacedBy(12);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy listPolicy = a0.q_2.a(listArrangement, startAlignment, composer);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int listHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -712,7 +720,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             String tabTitle = BridgeScreensKt.translate(language2, tabTitleEn, tabTitleEs, tabTitleEn);
             long tabTitleSize = n2.f_2.y(30);
-            k0.p1.b(tabTitle, null, BridgeScreensKt.errorColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(tabTitle, null, BridgeScreensKt.errorColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185812510);
             int tab = ((Number) tabState.getValue()).intValue();
             List contacts = this.contacts;
@@ -739,10 +747,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // Shown for an empty list on either tab, below the add button that the check above
             // guarantees in that case.
             if(contacts.isEmpty()) {
-                k0.p1.b(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.endReplaceableGroup();
-            a0.e_2 itemArrangement = a0.h_2.g(10);
+            Arrangement.SpacedAligned itemArrangement = Arrangement.spacedBy(10);
             MutableState contactDialogState = this.contactDialogState;
             d.i_2 onboardingLauncher = this.onboardingLauncher;
             MutableState pendingInviteState = this.pendingInviteState;

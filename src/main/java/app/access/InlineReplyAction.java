@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.ghostbeacon.app.BeaconSyncService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,12 +23,12 @@ public final class InlineReplyAction extends Lambda implements Function0 {
     public final Context context;
     public final BridgedExternalMessage pendingReply;
     public final String replyText;
-    public final w0.u_2 replyDrafts;
+    public final SnapshotStateMap replyDrafts;
     public final Function3 strings;
     public final Function0 onSent;
     public final MutableState status;
 
-    public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, w0.u_2 replyDrafts, Function3 strings, Function0 onSent, MutableState status) {
+    public InlineReplyAction(Context context, BridgedExternalMessage pendingReply, String replyText, SnapshotStateMap replyDrafts, Function3 strings, Function0 onSent, MutableState status) {
         super(0);
         this.context = context;
         this.pendingReply = pendingReply;

@@ -1,8 +1,13 @@
 package app.access;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -46,10 +51,10 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.a, 14);
+            Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth, 14);
             Alignment.Vertical rowAlignment = Alignment.Companion.CenterVertically;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = a0.Q_2.a(a0.h_2.a, rowAlignment, composer);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -77,9 +82,9 @@ public final class InstallStatusContent extends Lambda implements Function2 {
                 B.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             B.e_2.n(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
-            Modifier fillModifier = a0.S_2.a(a0.S_2.a, companion);
+            Modifier fillModifier = RowScope.weight(RowScope.INSTANCE, companion);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = a0.q_2.a(a0.h_2.c, Alignment.Companion.Start, composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -103,7 +108,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             BridgePlatform platform = this.platform;
             // The first column entry is platform.displayName in errorColor at size 16. The status
             // line below uses mutedColor at size 13.
-            k0.p1.b(platform.displayName, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, g1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            TextKt.Text(platform.displayName, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             boolean isInstalled = this.installed;
             Function3 strings = this.strings;
             String en;
@@ -121,7 +126,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
                 fr = "Non installée";
             }
             String msg = (String) strings.invoke(en, es, fr);
-            k0.p1.b(msg, null, BridgeScreensKt.mutedColor, n2.f_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(msg, null, BridgeScreensKt.mutedColor, n2.f_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // There are four t calls here and four Z calls above. Keep them paired if the row or
             // column nesting changes.
             composer.end(false);
@@ -131,7 +136,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             // Rebuilt on every recomposition with the same context, platform and onDismiss. 17 is
             // passed through as given.
             actions.InstallActions dismiss = new actions.InstallActions(this.context, platform, this.onDismiss, 17);
-            k0.V0.a(this.visible, dismiss, null, null, false, null, null, composer, 0);
+            SwitchKt.Switch(this.visible, dismiss, null, null, false, null, null, composer, 0);
             B.e_2.r(composer, false, true, false, false);
         }
         return Unit.INSTANCE;

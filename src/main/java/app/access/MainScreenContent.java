@@ -1,7 +1,13 @@
 package app.access;
 
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.foundation.layout.WindowInsetsHolder.Companion;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -47,24 +53,24 @@ public final class MainScreenContent extends Lambda implements Function2 {
                 if ((((Number) obj1).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.c_2.b;
+                    FillElement fill = SizeKt.FillWholeMaxSize;
                     int zero = AppTheme.zero;
                     composer.startReplaceableGroup(794331975);
                     composer.startReplaceableGroup(-282936756);
-                    WeakHashMap viewMap = a0.Y_2.u;
-                    a0.Y_2 outerInsets = a0.r_2.e(composer);
+                    WeakHashMap viewMap = WindowInsetsHolder.viewMap;
+                    WindowInsetsHolder outerInsets = WindowInsetsHolder.Companion.current(composer);
                     composer.end(false);
                     composer.startReplaceableGroup(1324817724);
-                    a0.Y_2 innerInsets = a0.r_2.e(composer);
+                    WindowInsetsHolder innerInsets = WindowInsetsHolder.Companion.current(composer);
                     composer.end(false);
                     // The padding insets take one field from each of the two separate inset
                     // lookups above.
-                    a0.U_2 combinedInsets = new a0.U_2(outerInsets.g, innerInsets.b);
+                    UnionInsets combinedInsets = new UnionInsets(outerInsets.systemBars, innerInsets.ime);
                     composer.end(false);
-                    ProvidableModifierLocal insetsLocal = a0.a0_2.a_3;
+                    ProvidableModifierLocal insetsLocal = WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets;
                     Modifier modifier = a.a_2.p(fill, new R0.r_2(2, combinedInsets));
                     composer.startReplaceableGroup(733328855);
-                    MeasurePolicy measurePolicy = a0.m_2.c(Alignment.Companion.TopStart, false, composer);
+                    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int compositeHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -111,7 +117,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Fills the screen with the dark navy surface and renders kind 0 inside it.
-                    k0.M0_2.a(androidx.compose.foundation.layout.c_2.b, null, AppTheme.darkNavy, 0L, 0.0F, ComposableLambdaKt.composableLambda(composer, 252052134, new MainScreenContent(mainActivity, 0)), composer, 12583302, 122);
+                    SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null, AppTheme.darkNavy, 0L, 0.0F, ComposableLambdaKt.composableLambda(composer, 252052134, new MainScreenContent(mainActivity, 0)), composer, 12583302, 122);
                 }
                 return unit;
             }
@@ -128,7 +134,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     // Builds the color scheme from the theme colors and renders kind 1 inside it.
                     // The integer keys passed to the content factories identify each group and
                     // must stay stable.
-                    k0.I_2.b(k0.E_2.c(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, ColorKt.Color(4294507260L), midnightBlue, ColorKt.Color(4294507260L), -122980), null, null, ComposableLambdaKt.composableLambda(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
+                    MaterialThemeKt.MaterialTheme(ColorSchemeKt.darkColorScheme(accentYellow, deepBlue, 0L, 0L, skyBlue, deepBlue, 0L, 0L, darkNavy, ColorKt.Color(4294507260L), midnightBlue, ColorKt.Color(4294507260L), -122980), null, null, ComposableLambdaKt.composableLambda(composer, 2127760715, new MainScreenContent(mainActivity, 1)), composer, 3072);
                 }
                 return unit;
             }

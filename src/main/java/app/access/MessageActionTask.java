@@ -3,6 +3,9 @@ package app.access;
 import android.content.Context;
 import android.util.Base64;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
 import app.task.DoneWrapper;
 import app.util.CollectionUtil;
 
@@ -74,7 +77,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
     /**
      * kind 3 has no case label of its own and runs through the default branch.
      */
-    public MessageActionTask(v0.a_2 sessionState, n2.r_2 scope, v0.i_2 route, String str, Object obj, Object[] objArr) {
+    public MessageActionTask(SaveableHolder sessionState, Saver scope, SaveableStateRegistry route, String str, Object obj, Object[] objArr) {
         super(0);
         this.kind = 3;
         this.holder = sessionState;
@@ -181,31 +184,31 @@ public final class MessageActionTask extends Lambda implements Function0 {
                 ((MutableState) this.holder).setValue(null);
                 return Unit.INSTANCE;
             default:
-                v0.a_2 sessionState = (v0.a_2) this.holder;
+                SaveableHolder sessionState = (SaveableHolder) this.holder;
                 boolean z = true;
                 boolean z2 = true;
                 // z ends up true when either the route or T changed. R, U and V are replaced every
                 // time regardless.
-                if (sessionState.S != ((v0.i_2) this.input2)) {
-                    sessionState.S = (v0.i_2) this.input2;
+                if (sessionState.registry != ((SaveableStateRegistry) this.input2)) {
+                    sessionState.registry = (SaveableStateRegistry) this.input2;
                 } else {
                     z2 = false;
                 }
-                if (!Intrinsics.areEqual(sessionState.T, (String) this.onDone)) {
-                    sessionState.T = (String) this.onDone;
+                if (!Intrinsics.areEqual(sessionState.key, (String) this.onDone)) {
+                    sessionState.key = (String) this.onDone;
                 } else {
                     z = z2;
                 }
-                sessionState.R = (n2.r_2) this.input;
-                sessionState.U = this.context;
-                sessionState.V = (Object[]) this.extra;
-                v0.h_2 disposableHandle = sessionState.W;
+                sessionState.saver = (Saver) this.input;
+                sessionState.value = this.context;
+                sessionState.inputs = (Object[]) this.extra;
+                SaveableStateRegistry.Entry disposableHandle = sessionState.entry;
                 // W is released and b() called only on a change. Repeating the same route and
                 // string keeps the current handle.
                 if (disposableHandle != null && z) {
-                    ((n2.m_2) disposableHandle).C();
-                    sessionState.W = null;
-                    sessionState.b();
+                    disposableHandle.unregister();
+                    sessionState.entry = null;
+                    sessionState.register();
                 }
                 return Unit.INSTANCE;
         }

@@ -3,13 +3,18 @@ package app.access;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import k0.p1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -54,11 +59,11 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
         // When the masked flags equal 2 and composer.G() is true, nothing is drawn and U() is
         // called.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 14);
-            a0.c_2 arrangement = a0.h_2.a;
-            a0.e_2 columnSpacing = new a0.e_2(6);
+            Modifier padded = PaddingKt.padding(Modifier.Companion, 14);
+            Arrangement.Horizontal arrangement = Arrangement.Start;
+            Arrangement.SpacedAligned columnSpacing = new Arrangement.SpacedAligned(6);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = a0.q_2.a(columnSpacing, Alignment.Companion.Start, composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int i3 = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -87,7 +92,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
-            p1.b(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // The body and all buttons appear only while revealed is true. Otherwise only a
             // placeholder is shown.
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
@@ -97,7 +102,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 // instead of a play button.
                 if (!Intrinsics.areEqual(this.message.kind, "VOICE") || w3.q_2.M(this.message.mediaPayload)) {
                     composer.startReplaceableGroup(1962440416);
-                    p1.b(this.message.text, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text(this.message.text, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     String str = this.message.text;
                     // A null invitation means no copy button.
                     String invitation = app.invite.InviteParser.find(str);
@@ -113,10 +118,10 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     // The button row is built only when at least one button will appear. It can
                     // hold both buttons.
                     if (invitation != null || isLink) {
-                        a0.e_2 linkSpacing = new a0.e_2(8);
-                        Modifier linkModifier = androidx.compose.foundation.layout.b_2.i(Modifier.Companion, 0.0F, 4, 0.0F, 13);
+                        Arrangement.SpacedAligned linkSpacing = new Arrangement.SpacedAligned(8);
+                        Modifier linkModifier = PaddingKt.padding$default(Modifier.Companion, 0.0F, 4, 0.0F, 13);
                         composer.startReplaceableGroup(693286680);
-                        MeasurePolicy linkPolicy = a0.Q_2.a(linkSpacing, rowAlignment, composer);
+                        MeasurePolicy linkPolicy = RowKt.rowMeasurePolicy(linkSpacing, rowAlignment, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int i5 = composer.compoundKeyHash;
                         CompositionLocalMap linkLocals = composer.getCurrentCompositionLocalMap();
@@ -141,14 +146,14 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                         if (isLink) {
                             // The (String, Context) constructor opens the link using the trimmed
                             // text.
-                            k0.I_2.e(new LinkOrClipboardAction(trimmed, this.context, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1097020920, new ButtonContent(this.labels, 6)), composer, 805306368, 510);
+                            ButtonKt.TextButton(new LinkOrClipboardAction(trimmed, this.context, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1097020920, new ButtonContent(this.labels, 6)), composer, 805306368, 510);
                         }
                         composer.end(false);
                         composer.startReplaceableGroup(-607148704);
                         if (invitation != null) {
                             // The (Context, String) constructor copies the invitation instead of
                             // opening it.
-                            k0.I_2.e(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
+                            ButtonKt.TextButton(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
                         }
                         B.e_2.r(composer, false, false, true, false);
                         composer.end(false);
@@ -158,13 +163,13 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     composer.startReplaceableGroup(1961645979);
                     // this.text is passed as the persona id that VoicePlaybackAction checks before
                     // playing.
-                    k0.I_2.e(new VoicePlaybackAction(this.context, this.text, this.summary, this.message, this.voiceState, this.statusState, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1697824843, new ButtonContent(this.labels, 5)), composer, 805306368, 510);
+                    ButtonKt.TextButton(new VoicePlaybackAction(this.context, this.text, this.summary, this.message, this.voiceState, this.statusState, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1697824843, new ButtonContent(this.labels, 5)), composer, 805306368, 510);
                     composer.end(false);
                 }
                 // This action row is shown for every revealed message, voice or text.
-                a0.e_2 actionSpacing = new a0.e_2(8);
+                Arrangement.SpacedAligned actionSpacing = new Arrangement.SpacedAligned(8);
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy actionPolicy = a0.Q_2.a(actionSpacing, rowAlignment, composer);
+                MeasurePolicy actionPolicy = RowKt.rowMeasurePolicy(actionSpacing, rowAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int i7 = composer.compoundKeyHash;
                 CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
@@ -186,7 +191,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 }
                 actionContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                k0.I_2.e(new r1.b_2(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
+                ButtonKt.TextButton(new r1.b_2(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
                 composer.startReplaceableGroup(-607068961);
                 boolean changed = composer.changed(this.message);
                 Object nextSlot = composer.rememberedValue();
@@ -197,11 +202,11 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 }
                 Function0 retryAction = (Function0) nextSlot;
                 composer.end(false);
-                k0.I_2.e(retryAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 577647627, new ButtonContent(this.labels, 9)), composer, 805306368, 510);
+                ButtonKt.TextButton(retryAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 577647627, new ButtonContent(this.labels, 9)), composer, 805306368, 510);
                 B.e_2.r(composer, false, true, false, false);
             } else {
                 composer.startReplaceableGroup(617627501);
-                p1.b((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.end(false);
             String str2;
@@ -229,7 +234,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 default:
                     throw new A1.d_2(5);
             }
-            p1.b(str2, null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(str2, null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             B.e_2.r(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();

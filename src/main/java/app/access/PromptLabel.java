@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Reply", "Responder", "Répondre"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -46,7 +47,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 } else {
                     // The French and English texts are identical here, so the same word appears
                     // twice. The same holds for case 7.
-                    k0.p1.b((String) this.strings.invoke("Message", "Mensaje", "Message"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Message", "Mensaje", "Message"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -55,7 +56,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Delete this conversation?", "¿Borrar esta conversación?", "Supprimer cette conversation ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +68,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                     // This wording goes with the conversation prompt of case 2 and speaks of
                     // delivery once the other device connects. Case 5 pairs with the message
                     // prompt of case 4.
-                    k0.p1.b((String) this.strings.invoke("A deletion request goes to the other device when connected. A separate copy cannot be recalled.", "La solicitud llega al otro dispositivo cuando se conecta. Una copia externa no se puede retirar.", "La demande parvient à l’autre appareil lors de sa connexion. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("A deletion request goes to the other device when connected. A separate copy cannot be recalled.", "La solicitud llega al otro dispositivo cuando se conecta. Una copia externa no se puede retirar.", "La demande parvient à l’autre appareil lors de sa connexion. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +77,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Delete this message?", "¿Borrar este mensaje?", "Supprimer ce message ?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -85,7 +86,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("A signed deletion request is sent to the other device. A separate copy cannot be recalled.", "Se envía una solicitud firmada al otro dispositivo. No se puede retirar una copia externa.", "Une demande signée est envoyée à l’autre appareil. Une copie externe ne peut pas être rappelée."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -94,7 +95,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Contact name", "Nombre del contacto", "Nom du contact"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -103,7 +104,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Invitation", "Invitación", "Invitation"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -112,7 +113,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("Workspace name", "Nombre del espacio", "Nom de l’espace"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,7 +123,7 @@ public final class PromptLabel extends Lambda implements Function2 {
                 if (((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    k0.p1.b((String) this.strings.invoke("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) this.strings.invoke("New private code", "Nuevo código privado", "Nouveau code privé"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,12 @@ package app.access;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.*;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -43,9 +49,9 @@ public final class StateContent extends Lambda implements Function2 {
         }
         composer.startReplaceableGroup(-1150093421);
         if ((Boolean) this.unlocked.getValue()) {
-            Modifier barModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.d(), 8, 8);
+            Modifier barModifier = PaddingKt.padding(SizeKt.fillMaxWidth(), 8, 8);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy barPolicy = a0.Q_2.a(a0.h_2.g(8), Alignment.Companion.CenterVertically, composer);
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(8), Alignment.Companion.CenterVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int barHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -74,7 +80,7 @@ public final class StateContent extends Lambda implements Function2 {
             int current = ((Number) this.tab.getValue()).intValue();
             for (int index = 0; index < labels.length; index++) {
                 String label = BridgeScreensKt.translate(this.language, labels[index][0], labels[index][1], labels[index][2]);
-                k0.B_2.a(current == index, new SelectTab(this.tab, this.selectedContactId, this.openPanel, index),
+                ChipKt.FilterChip(current == index, new SelectTab(this.tab, this.selectedContactId, this.openPanel, index),
                         ComposableLambdaKt.composableLambda(composer, 1906012263, new TabLabel(label)), Modifier.Companion, false, null, null, null, null, null,
                         null, null, composer, 3456, 0);
             }
@@ -102,7 +108,7 @@ public final class StateContent extends Lambda implements Function2 {
             if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                k0.p1.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
             return Unit.INSTANCE;
         }

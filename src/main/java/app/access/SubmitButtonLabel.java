@@ -1,5 +1,7 @@
 package app.access;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class SubmitButtonLabel extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        a0.S_2 scope = (a0.S_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -39,7 +41,7 @@ public final class SubmitButtonLabel extends Lambda implements Function3 {
             } else {
                 label = BridgeScreensKt.translate(this.language, "Create workspace", "Crear espacio", "Cr\u00e9er l\u2019espace");
             }
-            k0.p1.b(label, null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            TextKt.Text(label, null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
         return Unit.INSTANCE;
     }

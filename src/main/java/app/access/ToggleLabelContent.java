@@ -1,9 +1,9 @@
 package app.access;
 
-import a0.S_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import k0.p1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
         int i3 = ((Number) obj3).intValue();
         switch (this.mode) {
             case 0:
-                S_2 scope = (S_2) obj;
+                RowScope scope = (RowScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // When the masked flags equal 16 and composer.G() is true, no label is drawn and
                 // U() is called instead.
@@ -49,14 +49,14 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
                         t2 = "Mostrar";
                         t3 = "Révéler";
                     }
-                    p1.b((String) function3.invoke(t, t2, t3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text((String) function3.invoke(t, t2, t3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 } else {
                     composer.skipToGroupEnd();
                     break;
                 }
             default:
-                S_2 scope2 = (S_2) obj;
+                RowScope scope2 = (RowScope) obj;
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((i3 & 0x51) != 16 || !composer.getSkipping()) {
                     Function3 function32 = this.localizer;
@@ -71,7 +71,7 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
                         t5 = "Grabar · hasta 15 s";
                         t6 = "Enregistrer · 15 s max";
                     }
-                    p1.b((String) function32.invoke(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) function32.invoke(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     break;
                 } else {
                     composer.skipToGroupEnd();

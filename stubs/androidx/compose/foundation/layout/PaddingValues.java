@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.foundation.layout.PaddingValues; NONE is the padding a Scaffold
+// hands its content (none: this host has no bars to leave room for).
+package androidx.compose.foundation.layout;
+
+public final class PaddingValues {
+    public static final PaddingValues NONE = new PaddingValues();
+
+    private PaddingValues() {
+    }
+}
