@@ -2,8 +2,10 @@
 // 4 ImageAnalysis); b is the builder's MutableOptionsBundle.
 package N;
 
+import androidx.camera.core.impl.MutableOptionsBundle;
+
 public final class e_2 {
-    public final B.j0_2 b = new B.j0_2();
+    public final MutableOptionsBundle b = new MutableOptionsBundle();
 
     public e_2(int variant) {
     }

@@ -2,7 +2,9 @@
 // rememberLauncherForActivityResult, Compose's sp, rememberScrollState and verticalScroll.
 package n2;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.app.Activity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -16,17 +18,17 @@ public final class f_2 {
      * rememberLauncherForActivityResult: one launcher per call site, asking the composition's
      * Activity; an answer goes to the onResult of the latest composition.
      */
-    public static d.i_2 H(androidx.lifecycle.W_2 contract, Function1 onResult, Composer composer, int changed) {
+    public static ActivityResultLauncher H(ActivityResultContracts.RequestPermission contract, Function1 onResult, Composer composer, int changed) {
         Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         composer.startReplaceableGroup(-1408504823);
         Object launcher = composer.rememberedValue();
         if (launcher == Composer.Companion.Empty) {
-            launcher = new d.i_2(activity, contract, onResult::invoke);
+            launcher = new ActivityResultLauncher(activity, contract, onResult::invoke);
             composer.updateRememberedValue(launcher);
         }
         composer.end(false);
-        ((d.i_2) launcher).callback = onResult::invoke;
-        return (d.i_2) launcher;
+        ((ActivityResultLauncher) launcher).callback = onResult::invoke;
+        return (ActivityResultLauncher) launcher;
     }
 
     /** Compose's sp: a TextUnit packs its type (1, sp) over the float's bits. */

@@ -2,13 +2,16 @@
 // lifecycle owner and hands permission answers to the launchers it made.
 package androidx.activity;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.app.Activity;
 import android.os.Bundle;
-
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class ComponentActivity extends Activity implements androidx.lifecycle.t_2 {
+public class ComponentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
@@ -16,8 +19,8 @@ public class ComponentActivity extends Activity implements androidx.lifecycle.t_
         return lifecycle;
     }
 
-    public final d.i_2 registerForActivityResult(androidx.lifecycle.W_2 contract, f.b_2 callback) {
-        return new d.i_2(this, contract, callback);
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContracts.RequestPermission contract, ActivityResultCallback callback) {
+        return new ActivityResultLauncher(this, contract, callback);
     }
 
     @Override
@@ -53,13 +56,13 @@ public class ComponentActivity extends Activity implements androidx.lifecycle.t_
     @Override
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        d.i_2.forget(this);
+        ActivityResultLauncher.forget(this);
         super.onDestroy();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!d.i_2.dispatch(requestCode, grantResults)) {
+        if (!ActivityResultLauncher.dispatch(requestCode, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class LifecycleRegistry extends v_2 {
+public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
     private final Map<LifecycleObserver, Entry> observers = new LinkedHashMap<>();
     private State state = State.INITIALIZED;

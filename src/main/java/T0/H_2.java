@@ -1,6 +1,7 @@
 package T0;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class H_2 extends Lambda implements Function0 {
                     app.access.ChatService.INSTANCE.answerCall(context);
                     ((Function0) this.second).invoke();
                 } else {
-                    ((d.i_2) this.third).F("android.permission.RECORD_AUDIO");
+                    ((ActivityResultLauncher) this.third).launch("android.permission.RECORD_AUDIO");
                 }
                 return unitValue;
             }
@@ -83,7 +84,7 @@ public final class H_2 extends Lambda implements Function0 {
                 if (e2.y_2.m(context, "android.permission.CAMERA") == 0) {
                     ((MutableState) this.third).setValue(Boolean.TRUE);
                 } else {
-                    ((d.i_2) this.second).F("android.permission.CAMERA");
+                    ((ActivityResultLauncher) this.second).launch("android.permission.CAMERA");
                 }
                 return unitValue;
             }

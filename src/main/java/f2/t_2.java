@@ -3,6 +3,7 @@ package f2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import androidx.camera.core.ImageProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
 import app.access.AudioSessionEffectLambda;
 import app.access.CallFrameToken;
 import app.access.CallRelay;
@@ -65,7 +67,7 @@ public final class t_2 {
             Function1 onPreviewReady, Composer composer, int changed) {
         composer.startRestartGroup(-1408104735);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
+        LifecycleOwner owner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
         VideoEffect mode = effect != null ? effect : VideoEffect.CAMERA;
         MutableState failed = remembered(composer, Boolean.FALSE);
         MutableState picture = remembered(composer, null);
@@ -122,7 +124,7 @@ public final class t_2 {
      * One camera frame as JPEG, mirrored for the front camera so the user sees themself as in a
      * mirror and the peer sees what the user sees. Null when the frame has no picture.
      */
-    public static byte[] f(z.d0_2 image, boolean frontCamera) {
+    public static byte[] f(ImageProxy image, boolean frontCamera) {
         Bitmap frame = image.toBitmap();
         if (frame == null) {
             return null;

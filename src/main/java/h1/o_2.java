@@ -1,5 +1,6 @@
 package h1;
 
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class o_2 extends Lambda implements Function0 {
     public final int kind;
-    public final d.i_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public o_2(int kind, d.i_2 launcher) {
+    public o_2(int kind, ActivityResultLauncher launcher) {
         super(0);
         this.kind = kind;
         this.launcher = launcher;
@@ -20,7 +21,7 @@ public final class o_2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.launcher.F("android.permission.POST_NOTIFICATIONS");
+        this.launcher.launch("android.permission.POST_NOTIFICATIONS");
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.PersistableBundle;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import app.access.ChatMessage;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class b_2 extends Lambda implements Function0 {
     public final Object fourth;
 
     /** Kind 0, the call screen's "Camera on"/"Camera off" chip. */
-    public b_2(app.access.ActiveCallSession call, Context context, d.i_2 cameraLauncher, Function0 onChanged) {
+    public b_2(app.access.ActiveCallSession call, Context context, ActivityResultLauncher cameraLauncher, Function0 onChanged) {
         super(0);
         this.kind = 0;
         this.first = call;
@@ -53,7 +54,7 @@ public final class b_2 extends Lambda implements Function0 {
                     app.access.ChatService.toggleMute();
                     ((Function0) this.fourth).invoke();
                 } else {
-                    ((d.i_2) this.third).F("android.permission.CAMERA");
+                    ((ActivityResultLauncher) this.third).launch("android.permission.CAMERA");
                 }
                 return unitValue;
             }

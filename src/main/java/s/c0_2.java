@@ -1,6 +1,8 @@
 package s;
 
+import androidx.camera.core.ImageAnalysis;
 import android.graphics.Bitmap;
+import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.MutableState;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -17,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * text found to onScanned on the main thread, once. Every frame is closed so the camera sends the
  * next one.
  */
-public final class c0_2 implements z.x_2 {
+public final class c0_2 implements ImageAnalysis.Analyzer {
     public final MutableState handled;
     public final Executor mainExecutor;
     public final AtomicBoolean disposed;
@@ -31,7 +33,7 @@ public final class c0_2 implements z.x_2 {
     }
 
     @Override
-    public final void b(z.d0_2 image) {
+    public final void analyze(ImageProxy image) {
         try {
             if (this.disposed.get() || (Boolean) this.handled.getValue()) {
                 return;

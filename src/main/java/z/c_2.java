@@ -1,5 +1,6 @@
 package z;
-
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -20,6 +21,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
 import app.access.ButtonContent;
 import app.access.CameraLabelContent;
 import app.access.PreviewReadyLambda;
@@ -69,7 +71,7 @@ public final class c_2 {
             Composer composer, int changed) {
         composer.startRestartGroup(-1128316394);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-        androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
         Object empty = Composer.Companion.Empty;
         Object policy = SnapshotStateKt.structuralEqualityPolicy();
         composer.startReplaceableGroup(1613373021);
@@ -107,10 +109,10 @@ public final class c_2 {
         ExecutorService executor = (ExecutorService) executorValue;
         Object providerValue = composer.rememberedValue();
         if (providerValue == empty) {
-            providerValue = new O.f_2[1];
+            providerValue = new ProcessCameraProvider[1];
             composer.updateRememberedValue(providerValue);
         }
-        O.f_2[] boundProvider = (O.f_2[]) providerValue;
+        ProcessCameraProvider[] boundProvider = (ProcessCameraProvider[]) providerValue;
         Object lensValue = composer.rememberedValue();
         if (lensValue == empty) {
             lensValue = new Boolean[1];
@@ -123,7 +125,7 @@ public final class c_2 {
         EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) scope -> (DisposableEffectResult) () -> {
             disposed.set(true);
             if (boundProvider[0] != null) {
-                boundProvider[0].f();
+                boundProvider[0].unbindAll();
             }
             executor.shutdown();
         }, composer);
@@ -144,8 +146,8 @@ public final class c_2 {
 
     /** The camera's picture, its error and the two buttons, one under the other. */
     private static void scannerColumn(Function0 close, Function1 onScanned, Function3 localizer, long accentColor,
-            Context context, androidx.lifecycle.t_2 lifecycleOwner, MutableState useFrontCamera, MutableState handled,
-            MutableState cameraError, AtomicBoolean disposed, ExecutorService executor, O.f_2[] boundProvider,
+            Context context, LifecycleOwner lifecycleOwner, MutableState useFrontCamera, MutableState handled,
+            MutableState cameraError, AtomicBoolean disposed, ExecutorService executor, ProcessCameraProvider[] boundProvider,
             Boolean[] boundLens, Composer composer) {
         Executor mainExecutor = e2.y_2.B(context);
         composer.startReplaceableGroup(-483455358);
@@ -172,7 +174,7 @@ public final class c_2 {
         }
         B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
-                (Function1) viewContext -> new P.k_2((Context) viewContext),
+                (Function1) viewContext -> new PreviewView((Context) viewContext),
                 SizeKt.size(SizeKt.FillWholeMaxWidth, 360),
                 new PreviewReadyLambda(mainExecutor, disposed, boundProvider, boundLens, executor, lifecycleOwner,
                         localizer, useFrontCamera, handled, onScanned, cameraError),

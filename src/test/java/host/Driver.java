@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -123,13 +124,13 @@ public final class Driver {
     /** Answers a pending request for permission as the user would, granting or denying it. */
     public Driver grant(String permission) {
         shadowOf((Application) activity.getApplicationContext()).grantPermissions(permission);
-        d.i_2.answer(permission, true);
+        ActivityResultLauncher.answer(permission, true);
         return idle();
     }
 
     public Driver deny(String permission) {
         shadowOf((Application) activity.getApplicationContext()).denyPermissions(permission);
-        d.i_2.answer(permission, false);
+        ActivityResultLauncher.answer(permission, false);
         return idle();
     }
 

@@ -1,9 +1,12 @@
 package app.access;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import android.content.Context;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class AudioSessionEffectLambda extends Lambda implements Function1 {
     public final Context context;
-    public final androidx.lifecycle.t_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final State stateHolder;
     public final boolean frontCamera;
     public final CallFrameToken frameToken;
@@ -29,7 +32,7 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
     public final State analysisState;
     public final MutableState cameraState;
 
-    public AudioSessionEffectLambda(Context context, androidx.lifecycle.t_2 lifecycle, MutableState stateHolder, boolean frontCamera, CallFrameToken frameToken, VideoEffect effects, ExecutorService executor, boolean analysisEnabled, FamilyFaceRecord faceRecord, MutableState imageState, MutableState analysisState, MutableState cameraState) {
+    public AudioSessionEffectLambda(Context context, LifecycleOwner lifecycle, MutableState stateHolder, boolean frontCamera, CallFrameToken frameToken, VideoEffect effects, ExecutorService executor, boolean analysisEnabled, FamilyFaceRecord faceRecord, MutableState imageState, MutableState analysisState, MutableState cameraState) {
         super(1);
         this.context = context;
         this.lifecycle = lifecycle;
@@ -58,13 +61,13 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
         Context applicationContext = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         final CallEffectsProcessor callEffectsProcessor = new CallEffectsProcessor(applicationContext);
-        O.f_2 instance = O.f_2.g;
-        final E.b_2 providerFuture = M0.c_2.v(this.context);
+        ProcessCameraProvider instance = ProcessCameraProvider.sAppInstance;
+        final ListenableFuture providerFuture = ProcessCameraProvider.getInstance(this.context);
         final FrameLifecycleObserver frameLifecycleObserver = new FrameLifecycleObserver(this.frontCamera, this.frameToken, this.effects);
         // The observer is registered before the bind task is queued.
-        this.lifecycle.c().a(frameLifecycleObserver);
+        this.lifecycle.getLifecycle().addObserver(frameLifecycleObserver);
         // The bind task runs only when providerFuture completes, not during this call.
-        providerFuture.a(new CameraBindTask2(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), e2.y_2.B(this.context));
+        providerFuture.addListener(new CameraBindTask2(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), e2.y_2.B(this.context));
         return new CameraUnbindEffect(atomicBoolean, this.lifecycle, frameLifecycleObserver, this.frontCamera, this.frameToken, cameraRef, this.executor, (MutableState) this.stateHolder, providerRef, callEffectsProcessor);
     }
 }

@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -12,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.provider.Settings;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.*;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -27,6 +29,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import com.ghostbeacon.app.BeaconSyncService;
 import com.ghostbeacon.app.CyberExternalBridgeService;
 import kotlin.jvm.functions.Function0;
@@ -317,11 +321,11 @@ public abstract class BridgeScreensKt {
          composer.end(false);
          x3.x_2 scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).coroutineScope;
          composer.end(false);
-         androidx.lifecycle.v_2 lifecycle = ((androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner)).c();
+         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner)).getLifecycle();
          LockObserverEffect lockObserver = new LockObserverEffect(lifecycle, sessionGeneration, context, lock, unlocked,
                selectedContactId, openPanel, codeInput, pinInput, noticeText, pendingCall, refreshCount);
          EffectsKt.DisposableEffect(lifecycle, lockObserver, composer);
-         androidx.lifecycle.W_2 contract = new androidx.lifecycle.W_2(6);
+         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
          composer.startReplaceableGroup(1343072671);
          Object recordCallbackValue = composer.rememberedValue();
          if (recordCallbackValue == empty) {
@@ -330,7 +334,7 @@ public abstract class BridgeScreensKt {
          }
          Function1 recordCallback = (Function1) recordCallbackValue;
          composer.end(false);
-         d.i_2 recordLauncher = n2.f_2.H(contract, recordCallback, composer, 56);
+         ActivityResultLauncher recordLauncher = n2.f_2.H(contract, recordCallback, composer, 56);
          EffectsKt.LaunchedEffect(isEnabled(unlocked), composer, new UnlockEffect(context, recordLauncher, unlocked, refreshCount, null));
          // Restricted can only be true while unlocked. When locked it reads false without asking
          // PersonaManager.
@@ -410,7 +414,7 @@ public abstract class BridgeScreensKt {
          }
          MutableState pendingActionText = (MutableState) pendingTextValue;
          composer.end(false);
-         d.i_2 actionLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6), new CallPermissionHandler(context, contacts,
+         ActivityResultLauncher actionLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(), new CallPermissionHandler(context, contacts,
                pendingAction, pendingActionText, refreshCount, callPersonaId, pendingCall), composer, 8);
          ActiveCallSession currentCall = ChatService.activeCall;
          // Back handling is active while a contact is selected, a panel is open or a tab other
@@ -750,9 +754,9 @@ public abstract class BridgeScreensKt {
          composer.skipToGroupEnd();
       } else {
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-         d.i_2 cameraLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6),
+         ActivityResultLauncher cameraLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
                new CallPermissionCallback(call, context, onChanged, 0), composer, 8);
-         d.i_2 answerLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6),
+         ActivityResultLauncher answerLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
                new CallPermissionCallback(call, context, onChanged, 1), composer, 8);
          Modifier modifier = PaddingKt.padding(
                n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
@@ -1013,7 +1017,7 @@ public abstract class BridgeScreensKt {
       }
       MutableState confirmClear = (MutableState) confirmValue;
       composer.end(false);
-      androidx.lifecycle.W_2 contract = new androidx.lifecycle.W_2(6);
+      ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
       composer.startReplaceableGroup(1486126923);
       // Same slot rule for translator (0x1c00, changed at 2048). The permission callback is
       // rebuilt so its error text uses the current translator.
@@ -1026,7 +1030,7 @@ public abstract class BridgeScreensKt {
       }
       Function1 onPermission = (Function1) permissionValue;
       composer.end(false);
-      d.i_2 micLauncher = n2.f_2.H(contract, onPermission, composer, 8);
+      ActivityResultLauncher micLauncher = n2.f_2.H(contract, onPermission, composer, 8);
       String effectId = contact.getId();
       composer.startReplaceableGroup(1486174479);
       Object disposeValue = composer.rememberedValue();
@@ -1415,7 +1419,7 @@ public abstract class BridgeScreensKt {
    /**
     * Does nothing when restricted or locked.
     */
-   public static final void startCall(boolean restricted, Context context, Persona persona, d.i_2 permissionLauncher,
+   public static final void startCall(boolean restricted, Context context, Persona persona, ActivityResultLauncher permissionLauncher,
          MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount, ContactSummary contact,
          boolean video) {
       if (!restricted && isEnabled(unlocked)) {
@@ -1424,7 +1428,7 @@ public abstract class BridgeScreensKt {
          if (e2.y_2.m(context, "android.permission.RECORD_AUDIO") != 0) {
             pendingCall.setValue(new a3.i_2(contact.getId(), contact.getDisplayName(), video));
             pendingCallPersona.setValue(persona.personaId);
-            permissionLauncher.F("android.permission.RECORD_AUDIO");
+            permissionLauncher.launch("android.permission.RECORD_AUDIO");
          } else {
             ChatService.INSTANCE.placeCall(context, contact.getId(), contact.getDisplayName(), video);
             // refreshCount is bumped only when the call starts directly.
@@ -1481,7 +1485,7 @@ public abstract class BridgeScreensKt {
          }
          MutableState scannerOpen = (MutableState) scannerValue;
          composer.end(false);
-         d.i_2 permissionLauncher = n2.f_2.H(new androidx.lifecycle.W_2(6),
+         ActivityResultLauncher permissionLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
                new d.b_2(context, personaId, translator, scannerOpen, scanError), composer, 8);
          composer.startReplaceableGroup(-2019111656);
          Object inviteValue = composer.rememberedValue();

@@ -2,8 +2,20 @@ package app.access;
 
 import android.content.Context;
 import android.util.Size;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +30,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CameraBindTask2 implements Runnable {
    public final AtomicBoolean active;
    public final Context context;
-   public final B2.a_2 future;
+   public final ListenableFuture future;
    public final o3.s_2 provider;
    public final o3.s_2 analysis;
    public final ExecutorService executor;
-   public final androidx.lifecycle.t_2 lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
    public final boolean frontCamera;
    public final boolean previewOnly;
    public final CallFrameToken frameToken;
@@ -34,7 +46,7 @@ public final class CameraBindTask2 implements Runnable {
    public final MutableState picture;
    public final State previewReady;
 
-   public CameraBindTask2(AtomicBoolean active, Context context, E.b_2 future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, androidx.lifecycle.t_2 lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
+   public CameraBindTask2(AtomicBoolean active, Context context, ListenableFuture future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, LifecycleOwner lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
       this.active = active;
       this.context = context;
       this.future = future;
@@ -66,7 +78,7 @@ public final class CameraBindTask2 implements Runnable {
       Intrinsics.checkNotNullParameter(provider, "$provider");
       o3.s_2 analysis = this.analysis;
       Intrinsics.checkNotNullParameter(analysis, "$analysis");
-      androidx.lifecycle.t_2 lifecycleOwner = this.lifecycleOwner;
+      LifecycleOwner lifecycleOwner = this.lifecycleOwner;
       Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
       CallFrameToken frameToken = this.frameToken;
       Intrinsics.checkNotNullParameter(frameToken, "$frameToken");
@@ -93,38 +105,38 @@ public final class CameraBindTask2 implements Runnable {
             }
             // get() blocks until the provider is ready and can throw, which also lands in the
             // catch.
-            O.f_2 cameraProvider = (O.f_2) future.get();
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) future.get();
             // Stored before binding so the unbind effect can still reach the provider if a later
             // step fails.
             provider.R = cameraProvider;
             // Low-resolution analysis use case at 320x240
-            B.j0_2 config = new N.e_2(4).b;
-            M.a_2 aspectRatioStrategy = M.a_2.a;
+            MutableOptionsBundle config = new N.e_2(4).b;
+            AspectRatioStrategy aspectRatioStrategy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
             // Target of 320 x 240 = 76,800 pixels per frame before effects and JPEG encoding.
             Size size = new Size(320, 240);
-            M.c_2 resolutionStrategy = new M.c_2(size, 3);
-            M.b_2 resolutionSelector = new M.b_2(aspectRatioStrategy, resolutionStrategy, 0);
-            config.r(B.a0_2.p, resolutionSelector);
-            config.r(B.X_2.S, 0);
-            B.p0_2 options = B.p0_2.e(config);
-            B.X_2 analysisConfig = new B.X_2(options);
-            B.a0_2.p(analysisConfig);
-            z.B_2 imageAnalysis = new z.B_2(analysisConfig);
+            ResolutionStrategy resolutionStrategy = new ResolutionStrategy(size, 3);
+            ResolutionSelector resolutionSelector = new ResolutionSelector(aspectRatioStrategy, resolutionStrategy, 0);
+            config.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
+            config.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+            OptionsBundle options = OptionsBundle.from(config);
+            ImageAnalysisConfig analysisConfig = new ImageAnalysisConfig(options);
+            ImageOutputConfig.validateConfig(analysisConfig);
+            ImageAnalysis imageAnalysis = new ImageAnalysis(analysisConfig);
             // Shared so CameraUnbindEffect can clear this analyzer and unbind it.
             analysis.R = imageAnalysis;
             // Shared with the analyzer, whose R holds the time of the last processed frame.
             o3.r_2 lastFrame = new o3.r_2();
-            imageAnalysis.C(this.executor, new FrameAnalyzer(active, lastFrame, this.frontCamera, effects, this.videoEffect, face, context, this.previewOnly, frameToken, failed, (MutableState) currentScene, picture, (MutableState) previewReady));
+            imageAnalysis.setAnalyzer(this.executor, new FrameAnalyzer(active, lastFrame, this.frontCamera, effects, this.videoEffect, face, context, this.previewOnly, frameToken, failed, (MutableState) currentScene, picture, (MutableState) previewReady));
             // Checked again because get() may have blocked while teardown cleared active.
             if (active.get()) {
-               z.o_2 selector;
+               CameraSelector selector;
                if (this.frontCamera) {
-                  selector = z.o_2.b;
+                  selector = CameraSelector.DEFAULT_FRONT_CAMERA;
                } else {
-                  selector = z.o_2.c;
+                  selector = CameraSelector.DEFAULT_BACK_CAMERA;
                }
                Intrinsics.checkNotNull(selector);
-               cameraProvider.c(lifecycleOwner, selector, imageAnalysis);
+               cameraProvider.bindToLifecycle(lifecycleOwner, selector, imageAnalysis);
             }
             return;
          } catch (Exception e) {

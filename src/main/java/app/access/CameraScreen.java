@@ -1,11 +1,13 @@
 package app.access;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -42,14 +44,14 @@ public final class CameraScreen extends Lambda implements Function2 {
    public final MutableState displayNumberState;
    public final MutableState lowPowerState;
    public final x3.x_2 scope;
-   public final androidx.lifecycle.v_2 lifecycle;
-   public final d.i_2 permissionLauncher;
+   public final Lifecycle lifecycle;
+   public final ActivityResultLauncher permissionLauncher;
    public final List contacts;
-   public final d.i_2 notificationLauncher;
+   public final ActivityResultLauncher notificationLauncher;
    public final MutableState currentSceneState;
    public final MutableState pictureState;
 
-   public CameraScreen(C3.e_2 scope, Context homeContext, androidx.lifecycle.v_2 lifecycle, d.i_2 permissionLauncher, d.i_2 notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, MutableState analysisServer, MutableState myName, MutableState phoneIntake, MutableState routeIntake, MutableState busy, MutableState pinState, MutableState frontCameraState, MutableState discoverableState, MutableState errorState, MutableState messageState, MutableState displayNumberState, MutableState lowPowerState, MutableState currentSceneState, MutableState pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
+   public CameraScreen(C3.e_2 scope, Context homeContext, Lifecycle lifecycle, ActivityResultLauncher permissionLauncher, ActivityResultLauncher notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, MutableState analysisServer, MutableState myName, MutableState phoneIntake, MutableState routeIntake, MutableState busy, MutableState pinState, MutableState frontCameraState, MutableState discoverableState, MutableState errorState, MutableState messageState, MutableState displayNumberState, MutableState lowPowerState, MutableState currentSceneState, MutableState pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
       // 2 is the number of arguments i takes: the composer and the change flags.
       super(2);
       this.analysisServer = analysisServer;

@@ -1,9 +1,18 @@
 package app.access;
 
 import android.os.Trace;
+import androidx.camera.camera2.internal.Camera2CameraFactory;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisAbstractAnalyzer;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -16,8 +25,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CameraUnbindEffect implements DisposableEffectResult {
    public final AtomicBoolean active;
-   public final androidx.lifecycle.t_2 lifecycleOwner;
-   public final androidx.lifecycle.r_2 observer;
+   public final LifecycleOwner lifecycleOwner;
+   public final LifecycleObserver observer;
    public final boolean previewOnly;
    public final CallFrameToken frameToken;
    public final o3.s_2 analysis;
@@ -26,7 +35,7 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
    public final o3.s_2 provider;
    public final CallEffectsProcessor effects;
 
-   public CameraUnbindEffect(AtomicBoolean active, androidx.lifecycle.t_2 lifecycleOwner, FrameLifecycleObserver observer, boolean previewOnly, CallFrameToken frameToken, o3.s_2 analysis, ExecutorService executor, MutableState previewReady, o3.s_2 provider, CallEffectsProcessor effects) {
+   public CameraUnbindEffect(AtomicBoolean active, LifecycleOwner lifecycleOwner, FrameLifecycleObserver observer, boolean previewOnly, CallFrameToken frameToken, o3.s_2 analysis, ExecutorService executor, MutableState previewReady, o3.s_2 provider, CallEffectsProcessor effects) {
       this.active = active;
       this.lifecycleOwner = lifecycleOwner;
       this.observer = observer;
@@ -44,52 +53,52 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
       int cameraMode = 0;
       this.active.set(false);
       // Removed so the lifecycle no longer calls the frame observer after disposal.
-      this.lifecycleOwner.c().f(this.observer);
+      this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
       ((Function1) this.previewReady.getValue()).invoke(Boolean.FALSE);
       if (!this.previewOnly) {
          CallRelay instance = CallRelay.INSTANCE;
          CallRelay.stopIfCurrent(this.frameToken);
       }
       // Clear the analyzer
-      z.B_2 imageAnalysis = (z.B_2) this.analysis.R;
+      ImageAnalysis imageAnalysis = (ImageAnalysis) this.analysis.R;
       if (imageAnalysis != null) {
-         synchronized (imageAnalysis.p) {
-            z.E_2 analyzerHolder = imageAnalysis.o;
-            analyzerHolder.c();
-            synchronized (analyzerHolder.i0) {
-               analyzerHolder.R = null;
-               analyzerHolder.X = null;
+         synchronized (imageAnalysis.mAnalysisLock) {
+            ImageAnalysisAbstractAnalyzer analyzerHolder = imageAnalysis.mImageAnalysisAbstractAnalyzer;
+            analyzerHolder.clearCache();
+            synchronized (analyzerHolder.mAnalyzerLock) {
+               analyzerHolder.mSubscribedAnalyzer = null;
+               analyzerHolder.mUserAnalyzerExecutor = null;
             }
-            if (imageAnalysis.q != null) {
-               imageAnalysis.c = 2;
-               imageAnalysis.n();
+            if (imageAnalysis.mSubscribedAnalyzer != null) {
+               imageAnalysis.mState = 2;
+               imageAnalysis.notifyState();
             }
-            imageAnalysis.q = null;
+            imageAnalysis.mSubscribedAnalyzer = null;
          }
       }
       // Unbind the analysis use case from the camera provider
-      z.B_2 boundAnalysis = (z.B_2) this.analysis.R;
+      ImageAnalysis boundAnalysis = (ImageAnalysis) this.analysis.R;
       if (boundAnalysis != null) {
-         O.f_2 cameraProvider = (O.f_2) this.provider.R;
+         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) this.provider.R;
          if (cameraProvider != null) {
-            z.l0_2[] useCases = {boundAnalysis};
+            UseCase[] useCases = {boundAnalysis};
             Trace.beginSection(C.e_2.G("CX:unbind"));
             try {
-               A2.c_2.g();
-               z.r_2 cameraX = cameraProvider.d;
+               Threads.checkMainThread();
+               CameraX cameraX = cameraProvider.mCameraX;
                if (cameraX != null) {
-                  s.l_2 cameraConfig = cameraX.f;
+                  Camera2CameraFactory cameraConfig = cameraX.mCameraFactory;
                   if (cameraConfig == null) {
                      throw new IllegalStateException("CameraX not initialized yet.");
                   }
-                  cameraMode = cameraConfig.b.e;
+                  cameraMode = cameraConfig.mCameraCoordinator.e;
                }
                // cameraMode stays 0 when no CameraX instance exists. A mode of 2 throws out of
                // a(), which also skips the executor steps below.
                if (cameraMode == 2) {
                   throw new UnsupportedOperationException("Unbind usecase is not supported in concurrent camera mode, call unbindAll() first.");
                }
-               cameraProvider.c.q(b3.n_2.R(Arrays.copyOf(useCases, 1)));
+               cameraProvider.mLifecycleCameraRepository.unbind(b3.n_2.R(Arrays.copyOf(useCases, 1)));
             } finally {
                Trace.endSection();
             }

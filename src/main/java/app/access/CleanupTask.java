@@ -1,5 +1,6 @@
 package app.access;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 
@@ -8,8 +9,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Kind 0 needs an AtomicBoolean state, an O.f_2 array holder and an ExecutorService resource. Any
- * other kind needs a SaveableStateHolderImpl.RegistryHolder state and a SaveableStateHolderImpl
+ * Kind 0 needs an AtomicBoolean state, a ProcessCameraProvider array holder and an ExecutorService
+ * resource. Any other kind needs a SaveableStateHolderImpl.RegistryHolder state and a SaveableStateHolderImpl
  * holder, or the casts throw.
  */
 public final class CleanupTask implements DisposableEffectResult {
@@ -32,9 +33,9 @@ public final class CleanupTask implements DisposableEffectResult {
                 ((AtomicBoolean) this.state).set(true);
                 try {
                     // Only index 0 is read, and a null element is skipped.
-                    O.f_2 page = ((O.f_2[]) this.holder)[0];
+                    ProcessCameraProvider page = ((ProcessCameraProvider[]) this.holder)[0];
                     if (page != null) {
-                        page.f();
+                        page.unbindAll();
                     }
                 } catch (Exception unused) {
                     // A failure while closing does not stop the executor shutdown below.

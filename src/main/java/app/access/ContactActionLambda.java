@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class ContactActionLambda extends Lambda implements Function0 {
     public final boolean flag;
     public final Context context;
     public final Persona localizer;
-    public final d.i_2 navigator;
+    public final ActivityResultLauncher navigator;
     public final MutableState showMenu;
     public final MutableState showDialog;
     public final MutableState pendingAction;
@@ -27,7 +28,7 @@ public final class ContactActionLambda extends Lambda implements Function0 {
      * Arguments are stored as given and forwarded to startCall in this order. The MutableState
      * parameters all share one type, so swapping two of them at a call site still compiles.
      */
-    public ContactActionLambda(ContactSummary contactSummary, boolean flag, Context context, Persona persona, d.i_2 navigator, MutableState showMenu, MutableState showDialog, MutableState pendingAction, MutableState loading, int kind) {
+    public ContactActionLambda(ContactSummary contactSummary, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState showMenu, MutableState showDialog, MutableState pendingAction, MutableState loading, int kind) {
         super(0);
         this.kind = kind;
         this.contact = contactSummary;

@@ -1,7 +1,7 @@
 package app.access;
 
 import android.content.Context;
-
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -28,13 +28,13 @@ public final class ContactItemContent extends Lambda implements Function4 {
     public final boolean flag;
     public final Context context;
     public final Persona localizer;
-    public final d.i_2 navigator;
+    public final ActivityResultLauncher navigator;
     public final MutableState loading;
     public final MutableState errorState;
     public final MutableState onOpen;
     public final MutableState onDelete;
 
-    public ContactItemContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, d.i_2 navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
+    public ContactItemContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
         super(4);
         this.contacts = list;
         this.showMenu = showMenu;

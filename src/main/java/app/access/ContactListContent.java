@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,13 +21,13 @@ public final class ContactListContent extends Lambda implements Function1 {
     public final boolean flag;
     public final Context context;
     public final Persona localizer;
-    public final d.i_2 navigator;
+    public final ActivityResultLauncher navigator;
     public final MutableState loading;
     public final MutableState errorState;
     public final MutableState onOpen;
     public final MutableState onDelete;
 
-    public ContactListContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, d.i_2 navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
+    public ContactListContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
         super(1);
         this.contacts = list;
         this.showMenu = showMenu;

@@ -3,6 +3,7 @@ package app.access;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.*;
 import androidx.compose.material3.ButtonKt;
@@ -31,13 +32,13 @@ public final class ContactRowContent extends Lambda implements Function2 {
     public final boolean flag;
     public final Context context;
     public final Persona localizer;
-    public final d.i_2 navigator;
+    public final ActivityResultLauncher navigator;
     public final MutableState loading;
     public final MutableState errorState;
     public final MutableState onOpen;
     public final MutableState onDelete;
 
-    public ContactRowContent(ContactSummary contactSummary, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, d.i_2 navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
+    public ContactRowContent(ContactSummary contactSummary, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
         super(2);
         this.contact = contactSummary;
         this.showMenu = showMenu;

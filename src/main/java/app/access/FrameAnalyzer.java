@@ -1,10 +1,12 @@
 package app.access;
 
+import androidx.camera.core.ImageAnalysis;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
@@ -18,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Per-frame work: throttle, extract, apply effects, encode JPEG, publish the preview and send it
  * unless preview-only.
  */
-public final class FrameAnalyzer implements z.x_2 {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
    public final AtomicBoolean active;
    public final o3.r_2 lastFrame;
    public final boolean frontCamera;
@@ -50,7 +52,7 @@ public final class FrameAnalyzer implements z.x_2 {
    }
 
    @Override
-   public final void b(z.d0_2 image) {
+   public final void analyze(ImageProxy image) {
       AtomicBoolean active = this.active;
       Intrinsics.checkNotNullParameter(active, "$active");
       o3.r_2 lastFrame = this.lastFrame;

@@ -2,13 +2,14 @@ package app.access;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Watches the screen that shows the call camera. When it stops, the camera bound to it stops too,
  * so the peer is told to drop the last picture instead of showing it frozen.
  */
-public final class FrameLifecycleObserver implements androidx.lifecycle.r_2, LifecycleEventObserver {
+public final class FrameLifecycleObserver implements LifecycleObserver, LifecycleEventObserver {
     public final boolean previewOnly;
     public final CallFrameToken frameToken;
     public final VideoEffect effect;

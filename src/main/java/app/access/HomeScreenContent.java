@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.os.Build;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.*;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
@@ -19,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +48,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
     public final boolean flag;
     public final SafetyCore core;
     public final Persona persona;
-    public final androidx.lifecycle.v_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final ActiveCallSession activeCall;
     public final MutableState stepState;
     public final Object sessionKey;
@@ -54,8 +56,8 @@ public final class HomeScreenContent extends Lambda implements Function3 {
     public final MutableState duressCodeState;
     public final MutableState confirmCodeState;
     public final MutableState errorMessageState;
-    public final d.i_2 onboardingLauncher;
-    public final d.i_2 permissionLauncher;
+    public final ActivityResultLauncher onboardingLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final MutableState unreadCountState;
     public final MutableState pendingInviteState;
     public final MutableState contactDialogState;
@@ -71,7 +73,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
      * Only stores its arguments; nothing is checked here. A null state holder or launcher fails
      * later, when h reads it.
      */
-    public HomeScreenContent(C3.e_2 pairingService, Context context, androidx.lifecycle.v_2 lifecycleOwner, d.i_2 permissionLauncher, d.i_2 onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState stepState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState unreadCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingInviteState, MutableState contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
+    public HomeScreenContent(C3.e_2 pairingService, Context context, Lifecycle lifecycleOwner, ActivityResultLauncher permissionLauncher, ActivityResultLauncher onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState stepState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState unreadCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingInviteState, MutableState contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
         super(3);
         this.activeCall = activeCall;
         this.flag = flag;
@@ -424,7 +426,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // non-null Boolean, because the value is unboxed.
             boolean enabled = !(Boolean) loadingState.getValue();
             Modifier submitModifier = SizeKt.height(SizeKt.fillMaxWidth(), 52);
-            androidx.lifecycle.v_2 lifecycleOwner = this.lifecycleOwner;
+            Lifecycle lifecycleOwner = this.lifecycleOwner;
             // The field is only ever set from the C3.e_2 the constructor receives, so this cast
             // holds.
             C3.e_2 scope = (C3.e_2) this.pairingService;
@@ -594,7 +596,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 // Offer the notification permission on Android 13+ when it is not granted yet
                 if(Build.VERSION.SDK_INT >= 33 && e2.y_2.m(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
-                    d.i_2 permissionLauncher = this.permissionLauncher;
+                    ActivityResultLauncher permissionLauncher = this.permissionLauncher;
                     BridgeScreensKt.ChipButton(notificationsLabel, new h1.o_2(11, permissionLauncher), composer, 0);
                 }
             }
@@ -752,7 +754,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             Arrangement.SpacedAligned itemArrangement = Arrangement.spacedBy(10);
             MutableState contactDialogState = this.contactDialogState;
-            d.i_2 onboardingLauncher = this.onboardingLauncher;
+            ActivityResultLauncher onboardingLauncher = this.onboardingLauncher;
             MutableState pendingInviteState = this.pendingInviteState;
             // The list content receives this.contacts as given. An empty list still reaches here,
             // with the add button and empty-state text above it.

@@ -1,11 +1,11 @@
 package app.access;
 
 import android.widget.Toast;
-
+import androidx.activity.result.ActivityResultCallback;
 import com.ghostbeacon.app.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionCallback implements f.b_2 {
+public final class PermissionCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class PermissionCallback implements f.b_2 {
      * call VaultStore.incrementCounter whatever the answer.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;

@@ -33,12 +33,12 @@ public final class SubmitCodeAction extends Lambda implements Function0 {
     public final MutableState errorState;
     public final MutableState loadingState;
     public final Context context;
-    public final androidx.lifecycle.v_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final Object lock;
     public final MutableState unlockedState;
     public final MutableState refreshState;
 
-    public SubmitCodeAction(AtomicLong sessionGeneration, C3.e_2 scope, MutableState codeState, MutableState duressState, MutableState confirmState, MutableState hasWorkspaceState, MutableState language, MutableState errorState, MutableState loadingState, Context context, androidx.lifecycle.v_2 lifecycle, Object lock, MutableState unlockedState, MutableState refreshState) {
+    public SubmitCodeAction(AtomicLong sessionGeneration, C3.e_2 scope, MutableState codeState, MutableState duressState, MutableState confirmState, MutableState hasWorkspaceState, MutableState language, MutableState errorState, MutableState loadingState, Context context, Lifecycle lifecycle, Object lock, MutableState unlockedState, MutableState refreshState) {
         super(0);
         this.sessionGeneration = sessionGeneration;
         this.scope = scope;

@@ -3,6 +3,7 @@ package app.access;
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Build;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import uniffi.ghostbeacon.ContactSummary;
 
@@ -21,7 +22,7 @@ import results.PrefsUtil;
  */
 public final class ToggleRecordingAction extends Lambda implements Function0 {
     public final Context context;
-    public final d.i_2 callSession;
+    public final ActivityResultLauncher callSession;
     public final String contactId;
     public final ContactSummary contact;
     public final MutableState recordingState;
@@ -30,7 +31,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
     public final Function3 strings;
     public final MutableState errorState;
 
-    public ToggleRecordingAction(Context context, d.i_2 callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, Function3 function3, MutableState errorState) {
+    public ToggleRecordingAction(Context context, ActivityResultLauncher callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, Function3 function3, MutableState errorState) {
         super(0);
         this.context = context;
         this.callSession = callSession;
@@ -56,7 +57,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
             // Without the permission this call only requests it and returns; a later invocation is
             // needed to start recording.
             if (PermissionHelper.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
-                this.callSession.F("android.permission.RECORD_AUDIO");
+                this.callSession.launch("android.permission.RECORD_AUDIO");
             } else {
                 MutableState recorderHolder = this.recorderState;
                 // The recording state must hold a non-null Boolean, since it is unboxed here.

@@ -2,6 +2,7 @@ package app.access;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,12 +21,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 // whose completion is the coroutine LaunchedEffect starts.
 public final class UnlockEffect extends ContinuationImpl implements Function2 {
     public final Context context;
-    public final d.i_2 notificationLauncher;
+    public final ActivityResultLauncher notificationLauncher;
     public final MutableState unlocked;
     public final MutableState refreshCount;
     private int label;
 
-    public UnlockEffect(Context context, d.i_2 notificationLauncher, MutableState unlocked, MutableState refreshCount, Continuation completion) {
+    public UnlockEffect(Context context, ActivityResultLauncher notificationLauncher, MutableState unlocked, MutableState refreshCount, Continuation completion) {
         super(completion);
         this.context = context;
         this.notificationLauncher = notificationLauncher;
@@ -47,7 +48,7 @@ public final class UnlockEffect extends ContinuationImpl implements Function2 {
                     return Unit.INSTANCE;
                 }
                 if (Build.VERSION.SDK_INT >= 33 && e2.y_2.m(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    this.notificationLauncher.F("android.permission.POST_NOTIFICATIONS");
+                    this.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 VaultStore.syncScheduler.schedule(this.context);
                 this.label = 1;

@@ -1,10 +1,11 @@
 package com.ghostbeacon.app;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
-
+import androidx.activity.result.ActivityResultLauncher;
 import app.access.MainScreenContent;
 import app.access.PermissionCallback;
 
@@ -13,8 +14,8 @@ import app.access.PermissionCallback;
  * camera and microphone answers for calls, which only need a toast or a refresh here.
  */
 public final class MainActivity extends ComponentActivity {
-    private final d.i_2 cameraPermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 0));
-    private final d.i_2 microphonePermission = registerForActivityResult(new androidx.lifecycle.W_2(6), new PermissionCallback(this, 1));
+    private final ActivityResultLauncher cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this, 0));
+    private final ActivityResultLauncher microphonePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback(this, 1));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,6 @@
+// Stands in for androidx.activity.result.ActivityResultCallback.
+package androidx.activity.result;
+
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
+}
