@@ -1,6 +1,8 @@
 // Stands in for kotlin.io's closeFinally under WorkManager's name; hands on to C.e_2.i.
 package app.io;
 
+import kotlin.io.CloseableKt;
+
 import java.io.Closeable;
 
 public final class CloseUtils {
@@ -8,6 +10,6 @@ public final class CloseUtils {
     }
 
     public static void closeQuietly(Closeable closeable, Throwable cause) {
-        C.e_2.i(closeable, cause);
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

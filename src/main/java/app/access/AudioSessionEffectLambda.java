@@ -67,7 +67,7 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
         // The observer is registered before the bind task is queued.
         this.lifecycle.getLifecycle().addObserver(frameLifecycleObserver);
         // The bind task runs only when providerFuture completes, not during this call.
-        providerFuture.addListener(new CameraBindTask2(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), e2.y_2.B(this.context));
+        providerFuture.addListener(new CallCameraBindTask(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), e2.y_2.B(this.context));
         return new CameraUnbindEffect(atomicBoolean, this.lifecycle, frameLifecycleObserver, this.frontCamera, this.frameToken, cameraRef, this.executor, (MutableState) this.stateHolder, providerRef, callEffectsProcessor);
     }
 }

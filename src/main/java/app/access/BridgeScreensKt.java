@@ -1,6 +1,7 @@
 package app.access;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -90,7 +91,7 @@ public abstract class BridgeScreensKt {
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new U0.V_2(changed, 5, label, onClick);
+         restartScope.block = new ChipButtonRestart(changed, 5, label, onClick);
       }
    }
 
@@ -117,12 +118,12 @@ public abstract class BridgeScreensKt {
          ButtonKt.Button(onClick,
                SizeKt.heightIn(SizeKt.FillWholeMaxWidth, 52, Float.NaN),
                enabled, RoundedCornerShapeKt.RoundedCornerShape(16), null, null, null, null, null,
-               ComposableLambdaKt.composableLambda(composer, 281065639, new R0.r_2(6, label)), composer,
+               ComposableLambdaKt.composableLambda(composer, 281065639, new InsetsOrLabelContent(6, label)), composer,
                dirty >> 6 & 0xe | 0x30000030 | dirty << 3 & 0x380, 496);
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new i0.d_2(label, enabled, onClick, changed);
+         restartScope.block = new ActionButtonRestart(label, enabled, onClick, changed);
       }
    }
 
@@ -188,7 +189,7 @@ public abstract class BridgeScreensKt {
          payload.put("media", mediaPayload);
          payload.put("sentAt", sentAt);
          List recipients = a.a_2.y(contactId);
-         W.a_2 onSent = new W.a_2(context, contactId, messageId, onStateChanged, 3);
+         ConversationCallbacks onSent = new ConversationCallbacks(context, contactId, messageId, onStateChanged, 3);
          ChatService.sendSignal(context, recipients, payload, SessionPredicate.ALWAYS, onSent);
       }
    }
@@ -425,7 +426,7 @@ public abstract class BridgeScreensKt {
          composer.startReplaceableGroup(1343164266);
          Object backValue = composer.rememberedValue();
          if (backValue == empty) {
-            backValue = new T0.H_2(selectedContactId, openPanel, tab, 7);
+            backValue = new ScreenClickActions(selectedContactId, openPanel, tab, 7);
             composer.updateRememberedValue(backValue);
          }
          Function0 onBack = (Function0) backValue;
@@ -670,7 +671,7 @@ public abstract class BridgeScreensKt {
          } else {
             composer.startReplaceableGroup(-1154765642);
             ChipButton((String) translator.invoke("Clear bridged inbox", "Limpiar bandeja puente", "Effacer la bo\u00eete pont"),
-                  new T0.H_2(context, onChanged, notice, 5), composer, 0);
+                  new ScreenClickActions(context, onChanged, notice, 5), composer, 0);
             // At most the first 25 messages are shown.
             Iterable shown;
             // With more than 25 messages, exactly the first 25 of the newest-first list are kept.
@@ -828,7 +829,7 @@ public abstract class BridgeScreensKt {
          AndroidImageBitmap remoteFrame = (AndroidImageBitmap) CallMedia.remoteFrame.getValue();
          composer.startReplaceableGroup(520714931);
          if (remoteFrame != null) {
-            f2.t_2.c(remoteFrame, (String) translator.invoke("Remote video", "V\u00eddeo remoto", "Vid\u00e9o distante"),
+            ImageKt.Image(remoteFrame, (String) translator.invoke("Remote video", "V\u00eddeo remoto", "Vid\u00e9o distante"),
                   SizeKt.size(SizeKt.FillWholeMaxWidth, 240), null,
                   composer, 392, 248);
          }
@@ -838,7 +839,7 @@ public abstract class BridgeScreensKt {
          // The local camera view is drawn only when cameraOn is set and the CAMERA check returns
          // 0.
          if (cameraOn && e2.y_2.m(context, "android.permission.CAMERA") == 0) {
-            f2.t_2.a((Boolean) CallMedia.frontCamera.getValue(),
+            Helpers.CallCameraView((Boolean) CallMedia.frontCamera.getValue(),
                   SizeKt.size(SizeKt.FillWholeMaxWidth, 180), null,
                   0, false, null, composer, 48);
          }
@@ -847,7 +848,7 @@ public abstract class BridgeScreensKt {
          // Answer is offered only for INCOMING calls.
          if (state == CallState.INCOMING) {
             ChipButton((String) translator.invoke("Answer", "Responder", "R\u00e9pondre"),
-                  new T0.H_2(context, onChanged, answerLauncher, 6), composer, 0);
+                  new ScreenClickActions(context, onChanged, answerLauncher, 6), composer, 0);
          }
          composer.end(false);
          String muteEnglish;
@@ -894,7 +895,7 @@ public abstract class BridgeScreensKt {
                cameraFrench = "Activer la cam\u00e9ra";
             }
             ChipButton((String) translator.invoke(cameraEnglish, cameraSpanish, cameraFrench),
-                  new r1.b_2(call, context, cameraLauncher, onChanged), composer, 0);
+                  new CameraOrCopyAction(call, context, cameraLauncher, onChanged), composer, 0);
          }
          composer.end(false);
          composer.startReplaceableGroup(520766103);
@@ -908,7 +909,7 @@ public abstract class BridgeScreensKt {
             boolean onChangedChanged = (dirtyAll & 0x380) == 256;
             Object switchValue = composer.rememberedValue();
             if (onChangedChanged || switchValue == empty) {
-               switchValue = new X.Y_2(onChanged, 5);
+               switchValue = new CallMediaChips(onChanged, 5);
                composer.updateRememberedValue(switchValue);
             }
             Function0 onSwitch = (Function0) switchValue;
@@ -926,7 +927,7 @@ public abstract class BridgeScreensKt {
          boolean onChangedChanged = (dirtyAll & 0x380) == 256;
          Object voiceValue = composer.rememberedValue();
          if (onChangedChanged || voiceValue == empty) {
-            voiceValue = new X.Y_2(onChanged, 6);
+            voiceValue = new CallMediaChips(onChanged, 6);
             composer.updateRememberedValue(voiceValue);
          }
          Function0 onVoice = (Function0) voiceValue;
@@ -938,7 +939,7 @@ public abstract class BridgeScreensKt {
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new R0.X_2(call, translator, onChanged, changed, 7);
+         restartScope.block = new CallScreenRestart(call, translator, onChanged, changed, 7);
       }
    }
 
@@ -1035,7 +1036,7 @@ public abstract class BridgeScreensKt {
       composer.startReplaceableGroup(1486174479);
       Object disposeValue = composer.rememberedValue();
       if (disposeValue == empty) {
-         disposeValue = new W.a_2(recorder, player, playingClip, recordedClip, 4);
+         disposeValue = new ConversationCallbacks(recorder, player, playingClip, recordedClip, 4);
          composer.updateRememberedValue(disposeValue);
       }
       Function1 onDispose = (Function1) disposeValue;
@@ -1155,7 +1156,7 @@ public abstract class BridgeScreensKt {
          throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
       }
       e2.y_2.b(new LayoutWeightElement(D.k_2.i(1.0F, Float.MAX_VALUE), true), null, null, false, new Arrangement.SpacedAligned(10), null,
-            null, false, new ContactListContent2(conversation, translator, contact, showDetails, context, personaId, player,
+            null, false, new MessageListContent(conversation, translator, contact, showDetails, context, personaId, player,
                   playingClip, errorText, selectedMessage),
             composer, 24576, 238);
       String error = (String) errorText.getValue();
@@ -1194,7 +1195,7 @@ public abstract class BridgeScreensKt {
       boolean textStateChanged = composer.changed(messageText);
       Object onTextValue = composer.rememberedValue();
       if (textStateChanged || onTextValue == empty) {
-         onTextValue = new U0.S_2(messageText, 1);
+         onTextValue = new FieldValueChange(messageText, 1);
          composer.updateRememberedValue(onTextValue);
       }
       Function1 onTextChange = (Function1) onTextValue;
@@ -1486,7 +1487,7 @@ public abstract class BridgeScreensKt {
          MutableState scannerOpen = (MutableState) scannerValue;
          composer.end(false);
          ActivityResultLauncher permissionLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
-               new d.b_2(context, personaId, translator, scannerOpen, scanError), composer, 8);
+               new ScanPermissionCallback(context, personaId, translator, scannerOpen, scanError), composer, 8);
          composer.startReplaceableGroup(-2019111656);
          Object inviteValue = composer.rememberedValue();
          if (inviteValue == empty) {
@@ -1519,8 +1520,8 @@ public abstract class BridgeScreensKt {
             }
             Function1 onScanned = (Function1) scannedValue;
             composer.end(false);
-            // translator's slot moves from 0x70 to 0x380, matching its third position in z.c_2.b.
-            z.c_2.b(closeScanner, onScanned, translator, warningColor, surfaceColor, composer,
+            // translator's slot moves from 0x70 to 0x380, matching its third position in PairingComposables.InvitationScanner.
+            PairingComposables.InvitationScanner(closeScanner, onScanned, translator, warningColor, surfaceColor, composer,
                   dirtyAll << 3 & 0x380 | 0x6c36);
             composer.end(false);
             RecomposeScopeImpl restartScope = composer.endRestartGroup();
@@ -1562,16 +1563,16 @@ public abstract class BridgeScreensKt {
                131062);
          // invitation's slot (0xe) is passed on, and 0x30 fills slot 1, which receives the
          // constant 220.
-         z.c_2.c(invitation, 220, composer, dirtyAll & 0xe | 0x30);
+         PairingComposables.QrCode(invitation, 220, composer, dirtyAll & 0xe | 0x30);
          String instructions = (String) translator.invoke("Both people must scan or paste the other\u2019s invitation in their chosen workspace. An incoming invitation stays hidden until you do. Compare fingerprints before sharing sensitive information.",
                "Ambas personas deben escanear o pegar la invitaci\u00f3n de la otra en el espacio elegido. La invitaci\u00f3n entrante queda oculta hasta entonces. Compara las huellas antes de compartir informaci\u00f3n sensible.",
                "Chacun doit scanner ou coller l\u2019invitation de l\u2019autre dans l\u2019espace choisi. L\u2019invitation re\u00e7ue reste masqu\u00e9e jusque-l\u00e0. Comparez les empreintes avant tout \u00e9change sensible.");
          TextKt.Text(instructions, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          ChipButton((String) translator.invoke("Scan invitation", "Escanear invitaci\u00f3n", "Scanner l\u2019invitation"),
-               new T0.H_2(context, permissionLauncher, scannerOpen, 9), composer, 0);
+               new ScreenClickActions(context, permissionLauncher, scannerOpen, 9), composer, 0);
          ChipButton((String) translator.invoke("Paste from clipboard", "Pegar del portapapeles",
-               "Coller depuis le presse-papiers"), new B0.b_2(context, 17, inviteText), composer, 0);
+               "Coller depuis le presse-papiers"), new SelectOrPasteAction(context, 17, inviteText), composer, 0);
          String error = (String) scanError.getValue();
          composer.startReplaceableGroup(249520782);
          if (error != null) {
@@ -1584,7 +1585,7 @@ public abstract class BridgeScreensKt {
          composer.startReplaceableGroup(249523558);
          Object onNicknameValue = composer.rememberedValue();
          if (onNicknameValue == empty) {
-            onNicknameValue = new U0.S_2(nicknameText, 5);
+            onNicknameValue = new FieldValueChange(nicknameText, 5);
             composer.updateRememberedValue(onNicknameValue);
          }
          Function1 onNicknameChange = (Function1) onNicknameValue;
@@ -1596,7 +1597,7 @@ public abstract class BridgeScreensKt {
          composer.startReplaceableGroup(249528741);
          Object onInviteValue = composer.rememberedValue();
          if (onInviteValue == empty) {
-            onInviteValue = new U0.S_2(inviteText, 6);
+            onInviteValue = new FieldValueChange(inviteText, 6);
             composer.updateRememberedValue(onInviteValue);
          }
          Function1 onInviteChange = (Function1) onInviteValue;
@@ -1611,7 +1612,7 @@ public abstract class BridgeScreensKt {
          boolean onAddChanged = (dirtyAll & 0x1c00) == 2048;
          Object addValue = composer.rememberedValue();
          if (onAddChanged || addValue == empty) {
-            addValue = new T0.H_2(onAdd, inviteText, nicknameText, 10);
+            addValue = new ScreenClickActions(onAdd, inviteText, nicknameText, 10);
             composer.updateRememberedValue(addValue);
          }
          Function0 onAddClick = (Function0) addValue;
@@ -1714,7 +1715,7 @@ public abstract class BridgeScreensKt {
          composer.startReplaceableGroup(-1908133792);
          Object onCodeValue = composer.rememberedValue();
          if (onCodeValue == empty) {
-            onCodeValue = new U0.S_2(code, 7);
+            onCodeValue = new FieldValueChange(code, 7);
             composer.updateRememberedValue(onCodeValue);
          }
          Function1 onCodeChange = (Function1) onCodeValue;
@@ -1727,7 +1728,7 @@ public abstract class BridgeScreensKt {
          composer.startReplaceableGroup(-1908128545);
          Object onPinValue = composer.rememberedValue();
          if (onPinValue == empty) {
-            onPinValue = new U0.S_2(pin, 8);
+            onPinValue = new FieldValueChange(pin, 8);
             composer.updateRememberedValue(onPinValue);
          }
          Function1 onPinChange = (Function1) onPinValue;

@@ -82,7 +82,7 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
          ProcessCameraProvider cameraProvider = (ProcessCameraProvider) this.provider.R;
          if (cameraProvider != null) {
             UseCase[] useCases = {boundAnalysis};
-            Trace.beginSection(C.e_2.G("CX:unbind"));
+            Trace.beginSection(PinCheck.traceLabel("CX:unbind"));
             try {
                Threads.checkMainThread();
                CameraX cameraX = cameraProvider.mCameraX;
@@ -106,7 +106,7 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
       }
       // Queued before shutdown(), which still runs tasks already submitted but accepts no new
       // ones.
-      this.executor.execute(new D.d_2(12, this.effects));
+      this.executor.execute(new EffectsCloseTask(12, this.effects));
       this.executor.shutdown();
    }
 }

@@ -50,7 +50,7 @@ public final class ContactListContent extends Lambda implements Function1 {
         List list = this.contacts;
         // The count comes from list.size(), which keeps every index given to ContactItemContent in
         // range. An empty list registers no items.
-        listScope.items(list.size(), new R0.T_2(6, list), new R0.T_2(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
+        listScope.items(list.size(), new LazyListKeys(6, list), new LazyListKeys(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ContactScreenContent extends Lambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 clickAction = this.onClick;
         Function1 scanCallback = this.onScanned;
-        z.c_2.b(clickAction, scanCallback, this.localizer, this.padding, this.spacing, composer, updatedFlags);
+        PairingComposables.InvitationScanner(clickAction, scanCallback, this.localizer, this.padding, this.spacing, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -37,10 +38,10 @@ public final class DirectorySync {
                     throw new IOException("Private storage directory sync failed", syncError);
                 }
             } catch (Throwable error) {
-                C.e_2.i(directory, error);
+                CloseableKt.closeFinally(directory, error);
                 throw error;
             }
-            C.e_2.i(directory, null);
+            CloseableKt.closeFinally(directory, null);
         } catch (Throwable thrown) {
             // Rethrows unchecked, so callers get the original IOException although none is
             // declared.

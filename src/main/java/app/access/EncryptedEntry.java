@@ -17,6 +17,6 @@ public final class EncryptedEntry {
 
     /** The envelope's SHA-256 hex, so the entry matches its spooled envelope and receipt line. */
     public final String digest() throws NoSuchAlgorithmException {
-        return f2.t_2.F(this.envelope);
+        return Helpers.sha256Hex(this.envelope);
     }
 }

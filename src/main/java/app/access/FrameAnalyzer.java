@@ -88,7 +88,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
          }
          // Set before processing, so a frame that fails still starts a new interval.
          lastFrame.R = now;
-         byte[] frame = f2.t_2.f(image, this.frontCamera);
+         byte[] frame = Helpers.frameJpeg(image, this.frontCamera);
          if (frame == null) {
             throw new IllegalStateException("No camera frame");
          }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.*;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
@@ -184,11 +185,11 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         }
         B.e_2.n(0, headerContent, SkippableUpdater.box(composer), composer, 2058660585);
         RowScope rowScope = RowScope.INSTANCE;
-        Painter logo = z.c_2.w(composer);
+        Painter logo = PairingComposables.Logo(composer);
         float iconSize = 48;
         Modifier iconModifier = SizeKt.size(iconSize);
         float smallSpacing = 8;
-        f2.t_2.b(logo, null, PaddingKt.padding$default(iconModifier, 0.0F, 0.0F, smallSpacing, 11), null, null, 0.0F, null, composer, 440, 120);
+        ImageKt.Image(logo, null, PaddingKt.padding$default(iconModifier, 0.0F, 0.0F, smallSpacing, 11), null, null, 0.0F, null, composer, 440, 120);
         Modifier titleColumnModifier = RowScope.weight(rowScope, baseModifier);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer);
@@ -263,7 +264,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         // selected button is the one whose option is identical to the current value, compared with
         // ==, which matches for enum constants.
         for(AppLanguage option : AppLanguage.values()) {
-            ChipKt.FilterChip((AppLanguage) language2.getValue() == option, new T0.H_2(context, option, language2, 8), ComposableLambdaKt.composableLambda(composer, -1387170020, new B3.B_2(11, option)), SizeKt.height(baseModifier, iconSize), false, null, null, null, null, null, null, null, composer, 3456, 0);
+            ChipKt.FilterChip((AppLanguage) language2.getValue() == option, new ScreenClickActions(context, option, language2, 8), ComposableLambdaKt.composableLambda(composer, -1387170020, new LanguageChipLabel(11, option)), SizeKt.height(baseModifier, iconSize), false, null, null, null, null, null, null, null, composer, 3456, 0);
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-1186273541);
@@ -380,7 +381,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // first built. Every remembered handler in this method follows the same rule.
             Object codeChange = composer.rememberedValue();
             if(codeChange == emptyValue) {
-                codeChange = new U0.S_2(codeState, 2);
+                codeChange = new FieldValueChange(codeState, 2);
                 composer.updateRememberedValue(codeChange);
             }
             Function1 onCodeChange = (Function1) codeChange;
@@ -399,7 +400,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 composer.startReplaceableGroup(-1186224825);
                 Object duressChange = composer.rememberedValue();
                 if(duressChange == emptyValue) {
-                    duressChange = new U0.S_2(duressCodeState, 3);
+                    duressChange = new FieldValueChange(duressCodeState, 3);
                     composer.updateRememberedValue(duressChange);
                 }
                 Function1 onDuressChange = (Function1) duressChange;
@@ -411,7 +412,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 composer.startReplaceableGroup(-1186216506);
                 Object confirmChange = composer.rememberedValue();
                 if(confirmChange == emptyValue) {
-                    confirmChange = new U0.S_2(confirmCodeState, 4);
+                    confirmChange = new FieldValueChange(confirmCodeState, 4);
                     composer.updateRememberedValue(confirmChange);
                 }
                 Function1 onConfirmChange = (Function1) confirmChange;
@@ -597,7 +598,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 if(Build.VERSION.SDK_INT >= 33 && e2.y_2.m(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
                     ActivityResultLauncher permissionLauncher = this.permissionLauncher;
-                    BridgeScreensKt.ChipButton(notificationsLabel, new h1.o_2(11, permissionLauncher), composer, 0);
+                    BridgeScreensKt.ChipButton(notificationsLabel, new EnableNotificationsAction(11, permissionLauncher), composer, 0);
                 }
             }
             composer.endReplaceableGroup();
@@ -737,7 +738,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 boolean flagChanged = composer.changed(flag);
                 Object rememberedAdd = composer.rememberedValue();
                 if(flagChanged || rememberedAdd == emptyValue) {
-                    rememberedAdd = new U0.s_2(flag, stepState, 3);
+                    rememberedAdd = new AddContactAction(flag, stepState, 3);
                     composer.updateRememberedValue(rememberedAdd);
                 }
                 Function0 onAdd = (Function0) rememberedAdd;

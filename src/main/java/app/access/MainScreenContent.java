@@ -68,7 +68,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     UnionInsets combinedInsets = new UnionInsets(outerInsets.systemBars, innerInsets.ime);
                     composer.end(false);
                     ProvidableModifierLocal insetsLocal = WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets;
-                    Modifier modifier = a.a_2.p(fill, new R0.r_2(2, combinedInsets));
+                    Modifier modifier = a.a_2.p(fill, new InsetsOrLabelContent(2, combinedInsets));
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer);
                     composer.startReplaceableGroup(-1323940314);

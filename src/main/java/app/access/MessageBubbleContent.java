@@ -191,13 +191,13 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 }
                 actionContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                ButtonKt.TextButton(new r1.b_2(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
+                ButtonKt.TextButton(new CameraOrCopyAction(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
                 composer.startReplaceableGroup(-607068961);
                 boolean changed = composer.changed(this.message);
                 Object nextSlot = composer.rememberedValue();
                 // Rebuild the remembered retry action only when the message changes.
                 if (changed || nextSlot == Composer.Companion.Empty) {
-                    nextSlot = new B0.b_2(this.message, 16, this.retryState);
+                    nextSlot = new SelectOrPasteAction(this.message, 16, this.retryState);
                     composer.updateRememberedValue(nextSlot);
                 }
                 Function0 retryAction = (Function0) nextSlot;

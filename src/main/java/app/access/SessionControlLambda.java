@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Recompose callback that calls the call camera view (f2.t_2.a) with the captured arguments.
+ * Recompose callback that calls the call camera view (Helpers.CallCameraView) with the captured arguments.
  */
 public final class SessionControlLambda extends Lambda implements Function2 {
     public final boolean enabled;
@@ -40,7 +40,7 @@ public final class SessionControlLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        f2.t_2.a(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
+        Helpers.CallCameraView(this.isVideo, this.nav, this.effects, this.level, this.enabled, this.onChange, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
@@ -31,11 +32,11 @@ import java.util.UUID;
  * through one store never interleave.
  */
 public final class SpoolStore {
-    public final B0.g durable;
+    public final DurableFiles durable;
 
     /**
-     * Exactly 64 lowercase hex characters. Uppercase digests are rejected, so f2.t_2.F output and
-     * receipt lines must both be lowercase.
+     * Exactly 64 lowercase hex characters. Uppercase digests are rejected, so Helpers.sha256Hex
+     * output and receipt lines must both be lowercase.
      */
     public static final w3.h_2 DIGEST_PATTERN = new w3.h_2("[0-9a-f]{64}");
 
@@ -56,7 +57,7 @@ public final class SpoolStore {
     public static final w3.h_2 ENVELOPE_PATTERN_UUID =
             new w3.h_2("env_(-?[0-9]+)_" + "[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}" + "\\.bin");
 
-    public SpoolStore(B0.g durable) {
+    public SpoolStore(DurableFiles durable) {
         Intrinsics.checkNotNullParameter(durable, "durable");
         this.durable = durable;
     }
@@ -136,10 +137,10 @@ public final class SpoolStore {
             try {
                 throw e;
             } finally {
-                C.e_2.i(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
             }
         }
-        C.e_2.i(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         // The file must not have been replaced or modified while it was read.
         Path path2 = file.toPath();
         LinkOption[] opt2 = {LinkOption.NOFOLLOW_LINKS};
@@ -169,7 +170,7 @@ public final class SpoolStore {
         // make the stored bytes and digest disagree.
         byte[] copyOf = Arrays.copyOf(bytes, bytes.length);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
-        String digestHex = f2.t_2.F(copyOf);
+        String digestHex = Helpers.sha256Hex(copyOf);
         if (containsDigest(file, digestHex)) {
             return true;
         }
@@ -290,7 +291,7 @@ public final class SpoolStore {
             }
             byte[] copyOf = Arrays.copyOf(recordBytes, recordBytes.length);
             Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
-            String digestHex = f2.t_2.F(copyOf);
+            String digestHex = Helpers.sha256Hex(copyOf);
             if (readDigestSet.contains(digestHex)) {
                 this.durable.b(file);
             } else {
@@ -431,14 +432,14 @@ public final class SpoolStore {
             try {
                 throw e;
             } finally {
-                C.e_2.i(newDirectoryStream, e);
+                CloseableKt.closeFinally(newDirectoryStream, e);
             }
         }
-        C.e_2.i(newDirectoryStream, null);
-        N.a_2 sortKey = new N.a_2(1, this);
+        CloseableKt.closeFinally(newDirectoryStream, null);
+        SortKeySelector sortKey = new SortKeySelector(1, this);
         // The order of the returned files comes from this comparator, and callers iterate in that
         // order.
-        return b3.m_2.k0(arrayList2, new U0.J_2(sortKey, 2));
+        return b3.m_2.k0(arrayList2, new SelectorComparator(sortKey, 2));
     }
 
     /**
@@ -512,7 +513,7 @@ public final class SpoolStore {
                     }
                     byte[] bytes = bodyText.getBytes(StandardCharsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                    if (!f2.t_2.F(bytes).equals(digestHex)) {
+                    if (!Helpers.sha256Hex(bytes).equals(digestHex)) {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
                     lines = entries;
@@ -558,7 +559,7 @@ public final class SpoolStore {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // An empty set gives "count=0" and the digest of the empty body.
-        String header = "PHANTOMLINK-SPOOL-2\ncount=" + size + "\nsha256=" + f2.t_2.F(bytes) + "\n";
+        String header = "PHANTOMLINK-SPOOL-2\ncount=" + size + "\nsha256=" + Helpers.sha256Hex(bytes) + "\n";
         File receiptFile = new File(file, "locked_spool_committed.v1");
         byte[] receiptBytes = (header + body).getBytes(StandardCharsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(receiptBytes, "getBytes(...)");
@@ -611,7 +612,7 @@ public final class SpoolStore {
         }
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        String digestHex = f2.t_2.F(readBoundedBytes);
+        String digestHex = Helpers.sha256Hex(readBoundedBytes);
         CachedEnvelope cachedEnvelope = new CachedEnvelope(name, digestHex, readBoundedBytes);
         verifyRecord(cachedEnvelope);
         return cachedEnvelope;
@@ -626,7 +627,7 @@ public final class SpoolStore {
         checkDigest(str);
         String digestPrefix = (String) parseEnvelopeName(cachedEnvelope.fileName).S;
         byte[] bytes = cachedEnvelope.bytes;
-        if (bytes.length > 2097152 || !f2.t_2.F(bytes).equals(str) || !(digestPrefix == null || w3.q_2.Q(str, digestPrefix, false))) {
+        if (bytes.length > 2097152 || !Helpers.sha256Hex(bytes).equals(str) || !(digestPrefix == null || w3.q_2.Q(str, digestPrefix, false))) {
             throw new IOException("Encrypted inbox snapshot invalid");
         }
     }

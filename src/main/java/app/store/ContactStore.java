@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
-
+import app.access.Helpers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -68,7 +68,7 @@ public class ContactStore {
         String[] parts = card.split(":");
         String fixed = String.join(":", parts[1], parts[2], parts[3], parts[4]);
         try {
-            return f2.t_2.F(fixed.getBytes(StandardCharsets.UTF_8));
+            return Helpers.sha256Hex(fixed.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -1,8 +1,10 @@
 package app.sync;
 
+import app.access.DurableFiles;
+
 /**
  * The inbox's durable file helper under the name EnvelopeRegistry builds it by; the steps are in
- * B0.g, the type SpoolStore takes.
+ * DurableFiles, the type SpoolStore takes.
  */
-public class SyncTask extends B0.g {
+public class SyncTask extends DurableFiles {
 }

@@ -107,10 +107,7 @@ import app.ranges.Ranges;
 
 import app.access.DeliveryOutcome;
 import app.receive.DeliveryState;
-import app.access.DeliveryStateSwitchMap;
-import app.access.EncryptedEntry;
-import app.access.EnvelopeRegistry;
-import app.access.PacketListHolder;
+import app.access.*;
 import app.receive.ReceiveAction;
 import app.access.ReceivePreparer;
 import app.access.ReceiveResult;
@@ -578,7 +575,7 @@ public abstract class WorkManager {
             if (!matching.isEmpty()) {
                registry.storeEnvelopes(directory, matching);
             }
-            B0.g files = EnvelopeRegistry.syncTask;
+            DurableFiles files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
             // The journal file is deleted only after the digest and the matching envelopes are
             // recorded. An interruption before this point leaves the entry to be replayed.
@@ -589,7 +586,7 @@ public abstract class WorkManager {
             status = ReceiveStatus.DELIVERED;
          } else if (action.equals(SentinelPair.first)) {
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
-            B0.g files = EnvelopeRegistry.syncTask;
+            DurableFiles files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
             files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             status = ReceiveStatus.REPREPARE;
@@ -607,7 +604,7 @@ public abstract class WorkManager {
                }
             }
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
-            B0.g files = EnvelopeRegistry.syncTask;
+            DurableFiles files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
             files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             status = ReceiveStatus.REFUSED;

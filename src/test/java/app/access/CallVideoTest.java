@@ -126,7 +126,7 @@ public class CallVideoTest {
         new CallControlAction(phones.ann, refresh, 0).invoke();
         assertTrue(bobHearsAnnSpeak().isEmpty());
         new CallControlAction(phones.ann, refresh, 0).invoke();
-        new X.Y_2(refresh, 6).invoke();
+        new CallMediaChips(refresh, 6).invoke();
         List<byte[]> lower = bobHearsAnnSpeak();
         assertEquals(CHUNK.length, lower.get(0).length);
         assertFalse(Arrays.equals(CHUNK, lower.get(0)));

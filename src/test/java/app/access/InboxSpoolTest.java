@@ -60,7 +60,7 @@ public class InboxSpoolTest {
         assertTrue(store.storeRecord(inbox, bytes("alert one")));
         assertTrue(store.storeRecord(inbox, bytes("alert one")));
         assertEquals(1, spooled().length);
-        String digest = f2.t_2.F(bytes("alert one"));
+        String digest = Helpers.sha256Hex(bytes("alert one"));
         assertTrue(spooled()[0].getName().matches("env_[0-9]+_" + digest.substring(0, 16) + "_[0-9a-f]{8}\\.bin"));
 
         // In a batch, a payload already spooled or repeated in the batch is written once.
@@ -79,7 +79,7 @@ public class InboxSpoolTest {
         for (int i = 0; i < 3; i++) {
             SyncEnvelope envelope = (SyncEnvelope) envelopes.get(i);
             assertArrayEquals(bytes(expected[i]), envelope.bytes);
-            assertEquals(f2.t_2.F(bytes(expected[i])), envelope.digestHex);
+            assertEquals(Helpers.sha256Hex(bytes(expected[i])), envelope.digestHex);
         }
         // Loaded again, the same envelopes compare equal by their bytes.
         assertEquals(envelopes, registry.loadEnvelopes(inbox));
@@ -123,7 +123,7 @@ public class InboxSpoolTest {
 
     @Test
     public void committedDigestIsRecognisedAndNotSpooledAgain() throws Exception {
-        String digest = f2.t_2.F(bytes("done"));
+        String digest = Helpers.sha256Hex(bytes("done"));
         assertFalse(store.containsDigest(inbox, digest));
         store.storeRecord(inbox, bytes("done"));
         SyncEnvelope envelope = only();
@@ -147,7 +147,7 @@ public class InboxSpoolTest {
     public void spoolRejectsDamagedInput() throws Exception {
         // A receipt whose header digest does not match its body, and one without its last newline.
         File receipt = new File(inbox, "locked_spool_committed.v1");
-        String digest = f2.t_2.F(bytes("x"));
+        String digest = Helpers.sha256Hex(bytes("x"));
         for (String text : new String[]{"PHANTOMLINK-SPOOL-2\ncount=1\nsha256=" + digest + "\n" + digest + "\n", digest}) {
             Files.write(receipt.toPath(), bytes(text));
             assertThrows("Encrypted inbox receipt invalid", () -> store.containsDigest(inbox, digest));

@@ -47,7 +47,7 @@ public class PairingTest {
         String card = "GB1:6901d16f0a7be6958f619ebb3c3729d9:df7867a4a4877f54c877e0c73086ba11:MCowBQYDK2VwAyEA_vQZToapBJDmPM6viH-PmFGOMvCM4LbH0MFrB9anjto:MCowBQYDK2VuAyEAjhC_xN6YUHrH1EWHSfTAw0cXueHCn7bepufLuv4IJmQ:5:G3EsxhQKrpP-1Qec-fJxeBAtwouinn1cVEs3tbcEWgkFGQL1r5-6ANYxGb-wMj3T8A_jlK8Vk6ozUVuIeAdlBA";
         File image = File.createTempFile("invitation", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
-            z.c_2.qrBitmap(card, 600).compress(Bitmap.CompressFormat.PNG, 100, out);
+            PairingComposables.qrBitmap(card, 600).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("camera.image", image.getPath());
         // The notification question the first unlock asks is answered first.
