@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class Effects {
     private Effects() {
@@ -58,14 +59,14 @@ public final class Effects {
 
     /** LaunchedEffect: block runs as a coroutine on the main thread, cancelled on leaving. */
     public static void launched(Composer composer, Object[] keys, Function2 block) {
-        C3.e_2 scope = new C3.e_2(composer.composition.coroutineContext);
+        ContextScope scope = new ContextScope(composer.composition.coroutineContext);
         remember(composer, new Keyed(keys) {
             private Job job;
 
             @Override
             public void onRemembered() {
                 job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (coroutine, continuation) -> block.invoke(new C3.e_2(coroutine.getCoroutineContext()), continuation));
+                        (coroutine, continuation) -> block.invoke(new ContextScope(coroutine.getCoroutineContext()), continuation));
             }
 
             @Override

@@ -2,12 +2,14 @@
 // scope of rememberCoroutineScope (coroutineScope) and cancels it when it leaves the composition.
 package androidx.compose.runtime;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class CompositionScopedCoroutineScopeCanceller implements host.Remembered {
-    public final x3.x_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public CompositionScopedCoroutineScopeCanceller(C3.e_2 scope) {
+    public CompositionScopedCoroutineScopeCanceller(ContextScope scope) {
         this.coroutineScope = scope;
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class EffectsKt {
     private EffectsKt() {
@@ -32,8 +33,8 @@ public final class EffectsKt {
     }
 
     /** createCompositionCoroutineScope: main thread, a job of its own under the composition's. */
-    public static C3.e_2 createCompositionCoroutineScope(Composer composer) {
+    public static ContextScope createCompositionCoroutineScope(Composer composer) {
         kotlin.coroutines.CoroutineContext context = composer.composition.coroutineContext;
-        return new C3.e_2(context.plus(JobKt.Job(JobKt.getJob(context))));
+        return new ContextScope(context.plus(JobKt.Job(JobKt.getJob(context))));
     }
 }

@@ -2,6 +2,8 @@
 // value the composition provides (host.Compose gives LocalContext and LocalLifecycleOwner).
 package androidx.compose.runtime;
 
+import kotlin.Pair;
+
 public class ProvidableCompositionLocal {
     public final String name;
 
@@ -10,8 +12,8 @@ public class ProvidableCompositionLocal {
     }
 
     /** ProvidedValue: this key with the value to provide. */
-    public a3.e_2 provides(Object value) {
-        return new a3.e_2(this, value);
+    public Pair provides(Object value) {
+        return new Pair(this, value);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.graphics.ColorKt;
 import effects.ScopeBlock;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import uniffi.ghostbeacon.SafetyCore;
 
@@ -37,7 +38,7 @@ public abstract class AppTheme {
             case 0 -> en;
             case 1 -> es;
             case 2 -> fr;
-            default -> throw new A1.d_2(5);
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
 

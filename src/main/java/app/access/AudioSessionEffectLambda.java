@@ -1,11 +1,13 @@
 package app.access;
 
+import kotlin.jvm.internal.Ref;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import android.content.Context;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
+import app.work.WorkManager;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,8 +57,8 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
         // The same flag object goes to both the bind task and the returned effect.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         // These holder objects are shared by the bind task and the returned effect.
-        final o3.s_2 providerRef = new o3.s_2();
-        final o3.s_2 cameraRef = new o3.s_2();
+        final Ref.ObjectRef providerRef = new Ref.ObjectRef();
+        final Ref.ObjectRef cameraRef = new Ref.ObjectRef();
         // The application context keeps the processor from holding the caller's context.
         Context applicationContext = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -67,7 +69,7 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
         // The observer is registered before the bind task is queued.
         this.lifecycle.getLifecycle().addObserver(frameLifecycleObserver);
         // The bind task runs only when providerFuture completes, not during this call.
-        providerFuture.addListener(new CallCameraBindTask(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), e2.y_2.B(this.context));
+        providerFuture.addListener(new CallCameraBindTask(atomicBoolean, this.context, providerFuture, providerRef, cameraRef, this.executor, this.lifecycle, this.analysisEnabled, this.frontCamera, this.frameToken, callEffectsProcessor, this.effects, this.faceRecord, this.imageState, (MutableState) this.analysisState, this.cameraState, (MutableState) this.stateHolder), WorkManager.mainExecutor(this.context));
         return new CameraUnbindEffect(atomicBoolean, this.lifecycle, frameLifecycleObserver, this.frontCamera, this.frameToken, cameraRef, this.executor, (MutableState) this.stateHolder, providerRef, callEffectsProcessor);
     }
 }

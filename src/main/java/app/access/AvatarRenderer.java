@@ -6,7 +6,9 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -16,7 +18,7 @@ public abstract class AvatarRenderer {
     /**
      * Each entry is a top and bottom gradient colour pair.
      */
-    public static final List<int[]> GRADIENT_PALETTES = b3.n_2.R(new int[][]{{-16046779, -15519396}, {-8530948, -2034946}, {-29124, -8641744}, {-14015424, -9680170}});
+    public static final List<int[]> GRADIENT_PALETTES = CollectionsKt.listOf(new int[][]{{-16046779, -15519396}, {-8530948, -2034946}, {-29124, -8641744}, {-14015424, -9680170}});
 
     public static Bitmap renderAvatar(FamilyFaceRecord face, float leakProtocolVersion, float leakEnvelope, float leakPlaintext, int index) {
         Intrinsics.checkNotNullParameter(face, "face");
@@ -39,21 +41,21 @@ public abstract class AvatarRenderer {
         // Kind 1 takes eyeColours by animal. Any other kind takes skinColours by skinTone.
         if (kind == 1) {
             List faceColours = FamilyFaceRecord.eyeColours;
-            int lastIndex = b3.n_2.Q(faceColours);
-            faceColourValue = ((Number) faceColours.get(D.k_2.l(face.animal, 0, lastIndex))).longValue();
+            int lastIndex = CollectionsKt.getLastIndex(faceColours);
+            faceColourValue = ((Number) faceColours.get(RangesKt.coerceIn(face.animal, 0, lastIndex))).longValue();
         } else {
             List faceColours = FamilyFaceRecord.skinColours;
-            int lastIndex = b3.n_2.Q(faceColours);
-            faceColourValue = ((Number) faceColours.get(D.k_2.l(face.skinTone, 0, lastIndex))).longValue();
+            int lastIndex = CollectionsKt.getLastIndex(faceColours);
+            faceColourValue = ((Number) faceColours.get(RangesKt.coerceIn(face.skinTone, 0, lastIndex))).longValue();
         }
         // The cast keeps the low 32 bits, which is the ARGB int that Paint.setColor takes.
         int faceColour = (int) faceColourValue;
         List hairColours = FamilyFaceRecord.hairColours;
-        int hairLastIndex = b3.n_2.Q(hairColours);
-        int hairColour = (int) ((Number) hairColours.get(D.k_2.l(face.hairColour, 0, hairLastIndex))).longValue();
+        int hairLastIndex = CollectionsKt.getLastIndex(hairColours);
+        int hairColour = (int) ((Number) hairColours.get(RangesKt.coerceIn(face.hairColour, 0, hairLastIndex))).longValue();
         List shirtColours = FamilyFaceRecord.shirtColours;
-        int shirtLastIndex = b3.n_2.Q(shirtColours);
-        int shirtColour = (int) ((Number) shirtColours.get(D.k_2.l(face.topColour, 0, shirtLastIndex))).longValue();
+        int shirtLastIndex = CollectionsKt.getLastIndex(shirtColours);
+        int shirtColour = (int) ((Number) shirtColours.get(RangesKt.coerceIn(face.topColour, 0, shirtLastIndex))).longValue();
         int hair = face.hair;
         // Every part shifts 6 px per unit of leakPlaintext: a value of 1 gives a centre of 126.
         float centerX = (6 * leakPlaintext) + 120.0f;

@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  * its variant (business or web builds), so every package name is listed.
  */
 public enum BridgePlatform {
-    WHATSAPP("WhatsApp", b3.n_2.R(new String[]{"com.whatsapp", "com.whatsapp.w4b"})),
-    SIGNAL("Signal", b3.n_2.R(new String[]{"org.thoughtcrime.securesms"})),
-    TELEGRAM("Telegram", b3.n_2.R(new String[]{"org.telegram.messenger", "org.telegram.messenger.web"})),
-    MESSENGER("Messenger", b3.n_2.R(new String[]{"com.facebook.orca"}));
+    WHATSAPP("WhatsApp", CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"})),
+    SIGNAL("Signal", CollectionsKt.listOf(new String[]{"org.thoughtcrime.securesms"})),
+    TELEGRAM("Telegram", CollectionsKt.listOf(new String[]{"org.telegram.messenger", "org.telegram.messenger.web"})),
+    MESSENGER("Messenger", CollectionsKt.listOf(new String[]{"com.facebook.orca"}));
 
     public final String displayName;
     public final List<String> packageNames;

@@ -2,6 +2,7 @@ package app.access;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -13,9 +14,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.provider.Settings;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.*;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.*;
@@ -30,15 +33,24 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import app.work.WorkManager;
 import com.ghostbeacon.app.BeaconSyncService;
 import com.ghostbeacon.app.CyberExternalBridgeService;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -130,7 +142,7 @@ public abstract class BridgeScreensKt {
    // A contact may be messaged only while the family space is unlocked, the captured persona is still
    // the active one and the contact is visible in that persona.
    public static final boolean canMessage(Context context, String personaId, ContactSummary contact) {
-      SharedPreferences preferences = M0.c_2.A(context, "family_permissions_v1");
+      SharedPreferences preferences = EncryptedPreferences.open(context, "family_permissions_v1");
       // A missing explicitly_locked flag counts as unlocked.
       boolean unlocked = !preferences.getBoolean("explicitly_locked", false);
       boolean restricted = PersonaManager.isDecoyMode(context);
@@ -147,13 +159,13 @@ public abstract class BridgeScreensKt {
             }
          }
       }
-      ArrayList<String> visibleIds = new ArrayList<>(b3.o_2.U(visible));
+      ArrayList<String> visibleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
       for (ContactSummary item : visible) {
          visibleIds.add(item.getId());
       }
       // Ids go into a set, so duplicate ids in the core list make no difference; only membership
       // of contactId is tested.
-      Set visibleIdSet = b3.m_2.q0(visibleIds);
+      Set visibleIdSet = CollectionsKt.toSet(visibleIds);
       // personaId is the persona the caller captured. If the active persona has changed since
       // then, the send is refused.
       return unlocked && !restricted && activePersonaId.equals(personaId) && visibleIdSet.contains(contactId);
@@ -166,10 +178,10 @@ public abstract class BridgeScreensKt {
          String contactId = contact.getId();
          // One sentAt value is stored with the local message and also put in the payload.
          long sentAt = System.currentTimeMillis();
-         String messageId = w3.i_2.h0(12, UUID.randomUUID().toString());
-         String senderName = M0.c_2.A(context, "family_permissions_v1").getString("my_display_name", "");
-         // A null name, or one failing the w3.q_2.M check, is replaced by "Family Member".
-         if (senderName == null || w3.q_2.M(senderName)) {
+         String messageId = StringsKt.take(UUID.randomUUID().toString(), 12);
+         String senderName = EncryptedPreferences.open(context, "family_permissions_v1").getString("my_display_name", "");
+         // A null name, or one failing the StringsKt.isBlank check, is replaced by "Family Member".
+         if (senderName == null || StringsKt.isBlank(senderName)) {
             senderName = "Family Member";
          }
          // The message is saved as QUEUED and onStateChanged fires before ChatService.sendSignal, so it
@@ -188,7 +200,7 @@ public abstract class BridgeScreensKt {
          payload.put("text", text);
          payload.put("media", mediaPayload);
          payload.put("sentAt", sentAt);
-         List recipients = a.a_2.y(contactId);
+         List recipients = CollectionsKt.listOf(contactId);
          ConversationCallbacks onSent = new ConversationCallbacks(context, contactId, messageId, onStateChanged, 3);
          ChatService.sendSignal(context, recipients, payload, SessionPredicate.ALWAYS, onSent);
       }
@@ -314,13 +326,13 @@ public abstract class BridgeScreensKt {
          composer.startReplaceableGroup(-492369756);
          Object scopeValue = composer.rememberedValue();
          if (scopeValue == empty) {
-            C3.e_2 coroutineContext = EffectsKt.createCompositionCoroutineScope(composer);
+            ContextScope coroutineContext = EffectsKt.createCompositionCoroutineScope(composer);
             CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(coroutineContext);
             composer.updateRememberedValue(scopeHolder);
             scopeValue = scopeHolder;
          }
          composer.end(false);
-         x3.x_2 scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).coroutineScope;
+         CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).coroutineScope;
          composer.end(false);
          Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner)).getLifecycle();
          LockObserverEffect lockObserver = new LockObserverEffect(lifecycle, sessionGeneration, context, lock, unlocked,
@@ -335,7 +347,7 @@ public abstract class BridgeScreensKt {
          }
          Function1 recordCallback = (Function1) recordCallbackValue;
          composer.end(false);
-         ActivityResultLauncher recordLauncher = n2.f_2.H(contract, recordCallback, composer, 56);
+         ActivityResultLauncher recordLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, recordCallback, composer, 56);
          EffectsKt.LaunchedEffect(isEnabled(unlocked), composer, new UnlockEffect(context, recordLauncher, unlocked, refreshCount, null));
          // Restricted can only be true while unlocked. When locked it reads false without asking
          // PersonaManager.
@@ -385,7 +397,7 @@ public abstract class BridgeScreensKt {
                   }
                }
             } else {
-               contactsValue = b3.u_2.R;
+               contactsValue = EmptyList.INSTANCE;
             }
             composer.updateRememberedValue(contactsValue);
          }
@@ -415,7 +427,7 @@ public abstract class BridgeScreensKt {
          }
          MutableState pendingActionText = (MutableState) pendingTextValue;
          composer.end(false);
-         ActivityResultLauncher actionLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(), new CallPermissionHandler(context, contacts,
+         ActivityResultLauncher actionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new CallPermissionHandler(context, contacts,
                pendingAction, pendingActionText, refreshCount, callPersonaId, pendingCall), composer, 8);
          ActiveCallSession currentCall = ChatService.activeCall;
          // Back handling is active while a contact is selected, a panel is open or a tab other
@@ -435,7 +447,7 @@ public abstract class BridgeScreensKt {
          MaterialThemeKt.MaterialTheme(ColorSchemeKt.darkColorScheme(warningColor, accentColor, ColorKt.Color(4281212750L), errorColor, warningColor, 0L,
                ColorKt.Color(4281212750L), errorColor, accentColor, errorColor, surfaceColor, errorColor, -123312), null, null,
                ComposableLambdaKt.composableLambda(composer, -1283644489,
-                     new CameraScreen((C3.e_2) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
+                     new CameraScreen((ContextScope) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
                            sessionGeneration, unlocked, callPersonaId, tab, selectedContactId, openPanel, codeInput,
                            pinInput, noticeText, pendingCall, refreshCount, vaultReady, menuOpen, pendingAction,
                            pendingActionText, currentCall, activePersona, selected, core, restricted)),
@@ -518,8 +530,8 @@ public abstract class BridgeScreensKt {
                String component = new ComponentName(context, CyberExternalBridgeService.class).flattenToString();
                // Access counts as granted when the setting mentions either the flattened
                // CyberExternalBridgeService component or just this app's package name.
-               accessGranted = w3.i_2.S(listeners, component, false)
-                     || w3.i_2.S(listeners, context.getPackageName(), false);
+               accessGranted = StringsKt.contains(listeners, component, false)
+                     || StringsKt.contains(listeners, context.getPackageName(), false);
             } else {
                accessGranted = false;
             }
@@ -533,7 +545,7 @@ public abstract class BridgeScreensKt {
          // when hideBridges' slot equals 32.
          boolean messagesKeyChanged = ((dirty & 0x70) == 32) | (refreshBits == 256);
          Object messagesValue = composer.rememberedValue();
-         Iterable limited = b3.u_2.R;
+         Iterable limited = EmptyList.INSTANCE;
          if (messagesKeyChanged || messagesValue == empty) {
             if (hideBridges) {
                messagesValue = limited;
@@ -543,9 +555,9 @@ public abstract class BridgeScreensKt {
                // The stored order is reversed so the last stored message comes first. Zero or one
                // message is copied without reversing.
                if (stored.size() <= 1) {
-                  newestFirst = b3.m_2.n0(stored);
+                  newestFirst = CollectionsKt.toList(stored);
                } else {
-                  newestFirst = b3.m_2.p0(stored);
+                  newestFirst = CollectionsKt.toMutableList(stored);
                   Collections.reverse(newestFirst);
                }
                messagesValue = newestFirst;
@@ -561,7 +573,7 @@ public abstract class BridgeScreensKt {
          SnapshotStateMap drafts = (SnapshotStateMap) draftsValue;
          composer.end(false);
          Modifier modifier = PaddingKt.padding(
-               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+               ScrollKt.verticalScroll(SizeKt.FillWholeMaxSize, ScrollKt.rememberScrollState(composer)), 20);
          Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(14);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
@@ -588,12 +600,12 @@ public abstract class BridgeScreensKt {
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
          String title = (String) translator.invoke("On-device bridges", "Puentes en dispositivo", "Ponts sur l\u2019appareil");
-         TextKt.Text(title, null, errorColor, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(title, null, errorColor, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          String intro = (String) translator.invoke("Opt in per app below. Replies use Android\u2019s local notification action when available; opening an external app is not message delivery.",
                "Activa cada app abajo. Las respuestas usan la acci\u00f3n local de notificaci\u00f3n de Android si est\u00e1 disponible; abrir una app externa no garantiza el env\u00edo.",
                "Activez chaque app ci-dessous. Les r\u00e9ponses utilisent l\u2019action locale de notification Android si disponible ; ouvrir une app externe ne confirme pas l\u2019envoi.");
-         TextKt.Text(intro, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(intro, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          composer.startReplaceableGroup(655421512);
          if (!notificationAccess) {
@@ -657,7 +669,7 @@ public abstract class BridgeScreensKt {
          String message = (String) notice.getValue();
          composer.startReplaceableGroup(655472329);
          if (message != null) {
-            TextKt.Text(message, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(message, null, warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
          }
          composer.end(false);
@@ -665,7 +677,7 @@ public abstract class BridgeScreensKt {
             composer.startReplaceableGroup(-1155103170);
             String emptyText = (String) translator.invoke("No bridged notifications captured.",
                   "No hay notificaciones capturadas.", "Aucune notification captur\u00e9e.");
-            TextKt.Text(emptyText, null, mutedColor, n2.f_2.y(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(emptyText, null, mutedColor, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
             composer.end(false);
          } else {
@@ -690,12 +702,12 @@ public abstract class BridgeScreensKt {
                   if (size != 1) {
                      limited = firstMessages;
                   } else {
-                     limited = a.a_2.y(firstMessages.get(0));
+                     limited = CollectionsKt.listOf(firstMessages.get(0));
                   }
                }
                shown = limited;
             } else {
-               shown = b3.m_2.n0(messages);
+               shown = CollectionsKt.toList(messages);
             }
             for (BridgedExternalMessage bridged : (Iterable<BridgedExternalMessage>) shown) {
                String threadKey = bridged.threadKey;
@@ -755,12 +767,12 @@ public abstract class BridgeScreensKt {
          composer.skipToGroupEnd();
       } else {
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-         ActivityResultLauncher cameraLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
+         ActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(),
                new CallPermissionCallback(call, context, onChanged, 0), composer, 8);
-         ActivityResultLauncher answerLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
+         ActivityResultLauncher answerLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(),
                new CallPermissionCallback(call, context, onChanged, 1), composer, 8);
          Modifier modifier = PaddingKt.padding(
-               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+               ScrollKt.verticalScroll(SizeKt.FillWholeMaxSize, ScrollKt.rememberScrollState(composer)), 20);
          Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(16);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
@@ -786,7 +798,7 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
-         TextKt.Text(call.contactName, null, 0L, n2.f_2.y(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(call.contactName, null, 0L, TextUnitKt.getSp(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3072, 0, 131062);
          CallState state = call.state;
          String status;
@@ -824,7 +836,7 @@ public abstract class BridgeScreensKt {
                status = (String) translator.invoke("Call ended", "Llamada finalizada", "Appel termin\u00e9");
                break;
          }
-         TextKt.Text(status, null, warningColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(status, null, warningColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          AndroidImageBitmap remoteFrame = (AndroidImageBitmap) CallMedia.remoteFrame.getValue();
          composer.startReplaceableGroup(520714931);
@@ -838,7 +850,7 @@ public abstract class BridgeScreensKt {
          boolean cameraOn = call.isCameraOn;
          // The local camera view is drawn only when cameraOn is set and the CAMERA check returns
          // 0.
-         if (cameraOn && e2.y_2.m(context, "android.permission.CAMERA") == 0) {
+         if (cameraOn && WorkManager.checkPermission(context, "android.permission.CAMERA") == 0) {
             Helpers.CallCameraView((Boolean) CallMedia.frontCamera.getValue(),
                   SizeKt.size(SizeKt.FillWholeMaxWidth, 180), null,
                   0, false, null, composer, 48);
@@ -1031,7 +1043,7 @@ public abstract class BridgeScreensKt {
       }
       Function1 onPermission = (Function1) permissionValue;
       composer.end(false);
-      ActivityResultLauncher micLauncher = n2.f_2.H(contract, onPermission, composer, 8);
+      ActivityResultLauncher micLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onPermission, composer, 8);
       String effectId = contact.getId();
       composer.startReplaceableGroup(1486174479);
       Object disposeValue = composer.rememberedValue();
@@ -1124,7 +1136,7 @@ public abstract class BridgeScreensKt {
             ComposableLambdaKt.composableLambda(composer, -1401317219, new ButtonContent(translator, 3)), composer,
             changed >> 12 & 0xe | 0x30000000, 510);
       String displayName = contact.getDisplayName();
-      long nameSize = n2.f_2.y(22);
+      long nameSize = TextUnitKt.getSp(22);
       FontWeight fontWeight = FontWeight.Bold;
       TextKt.Text(displayName, RowScope.weight(rowScope, base), 0L, nameSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 199680, 0, 131028);
@@ -1139,8 +1151,8 @@ public abstract class BridgeScreensKt {
       ButtonKt.TextButton(onToggleDetails, null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
       B.e_2.r(composer, false, true, false, false);
-      String tags = b3.m_2.e0(w3.i_2.R(ContactStore.getPolicy(context, contact.getId()).fingerprint), " ", null, null, null, 62);
-      TextKt.Text(tags, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+      String tags = b3.m_2.e0(StringsKt.chunked(ContactStore.getPolicy(context, contact.getId()).fingerprint, 4), " ", null, null, null, 62);
+      TextKt.Text(tags, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058);
       composer.startReplaceableGroup(-258979347);
       Object confirmToggleValue = composer.rememberedValue();
@@ -1155,14 +1167,14 @@ public abstract class BridgeScreensKt {
       if (!(1.0F > 0.0)) {
          throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
       }
-      e2.y_2.b(new LayoutWeightElement(D.k_2.i(1.0F, Float.MAX_VALUE), true), null, null, false, new Arrangement.SpacedAligned(10), null,
+      LazyDslKt.LazyColumn(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), null, null, false, new Arrangement.SpacedAligned(10), null,
             null, false, new MessageListContent(conversation, translator, contact, showDetails, context, personaId, player,
                   playingClip, errorText, selectedMessage),
             composer, 24576, 238);
       String error = (String) errorText.getValue();
       composer.startReplaceableGroup(-258762101);
       if (error != null) {
-         TextKt.Text(error, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(error, null, warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
       }
       composer.end(false);
@@ -1358,7 +1370,7 @@ public abstract class BridgeScreensKt {
       pendingCall.setValue(null);
       PersonaManager.unlockedPersonaIds.clear();
       // A missing key yields "primary", and the null check keeps the same default.
-      String activeId = M0.c_2.A(context, "pharoah_cyber_personas_v1").getString("active_persona_id", "primary");
+      String activeId = EncryptedPreferences.open(context, "pharoah_cyber_personas_v1").getString("active_persona_id", "primary");
       if (activeId == null) {
          activeId = "primary";
       }
@@ -1370,22 +1382,22 @@ public abstract class BridgeScreensKt {
          }
       }
       // The stored id is reset to "primary" and the display name rewritten in three cases: no
-      // persona carries the stored id, that persona is hidden, or the w3.q_2.M check on its code
+      // persona carries the stored id, that persona is hidden, or the StringsKt.isBlank check on its code
       // does not hold.
-      if (active == null || active.hiddenVault || !w3.q_2.M(active.pinCode)) {
-         M0.c_2.A(context, "pharoah_cyber_personas_v1").edit().putString("active_persona_id", "primary").apply();
+      if (active == null || active.hiddenVault || !StringsKt.isBlank(active.pinCode)) {
+         EncryptedPreferences.open(context, "pharoah_cyber_personas_v1").edit().putString("active_persona_id", "primary").apply();
          String primaryName = PersonaManager.defaultPersona.callsign;
-         SharedPreferences.Editor editor = M0.c_2.A(context, "family_permissions_v1").edit();
-         String trimmedName = w3.i_2.i0(primaryName).toString();
+         SharedPreferences.Editor editor = EncryptedPreferences.open(context, "family_permissions_v1").edit();
+         String trimmedName = StringsKt.trim(primaryName).toString();
          // Uses the same "Family Member" default as sendChat when the primary persona's name fails
          // the check.
-         editor.putString("my_display_name", w3.q_2.M(trimmedName) ? "Family Member" : trimmedName).apply();
+         editor.putString("my_display_name", StringsKt.isBlank(trimmedName) ? "Family Member" : trimmedName).apply();
       }
       VaultStore.cancelSync();
       ChatService.INSTANCE.endCall(context, false);
       // Persisting explicitly_locked makes canMessage refuse every send from now on, whatever
       // persona id the caller holds, until the flag is stored as false again.
-      M0.c_2.A(context, "family_permissions_v1").edit().putBoolean("explicitly_locked", true).apply();
+      EncryptedPreferences.open(context, "family_permissions_v1").edit().putBoolean("explicitly_locked", true).apply();
       // Claiming and releasing the core share the screen's lock object, so within this block the
       // claim always runs before VaultStore.coreHolder.release and never against a released core.
       synchronized (lock) {
@@ -1395,7 +1407,7 @@ public abstract class BridgeScreensKt {
                long now = System.currentTimeMillis();
                // Two claims are merged: one for now and one for now + 3,600,000 ms, i.e. one hour
                // ahead. A lock at time t therefore also covers t + 1 h.
-               List capabilities = b3.m_2.Y(b3.m_2.h0(core.claimCapabilities(now),
+               List capabilities = CollectionsKt.distinct(CollectionsKt.plus(core.claimCapabilities(now),
                      core.claimCapabilities(now + 3600000L)));
                // An empty claim result is not saved and leaves the capability store as it was.
                if (!capabilities.isEmpty()) {
@@ -1426,8 +1438,8 @@ public abstract class BridgeScreensKt {
       if (!restricted && isEnabled(unlocked)) {
          // When the RECORD_AUDIO check does not return 0, the call is parked in pendingCall
          // together with the persona id, and the permission name is handed to permissionLauncher.
-         if (e2.y_2.m(context, "android.permission.RECORD_AUDIO") != 0) {
-            pendingCall.setValue(new a3.i_2(contact.getId(), contact.getDisplayName(), video));
+         if (WorkManager.checkPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+            pendingCall.setValue(new Triple(contact.getId(), contact.getDisplayName(), video));
             pendingCallPersona.setValue(persona.personaId);
             permissionLauncher.launch("android.permission.RECORD_AUDIO");
          } else {
@@ -1486,7 +1498,7 @@ public abstract class BridgeScreensKt {
          }
          MutableState scannerOpen = (MutableState) scannerValue;
          composer.end(false);
-         ActivityResultLauncher permissionLauncher = n2.f_2.H(new ActivityResultContracts.RequestPermission(),
+         ActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(),
                new ScanPermissionCallback(context, personaId, translator, scannerOpen, scanError), composer, 8);
          composer.startReplaceableGroup(-2019111656);
          Object inviteValue = composer.rememberedValue();
@@ -1532,7 +1544,7 @@ public abstract class BridgeScreensKt {
          }
          composer.end(false);
          Modifier modifier = PaddingKt.padding(
-               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+               ScrollKt.verticalScroll(SizeKt.FillWholeMaxSize, ScrollKt.rememberScrollState(composer)), 20);
          Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(14);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
@@ -1559,7 +1571,7 @@ public abstract class BridgeScreensKt {
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
          TextKt.Text((String) translator.invoke("Connect in person", "Conecta en persona", "Connectez-vous en personne"), null,
-               0L, n2.f_2.y(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+               0L, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                131062);
          // invitation's slot (0xe) is passed on, and 0x30 fills slot 1, which receives the
          // constant 220.
@@ -1567,7 +1579,7 @@ public abstract class BridgeScreensKt {
          String instructions = (String) translator.invoke("Both people must scan or paste the other\u2019s invitation in their chosen workspace. An incoming invitation stays hidden until you do. Compare fingerprints before sharing sensitive information.",
                "Ambas personas deben escanear o pegar la invitaci\u00f3n de la otra en el espacio elegido. La invitaci\u00f3n entrante queda oculta hasta entonces. Compara las huellas antes de compartir informaci\u00f3n sensible.",
                "Chacun doit scanner ou coller l\u2019invitation de l\u2019autre dans l\u2019espace choisi. L\u2019invitation re\u00e7ue reste masqu\u00e9e jusque-l\u00e0. Comparez les empreintes avant tout \u00e9change sensible.");
-         TextKt.Text(instructions, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(instructions, null, mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          ChipButton((String) translator.invoke("Scan invitation", "Escanear invitaci\u00f3n", "Scanner l\u2019invitation"),
                new ScreenClickActions(context, permissionLauncher, scannerOpen, 9), composer, 0);
@@ -1576,7 +1588,7 @@ public abstract class BridgeScreensKt {
          String error = (String) scanError.getValue();
          composer.startReplaceableGroup(249520782);
          if (error != null) {
-            TextKt.Text(error, null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(error, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
          }
          composer.end(false);
@@ -1607,7 +1619,7 @@ public abstract class BridgeScreensKt {
                false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
          String addLabel = (String) translator.invoke("Add contact", "A\u00f1adir contacto", "Ajouter le contact");
          // Add is enabled from the invite text alone; the nickname may be left empty.
-         boolean canAdd = !w3.q_2.M((String) inviteText.getValue());
+         boolean canAdd = !StringsKt.isBlank((String) inviteText.getValue());
          composer.startReplaceableGroup(249535535);
          boolean onAddChanged = (dirtyAll & 0x1c00) == 2048;
          Object addValue = composer.rememberedValue();
@@ -1673,7 +1685,7 @@ public abstract class BridgeScreensKt {
          MutableState error = (MutableState) errorValue;
          composer.end(false);
          Modifier modifier = PaddingKt.padding(
-               n2.f_2.Q(SizeKt.FillWholeMaxSize, n2.f_2.I(composer)), 20);
+               ScrollKt.verticalScroll(SizeKt.FillWholeMaxSize, ScrollKt.rememberScrollState(composer)), 20);
          Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(16);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.Start, composer);
@@ -1699,7 +1711,7 @@ public abstract class BridgeScreensKt {
             B.e_2.m(compoundKey, composer, compoundKey, setKey);
          }
          B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
-         TextKt.Text((String) translator.invoke("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, n2.f_2.y(30), null,
+         TextKt.Text((String) translator.invoke("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, TextUnitKt.getSp(30), null,
                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
          // onOpenWorkspace's slot 0x1c00 shifted down by 6 lands in ChipButton's onClick slot
          // 0x70.
@@ -1708,7 +1720,7 @@ public abstract class BridgeScreensKt {
          String explanation = (String) translator.invoke("A private workspace stays out of the conversation list until you enter its code. It locks again when you leave the app.",
                "Un espacio privado no aparece hasta introducir su c\u00f3digo. Se bloquea al salir de la app.",
                "Un espace priv\u00e9 reste masqu\u00e9 tant que son code n\u2019est pas saisi. Il se verrouille quand vous quittez l\u2019app.");
-         TextKt.Text(explanation, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(explanation, null, mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          String codeText = (String) code.getValue();
          FillElement fillWidth = SizeKt.FillWholeMaxWidth;
@@ -1742,14 +1754,14 @@ public abstract class BridgeScreensKt {
          String errorMessage = (String) error.getValue();
          composer.startReplaceableGroup(-1908093785);
          if (errorMessage != null) {
-            TextKt.Text(errorMessage, null, warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(errorMessage, null, warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, null, composer, 3456, 0, 131058);
          }
          composer.end(false);
          TextKt.Text((String) translator.invoke("Screen capture is blocked in release builds. Private media and PIN records are encrypted on this device. No phone number or email is required for pairing.",
                "La captura est\u00e1 bloqueada en versiones publicadas. Los registros privados se cifran en este dispositivo. Vincular no requiere tel\u00e9fono ni correo.",
                "La capture est bloqu\u00e9e dans les versions publi\u00e9es. Les donn\u00e9es priv\u00e9es sont chiffr\u00e9es sur cet appareil. Aucun num\u00e9ro ni e-mail n\u2019est requis pour l\u2019association."),
-               null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+               null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          B.e_2.r(composer, false, true, false, false);
       }

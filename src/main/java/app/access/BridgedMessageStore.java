@@ -23,7 +23,7 @@ public final class BridgedMessageStore {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return M0.c_2.A(context, "bridged_inbox_v1");
+        return EncryptedPreferences.open(context, "bridged_inbox_v1");
     }
 
     /** Apps are bridged only once the user opts them in. */

@@ -2,6 +2,7 @@ package app.access;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                     // only the fourth argument use 3072 and 131062, and cases setting the third
                     // and fourth use 3456 and 131058. Keep the pair matched to the argument set,
                     // as every case here does.
-                    TextKt.Text((String) translate.invoke("Close", "Cerrar", "Fermer"), null, Color.Companion.White, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("Close", "Cerrar", "Fermer"), null, Color.Companion.White, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -114,7 +115,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 5 uses size 16; the other sized labels here use 14.
-                    TextKt.Text((String) translate.invoke("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) translate.invoke("Play voice note", "Escuchar nota", "Écouter le message"), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -128,7 +129,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                 } else {
                     // Kinds 6 and 7 draw in BridgeScreensKt.warningColor at size 14, and each
                     // language string starts with an emoji.
-                    TextKt.Text((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -140,7 +141,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -152,7 +153,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text((String) translate.invoke("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) translate.invoke("📋 Copy", "📋 Copiar", "📋 Copier"), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -164,7 +165,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text((String) translate.invoke("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) translate.invoke("Delete on both devices", "Borrar en ambos dispositivos", "Supprimer sur les deux appareils"), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.util.Size;
 import androidx.camera.core.CameraSelector;
@@ -15,6 +16,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
+import app.work.WorkManager;
 import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +33,8 @@ public final class CallCameraBindTask implements Runnable {
    public final AtomicBoolean active;
    public final Context context;
    public final ListenableFuture future;
-   public final o3.s_2 provider;
-   public final o3.s_2 analysis;
+   public final Ref.ObjectRef provider;
+   public final Ref.ObjectRef analysis;
    public final ExecutorService executor;
    public final LifecycleOwner lifecycleOwner;
    public final boolean frontCamera;
@@ -46,7 +48,7 @@ public final class CallCameraBindTask implements Runnable {
    public final MutableState picture;
    public final State previewReady;
 
-   public CallCameraBindTask(AtomicBoolean active, Context context, ListenableFuture future, o3.s_2 provider, o3.s_2 analysis, ExecutorService executor, LifecycleOwner lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
+   public CallCameraBindTask(AtomicBoolean active, Context context, ListenableFuture future, Ref.ObjectRef provider, Ref.ObjectRef analysis, ExecutorService executor, LifecycleOwner lifecycleOwner, boolean frontCamera, boolean previewOnly, CallFrameToken frameToken, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
       this.active = active;
       this.context = context;
       this.future = future;
@@ -74,9 +76,9 @@ public final class CallCameraBindTask implements Runnable {
       Intrinsics.checkNotNullParameter(context, "$context");
       Future future = this.future;
       Intrinsics.checkNotNullParameter(future, "$future");
-      o3.s_2 provider = this.provider;
+      Ref.ObjectRef provider = this.provider;
       Intrinsics.checkNotNullParameter(provider, "$provider");
-      o3.s_2 analysis = this.analysis;
+      Ref.ObjectRef analysis = this.analysis;
       Intrinsics.checkNotNullParameter(analysis, "$analysis");
       LifecycleOwner lifecycleOwner = this.lifecycleOwner;
       Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
@@ -100,7 +102,7 @@ public final class CallCameraBindTask implements Runnable {
          try {
             // Any result other than 0 goes to the catch below and is handled as a failed camera
             // start.
-            if (e2.y_2.m(context, "android.permission.CAMERA") != 0) {
+            if (WorkManager.checkPermission(context, "android.permission.CAMERA") != 0) {
                throw new IllegalStateException("Check failed.");
             }
             // get() blocks until the provider is ready and can throw, which also lands in the
@@ -108,7 +110,7 @@ public final class CallCameraBindTask implements Runnable {
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) future.get();
             // Stored before binding so the unbind effect can still reach the provider if a later
             // step fails.
-            provider.R = cameraProvider;
+            provider.element = cameraProvider;
             // Low-resolution analysis use case at 320x240
             MutableOptionsBundle config = new N.e_2(4).b;
             AspectRatioStrategy aspectRatioStrategy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
@@ -123,9 +125,9 @@ public final class CallCameraBindTask implements Runnable {
             ImageOutputConfig.validateConfig(analysisConfig);
             ImageAnalysis imageAnalysis = new ImageAnalysis(analysisConfig);
             // Shared so CameraUnbindEffect can clear this analyzer and unbind it.
-            analysis.R = imageAnalysis;
+            analysis.element = imageAnalysis;
             // Shared with the analyzer, whose R holds the time of the last processed frame.
-            o3.r_2 lastFrame = new o3.r_2();
+            Ref.LongRef lastFrame = new Ref.LongRef();
             imageAnalysis.setAnalyzer(this.executor, new FrameAnalyzer(active, lastFrame, this.frontCamera, effects, this.videoEffect, face, context, this.previewOnly, frameToken, failed, (MutableState) currentScene, picture, (MutableState) previewReady));
             // Checked again because get() may have blocked while teardown cleared active.
             if (active.get()) {

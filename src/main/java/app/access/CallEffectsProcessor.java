@@ -26,12 +26,13 @@ import java.util.Optional;
 
 import arrays.HexEncoder;
 import delegates.DelegateTypes;
-import errors.IllegalBranchException;
 import graph.GraphOptions;
 import image.ByteBufferExtractor;
 import image.ImageHandle;
 import image.MPImageBuilder;
-import io.ContactStore;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import landmarker.Category;
 import landmarker.FaceLandmarker;
@@ -40,7 +41,6 @@ import landmarker.FaceLandmarkerOptions;
 import landmarker.ListenerBinding;
 import landmarker.NormalizedLandmark;
 import nodes.GraphNode;
-import resources.CloseUtils;
 import segmenter.ImageSegmenter;
 import segmenter.ImageSegmenterOptions;
 import segmenter.ImageSegmenterResult;
@@ -223,7 +223,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
             }
             default:
                 // Ordinals above 5 throw; a new VideoEffect constant needs its own branch.
-                throw new IllegalBranchException(5);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -345,15 +345,15 @@ public final class CallEffectsProcessor implements AutoCloseable {
             byte[] modelBytes;
             try {
                 Intrinsics.checkNotNull(inputStream);
-                modelBytes = ContactStore.readAllBytes(inputStream);
+                modelBytes = ByteStreamsKt.readBytes(inputStream);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                 }
             }
-            CloseUtils.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(modelBytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The comparison is an exact string match, so the expected digest must use the same

@@ -1,7 +1,7 @@
 package app.access;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 public final class CallFrameGate {
     public boolean cameraEnabled;
@@ -24,7 +24,7 @@ public final class CallFrameGate {
      */
     public final synchronized CallFrameToken startCall(String callId) {
         Intrinsics.checkNotNullParameter(callId, "callId");
-        if (!(!StringUtil.isBlank(callId))) {
+        if (!(!StringsKt.isBlank(callId))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         this.started = true;

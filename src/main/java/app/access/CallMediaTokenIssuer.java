@@ -1,6 +1,7 @@
 package app.access;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CallMediaTokenIssuer {
     public long generation;
@@ -8,7 +9,7 @@ public final class CallMediaTokenIssuer {
 
     public final synchronized void issueToken(String str) {
         Intrinsics.checkNotNullParameter(str, "callId");
-        if (!(!w3.q_2.M(str))) {
+        if (!(!StringsKt.isBlank(str))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         // Pre-increment, so the first token gets generation 1 and every call gets a new one.

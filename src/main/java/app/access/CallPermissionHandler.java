@@ -2,7 +2,9 @@ package app.access;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +42,7 @@ public final class CallPermissionHandler extends Lambda implements Function1 {
    public final Object invoke(Object grantedArg) {
       boolean granted = (Boolean) grantedArg;
       MutableState target = this.callTarget;
-      a3.i_2 call = (a3.i_2) target.getValue();
+      Triple call = (Triple) target.getValue();
       // Cleared before any check, so each pending call is used at most once, whether or not
       // permission was granted.
       target.setValue(null);
@@ -48,25 +50,25 @@ public final class CallPermissionHandler extends Lambda implements Function1 {
          Context context = this.context;
          Intrinsics.checkNotNullParameter(context, "ctx");
          // Missing key counts as unlocked; a locked device or decoy mode also blocks the call.
-         boolean unlocked = !M0.c_2.A(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
+         boolean unlocked = !EncryptedPreferences.open(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
          PersonaManager instance = PersonaManager.INSTANCE;
          boolean decoy = PersonaManager.isDecoyMode(context);
          String activePersona = PersonaManager.activePersona(context).personaId;
          String captured = (String) this.capturedPersona.getValue();
-         String contact = (String) call.R;
+         String contact = (String) call.getFirst();
          Iterable contactList;
          // Contact IDs as they stand when the result arrives, not when the call was requested.
-         ArrayList ids = new ArrayList<>(b3.o_2.U(contactList = this.contacts));
+         ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contactList = this.contacts, 10));
          for (ContactSummary summary : (Iterable<ContactSummary>) contactList) {
             ids.add(summary.getId());
          }
-         Set knownIds = b3.m_2.q0(ids);
+         Set knownIds = CollectionsKt.toSet(ids);
          Intrinsics.checkNotNullParameter(activePersona, "activePersona");
          Intrinsics.checkNotNullParameter(captured, "capturedPersona");
          Intrinsics.checkNotNullParameter(contact, "contact");
          // Only place the call if the persona is unchanged and the contact still exists
          if (unlocked && !decoy && activePersona.equals(captured) && knownIds.contains(contact)) {
-            ChatService.INSTANCE.placeCall(context, contact, (String) call.S, (Boolean) call.T);
+            ChatService.INSTANCE.placeCall(context, contact, (String) call.getSecond(), (Boolean) call.getThird());
             MutableState count = this.callCount;
             // Incremented only when a call is actually placed.
             count.setValue(BridgeScreensKt.readInt(count) + 1);

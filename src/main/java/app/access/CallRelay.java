@@ -9,6 +9,7 @@ import android.media.AudioTrack;
 import android.os.SystemClock;
 import android.util.Base64;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
@@ -145,7 +146,7 @@ public final class CallRelay {
         media.put("callId", callId);
         media.put(field, value);
         // A lost frame or chunk is not sent again: the next one replaces it.
-        ChatService.sendSignal(events.context, a.a_2.y(events.call.contactId), new JSONObject(media), condition, ok -> { });
+        ChatService.sendSignal(events.context, CollectionsKt.listOf(events.call.contactId), new JSONObject(media), condition, ok -> { });
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class CameraLabelContent extends Lambda implements Function3 {
             // Strings go to the localizer in the order English, Spanish, French, the same order as
             // the camera error message.
             String label = (String) labelLocalizer.invoke(english, spanish, french);
-            TextKt.Text(label, null, this.labelSize, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            TextKt.Text(label, null, this.labelSize, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.PersistableBundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -49,7 +50,7 @@ public final class CameraOrCopyAction extends Lambda implements Function0 {
                 // permission first; its answer (CallPermissionCallback kind 0) turns it on.
                 // ChatService.toggleMute flips the camera.
                 app.access.ActiveCallSession call = (app.access.ActiveCallSession) this.first;
-                if (call.isCameraOn || e2.y_2.m((Context) this.second, "android.permission.CAMERA") == 0) {
+                if (call.isCameraOn || WorkManager.checkPermission((Context) this.second, "android.permission.CAMERA") == 0) {
                     app.access.ChatService.toggleMute();
                     ((Function0) this.fourth).invoke();
                 } else {

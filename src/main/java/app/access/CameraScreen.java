@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -43,7 +45,7 @@ public final class CameraScreen extends Lambda implements Function2 {
    public final MutableState messageState;
    public final MutableState displayNumberState;
    public final MutableState lowPowerState;
-   public final x3.x_2 scope;
+   public final CoroutineScope scope;
    public final Lifecycle lifecycle;
    public final ActivityResultLauncher permissionLauncher;
    public final List contacts;
@@ -51,7 +53,7 @@ public final class CameraScreen extends Lambda implements Function2 {
    public final MutableState currentSceneState;
    public final MutableState pictureState;
 
-   public CameraScreen(C3.e_2 scope, Context homeContext, Lifecycle lifecycle, ActivityResultLauncher permissionLauncher, ActivityResultLauncher notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, MutableState analysisServer, MutableState myName, MutableState phoneIntake, MutableState routeIntake, MutableState busy, MutableState pinState, MutableState frontCameraState, MutableState discoverableState, MutableState errorState, MutableState messageState, MutableState displayNumberState, MutableState lowPowerState, MutableState currentSceneState, MutableState pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
+   public CameraScreen(ContextScope scope, Context homeContext, Lifecycle lifecycle, ActivityResultLauncher permissionLauncher, ActivityResultLauncher notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, MutableState analysisServer, MutableState myName, MutableState phoneIntake, MutableState routeIntake, MutableState busy, MutableState pinState, MutableState frontCameraState, MutableState discoverableState, MutableState errorState, MutableState messageState, MutableState displayNumberState, MutableState lowPowerState, MutableState currentSceneState, MutableState pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
       // 2 is the number of arguments i takes: the composer and the change flags.
       super(2);
       this.analysisServer = analysisServer;
@@ -98,10 +100,10 @@ public final class CameraScreen extends Lambda implements Function2 {
          ComposableLambdaImpl header = ComposableLambdaKt.composableLambda(composer, 824710226, new StateContent(this.analysisServer, this.myName, this.phoneIntake, this.routeIntake, this.busy));
          // HomeScreenContent takes myName before analysisServer and phoneIntake after
          // lowPowerState, unlike this constructor, so keep its order when adding arguments.
-         // Casting scope back holds because the constructor only accepts C3.e_2.
+         // Casting scope back holds because the constructor only accepts a ContextScope.
          ScaffoldKt.Scaffold(null, null, header, null, null, 0, accent, 0L, null,
                ComposableLambdaKt.composableLambda(composer, -1281637816,
-               new HomeScreenContent((C3.e_2) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
+               new HomeScreenContent((ContextScope) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
                this.pictureState, this.callSession, this.seniorPersona, this.selectedContact, this.store, this.pro)), composer, 806879616);
       }
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.internal.Ref;
 import android.os.Trace;
 import androidx.camera.camera2.internal.Camera2CameraFactory;
 import androidx.camera.core.CameraX;
@@ -13,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -29,13 +31,13 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
    public final LifecycleObserver observer;
    public final boolean previewOnly;
    public final CallFrameToken frameToken;
-   public final o3.s_2 analysis;
+   public final Ref.ObjectRef analysis;
    public final ExecutorService executor;
    public final State previewReady;
-   public final o3.s_2 provider;
+   public final Ref.ObjectRef provider;
    public final CallEffectsProcessor effects;
 
-   public CameraUnbindEffect(AtomicBoolean active, LifecycleOwner lifecycleOwner, FrameLifecycleObserver observer, boolean previewOnly, CallFrameToken frameToken, o3.s_2 analysis, ExecutorService executor, MutableState previewReady, o3.s_2 provider, CallEffectsProcessor effects) {
+   public CameraUnbindEffect(AtomicBoolean active, LifecycleOwner lifecycleOwner, FrameLifecycleObserver observer, boolean previewOnly, CallFrameToken frameToken, Ref.ObjectRef analysis, ExecutorService executor, MutableState previewReady, Ref.ObjectRef provider, CallEffectsProcessor effects) {
       this.active = active;
       this.lifecycleOwner = lifecycleOwner;
       this.observer = observer;
@@ -60,7 +62,7 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
          CallRelay.stopIfCurrent(this.frameToken);
       }
       // Clear the analyzer
-      ImageAnalysis imageAnalysis = (ImageAnalysis) this.analysis.R;
+      ImageAnalysis imageAnalysis = (ImageAnalysis) this.analysis.element;
       if (imageAnalysis != null) {
          synchronized (imageAnalysis.mAnalysisLock) {
             ImageAnalysisAbstractAnalyzer analyzerHolder = imageAnalysis.mImageAnalysisAbstractAnalyzer;
@@ -77,9 +79,9 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
          }
       }
       // Unbind the analysis use case from the camera provider
-      ImageAnalysis boundAnalysis = (ImageAnalysis) this.analysis.R;
+      ImageAnalysis boundAnalysis = (ImageAnalysis) this.analysis.element;
       if (boundAnalysis != null) {
-         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) this.provider.R;
+         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) this.provider.element;
          if (cameraProvider != null) {
             UseCase[] useCases = {boundAnalysis};
             Trace.beginSection(PinCheck.traceLabel("CX:unbind"));
@@ -98,7 +100,7 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
                if (cameraMode == 2) {
                   throw new UnsupportedOperationException("Unbind usecase is not supported in concurrent camera mode, call unbindAll() first.");
                }
-               cameraProvider.mLifecycleCameraRepository.unbind(b3.n_2.R(Arrays.copyOf(useCases, 1)));
+               cameraProvider.mLifecycleCameraRepository.unbind(CollectionsKt.listOf(Arrays.copyOf(useCases, 1)));
             } finally {
                Trace.endSection();
             }

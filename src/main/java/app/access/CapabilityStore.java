@@ -9,8 +9,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import prefs.PrefsUtil;
-
 /**
  * The capabilities the core claimed at lock time (GBCAP1:<endpoint>:<hour>:<signature>): what the
  * background sync may use to fetch this device's mail while the core is closed.
@@ -47,6 +45,6 @@ public final class CapabilityStore {
     }
 
     static SharedPreferences store(Context ctx) {
-        return PrefsUtil.getPrefs(ctx, "beacon_sync_v1");
+        return EncryptedPreferences.open(ctx, "beacon_sync_v1");
     }
 }

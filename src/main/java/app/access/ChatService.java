@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.media.ToneGenerator;
 import android.os.SystemClock;
 import android.util.Base64;
+import app.work.WorkManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,25 +28,21 @@ import org.json.JSONObject;
 import uniffi.ghostbeacon.ContactSummary;
 import uniffi.ghostbeacon.SafetyCore;
 
-import builders.ArrayBuilder;
 import callbacks.ResultCallback;
 import calls.OfferCallback;
 import chat.ChatCallback;
-import collect.CollectionUtil;
 import contacts.ContactStore;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
-import lists.EmptyLists;
-import lists.ListCopies;
-import lists.ListOps;
-import permissions.PermissionUtil;
-import prefs.PrefsUtil;
-import result.Failure;
-import result.ValuePair;
+import kotlin.text.StringsKt;
 import ringback.RingbackState;
 import signals.SignalTask;
 import tasks.RingbackLoop;
-import text.StringUtil;
-import text.TextUtil;
 
 /**
  * Chat message storage, call signalling and call history on the Beacon engine store.
@@ -66,11 +63,11 @@ public final class ChatService {
      * defaults given here, such as outgoing true and kind TEXT.
      */
     public static List<ChatMessage> loadMessages(Context ctx) {
-        SharedPreferences p = PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1");
+        SharedPreferences p = EncryptedPreferences.open(ctx, "beacon_engine_store_v1");
         String raw = p.getString("messages_arr", "[]");
         try {
             JSONArray array = new JSONArray(raw == null ? "[]" : raw);
-            ArrayBuilder<ChatMessage> out = new ArrayBuilder<>();
+            ListBuilder<ChatMessage> out = new ListBuilder<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject entry = array.getJSONObject(i);
                 Object state;
@@ -79,9 +76,9 @@ public final class ChatService {
                     // to QUEUED below.
                     state = SendState.valueOf(entry.optString("deliveryState", "QUEUED"));
                 } catch (Throwable th) {
-                    state = PrefsUtil.recover(th);
+                    state = ResultKt.createFailure(th);
                 }
-                if (state instanceof Failure) state = SendState.QUEUED;
+                if (state instanceof Result.Failure) state = SendState.QUEUED;
                 SendState deliveryState = (SendState) state;
                 out.add(new ChatMessage(
                         entry.optString("id"), entry.optString("contactId"), entry.optString("senderName"),
@@ -91,11 +88,11 @@ public final class ChatService {
                         entry.optString("acknowledgedBy", "")
                 ));
             }
-            return CollectionUtil.snapshot(out);
+            return out.build();
         } catch (Throwable th) {
             // A single malformed entry or a non-array value empties the whole result rather than
             // skipping that entry.
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -106,7 +103,7 @@ public final class ChatService {
                 conversation.add(message);
             }
         }
-        return ListOps.sorted(conversation, new RecordComparator(1));
+        return CollectionsKt.sortedWith(conversation, new RecordComparator(1));
     }
 
     /**
@@ -117,11 +114,11 @@ public final class ChatService {
         // Keeps at most 300 records after the message has been merged in.
         ArrayList<ChatMessage> updated = RecordLists.replaceByKey(
                 loadMessages(ctx), m, ValueMapper.MESSAGE_KEY);
-        saveMessages(ctx, ListOps.take(300, updated));
+        saveMessages(ctx, CollectionsKt.takeLast(updated, 300));
     }
 
     public final synchronized void updateDeliveryState(Context ctx, String contactId, String messageId, SendState state, String acknowledgedBy) {
-        saveMessages(ctx, RecordLists.replaceRecord(loadMessages(ctx), new ValuePair(contactId, messageId),
+        saveMessages(ctx, RecordLists.replaceRecord(loadMessages(ctx), new Pair(contactId, messageId),
                 new PacketCopyAction(state, 0, acknowledgedBy)));
     }
 
@@ -132,7 +129,7 @@ public final class ChatService {
 
     public static boolean isCallAllowed(Context ctx, String contactId, boolean audioRequired) {
         // True when the explicitly_locked flag is absent or false.
-        boolean locked = PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false) == false;
+        boolean locked = EncryptedPreferences.open(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false) == false;
         boolean notDecoy = !PersonaManager.isDecoyMode(ctx);
         SafetyCore core = VaultStore.coreHolder.core(ctx);
         boolean knownContact = false;
@@ -144,7 +141,7 @@ public final class ChatService {
             }
         }
         boolean personaAllowed = knownContact && !ContactStore.getPolicy(ctx, contactId).revoked && PersonaManager.isContactInPersona(ctx, contactId, PersonaManager.activePersona(ctx).personaId);
-        boolean hasAudioPermission = PermissionUtil.checkPermission(ctx, "android.permission.RECORD_AUDIO") == 0;
+        boolean hasAudioPermission = WorkManager.checkPermission(ctx, "android.permission.RECORD_AUDIO") == 0;
         return locked && notDecoy && personaAllowed
                 && (audioRequired && hasAudioPermission);
     }
@@ -159,7 +156,7 @@ public final class ChatService {
             if (activeCall != null) return;
             // The id is the first 10 characters of a random UUID, for example "3f2a9c1e-4": eight
             // hex digits, the hyphen and one more digit.
-            String callId = TextUtil.prefix(10, UUID.randomUUID().toString());
+            String callId = StringsKt.take(UUID.randomUUID().toString(), 10);
             JSONObject localInfo = CallRelay.INSTANCE.buildLocalInfo(callId, contactId, null);
             // The session is published before the offer is sent, so a later failCall for this
             // callId finds it.
@@ -177,7 +174,7 @@ public final class ChatService {
                     previous.interrupt();
                 }
             } catch (Throwable e) {
-                PrefsUtil.recover(e);
+                ResultKt.createFailure(e);
             }
             RingbackState.thread = null;
             try {
@@ -191,7 +188,7 @@ public final class ChatService {
                     toneToRelease.release();
                 }
             } catch (Throwable e) {
-                PrefsUtil.recover(e);
+                ResultKt.createFailure(e);
             }
             RingbackState.toneGenerator = null;
             RingbackState.active = true;
@@ -208,7 +205,7 @@ public final class ChatService {
             sig.put("video", video);
             sig.put("mediaInfo", localInfo);
 
-            sendSignal(ctx, CollectionUtil.recipientsFor(contactId), sig, SessionPredicate.ALWAYS, new OfferCallback(callId, 29, ctx));
+            sendSignal(ctx, CollectionsKt.listOf(contactId), sig, SessionPredicate.ALWAYS, new OfferCallback(callId, 29, ctx));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -238,7 +235,7 @@ public final class ChatService {
             sig.put("signal", "ANSWER");
             sig.put("mediaInfo", localInfo);
 
-            sendSignal(ctx, CollectionUtil.recipientsFor(call.contactId), sig, SessionPredicate.ALWAYS, ValueMapper.ON_ANSWER_SENT);
+            sendSignal(ctx, CollectionsKt.listOf(call.contactId), sig, SessionPredicate.ALWAYS, ValueMapper.ON_ANSWER_SENT);
 
             VaultStore.incrementCounter();
         } catch (Throwable e) {
@@ -268,7 +265,7 @@ public final class ChatService {
             sig.put("callId", call.callId);
             sig.put("signal", declined ? "DECLINE" : reason == CallState.CANCELLED ? "CANCEL" : "END");
 
-            sendSignal(ctx, CollectionUtil.recipientsFor(call.contactId), sig, SessionPredicate.ALWAYS, ValueMapper.ON_END_SENT);
+            sendSignal(ctx, CollectionsKt.listOf(call.contactId), sig, SessionPredicate.ALWAYS, ValueMapper.ON_END_SENT);
             VaultStore.incrementCounter();
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -302,11 +299,11 @@ public final class ChatService {
         try {
             // The timestamp is the time of saving, not the call's start.
             CallLogEntry entry = new CallLogEntry(call.callId, call.contactId, call.contactName, call.isVideo, call.isOutgoing, call.state, System.currentTimeMillis());
-            String raw = PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1").getString("calls_arr", "[]");
+            String raw = EncryptedPreferences.open(ctx, "beacon_engine_store_v1").getString("calls_arr", "[]");
             Object loaded;
             try {
                 JSONArray stored = new JSONArray(raw != null ? raw : "[]");
-                ArrayBuilder<CallLogEntry> calls = new ArrayBuilder<>();
+                ListBuilder<CallLogEntry> calls = new ListBuilder<>();
                 for (int i = 0; i < stored.length(); i++) {
                     JSONObject record = stored.getJSONObject(i);
                     Object state;
@@ -314,25 +311,25 @@ public final class ChatService {
                         // A missing or unknown finalState falls back to ENDED below.
                         state = CallState.valueOf(record.optString("finalState"));
                     } catch (Throwable th) {
-                        state = PrefsUtil.recover(th);
+                        state = ResultKt.createFailure(th);
                     }
-                    if (state instanceof Failure) state = CallState.ENDED;
+                    if (state instanceof Result.Failure) state = CallState.ENDED;
                     calls.add(new CallLogEntry(record.optString("id"), record.optString("contactId"), record.optString("contactName"),
                             record.optBoolean("video", false), record.optBoolean("outgoing", true), (CallState) state,
                             record.optLong("timestampMs", 0L)));
                 }
-                loaded = CollectionUtil.snapshot(calls);
+                loaded = calls.build();
             } catch (Throwable th) {
-                loaded = PrefsUtil.recover(th);
+                loaded = ResultKt.createFailure(th);
             }
             // An unreadable call store counts as empty history, so it is rewritten holding only
             // the new entry.
-            List<CallLogEntry> history = (List<CallLogEntry>) (loaded instanceof Failure ? EmptyLists.EMPTY : loaded);
-            ArrayList<CallLogEntry> merged = RecordLists.replaceByKey(ListOps.sorted(history, new RecordComparator(0)), entry, ValueMapper.CALL_KEY);
+            List<CallLogEntry> history = (List<CallLogEntry>) (loaded instanceof Result.Failure ? EmptyList.INSTANCE : loaded);
+            ArrayList<CallLogEntry> merged = RecordLists.replaceByKey(CollectionsKt.sortedWith(history, new RecordComparator(0)), entry, ValueMapper.CALL_KEY);
 
             JSONArray array = new JSONArray();
             // Only the last 40 records of the merged list, the newest, are kept.
-            for (CallLogEntry logEntry : (List<CallLogEntry>) ListOps.take(40, merged)) {
+            for (CallLogEntry logEntry : (List<CallLogEntry>) CollectionsKt.takeLast(merged, 40)) {
                 JSONObject record = new JSONObject();
                 record.put("id", logEntry.id);
                 record.put("contactId", logEntry.contactId);
@@ -345,7 +342,7 @@ public final class ChatService {
             }
             // apply() writes asynchronously and reports no failure, unlike saveMessages, which
             // commits.
-            PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1").edit().putString("calls_arr", array.toString()).apply();
+            EncryptedPreferences.open(ctx, "beacon_engine_store_v1").edit().putString("calls_arr", array.toString()).apply();
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -360,16 +357,16 @@ public final class ChatService {
             if (peers.isEmpty() || !(Boolean) condition.invoke()) { callback.complete(false); return; }
             // A locked family store or decoy mode refuses every outgoing signal, call ends
             // included.
-            if (PrefsUtil.getPrefs(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false) || PersonaManager.isDecoyMode(ctx)) {
+            if (EncryptedPreferences.open(ctx, "family_permissions_v1").getBoolean("explicitly_locked", false) || PersonaManager.isDecoyMode(ctx)) {
                 callback.complete(false);
                 return;
             }
             SafetyCore core = VaultStore.coreHolder.core(ctx);
-            List<String> recipientPeers = new ArrayList<>(ListCopies.copyOf(peers));
+            List<String> recipientPeers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(peers, 10));
             for (String peer : peers) recipientPeers.add(PersonaManager.contactPersonaId(ctx, peer));
 
             // All recipients must belong to one and the same persona.
-            Iterable<String> personaIds = (Iterable<String>) ListOps.flatten(recipientPeers);
+            Iterable<String> personaIds = (Iterable<String>) CollectionsKt.distinct(recipientPeers);
             String selectedPersona;
             if (personaIds instanceof List) {
                 List<String> ids = (List<String>) personaIds;
@@ -385,7 +382,7 @@ public final class ChatService {
                     selectedPersona = null;
                 }
             }
-            if (selectedPersona == null || StringUtil.isBlank(selectedPersona)) {
+            if (selectedPersona == null || StringsKt.isBlank(selectedPersona)) {
                 selectedPersona = null;
             }
             Persona persona = null;
@@ -404,10 +401,10 @@ public final class ChatService {
             signal.remove("senderAvatar");
 
             String raw = "bcnwire1:" + signal.toString();
-            Object r; try { r = core.shareGuardianLocation_jjk6VJM(peers, null, null, 0, false, raw, System.currentTimeMillis(), SystemClock.elapsedRealtime()); } catch (Throwable t) { r = PrefsUtil.recover(t); }
+            Object r; try { r = core.shareGuardianLocation_jjk6VJM(peers, null, null, 0, false, raw, System.currentTimeMillis(), SystemClock.elapsedRealtime()); } catch (Throwable t) { r = ResultKt.createFailure(t); }
             // An engine failure or a null result counts as no envelopes, and the send is refused.
-            List envelopes = r instanceof Failure ? null : (List) r;
-            if (envelopes == null) envelopes = EmptyLists.EMPTY;
+            List envelopes = r instanceof Result.Failure ? null : (List) r;
+            if (envelopes == null) envelopes = EmptyList.INSTANCE;
 
             if (envelopes.isEmpty()) { callback.complete(false); return; }
 
@@ -462,17 +459,17 @@ public final class ChatService {
                     encoded = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
                 }
             } catch (Throwable e) {
-                encoded = PrefsUtil.recover(e);
+                encoded = ResultKt.createFailure(e);
             }
             // A decode failure only drops the avatar. The handshake is still sent.
-            if (!(encoded instanceof Failure)) {
+            if (!(encoded instanceof Result.Failure)) {
                 avatar = (String) encoded;
             }
         }
         if (avatar.length() > 0) {
             handshake.put("senderAvatar", avatar);
         }
-        sendSignal(ctx, CollectionUtil.recipientsFor(contactId), handshake, SessionPredicate.ALWAYS, ValueMapper.ON_HANDSHAKE_SENT);
+        sendSignal(ctx, CollectionsKt.listOf(contactId), handshake, SessionPredicate.ALWAYS, ValueMapper.ON_HANDSHAKE_SENT);
     }
 
     // ----- DELIVERY + CONVERSATIONS -----------------------------------------
@@ -503,7 +500,7 @@ public final class ChatService {
         }
         // At most 10 failed outgoing messages are resent per call, in stored order. Each keeps its
         // original id and sends createdAtMs as sentAt.
-        for (ChatMessage message : (List<ChatMessage>) ListOps.take(10, failed)) {
+        for (ChatMessage message : (List<ChatMessage>) CollectionsKt.takeLast(failed, 10)) {
             JSONObject chat = new JSONObject();
             chat.put("type", "CHAT");
             chat.put("id", message.id);
@@ -511,7 +508,7 @@ public final class ChatService {
             chat.put("text", message.text);
             chat.put("media", message.mediaPayload);
             chat.put("sentAt", message.createdAtMs);
-            sendSignal(ctx, CollectionUtil.recipientsFor(message.contactId), chat, SessionPredicate.ALWAYS,
+            sendSignal(ctx, CollectionsKt.listOf(message.contactId), chat, SessionPredicate.ALWAYS,
                     new ChatCallback(ctx, message, listener, 15));
         }
     }
@@ -536,7 +533,7 @@ public final class ChatService {
             // commit() is synchronous and returns false when the write fails. That becomes an
             // IOException, so callers learn the message was not persisted. Every call replaces the
             // whole array.
-            if (!PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1").edit().putString("messages_arr", array.toString()).commit()) {
+            if (!EncryptedPreferences.open(ctx, "beacon_engine_store_v1").edit().putString("messages_arr", array.toString()).commit()) {
                 throw new IOException("Private message could not be saved");
             }
         } catch (Throwable e) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +58,7 @@ public final class ChatTabLabel extends Lambda implements Function3 {
                 } else {
                     // The English and Spanish strings are both Chat, and only the French one
                     // differs.
-                    TextKt.Text(BridgeScreensKt.translate(language, "Chat", "Chat", "Écrire"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Chat", "Chat", "Écrire"), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -69,7 +70,7 @@ public final class ChatTabLabel extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(BridgeScreensKt.translate(language, "Voice", "Voz", "Audio"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Voice", "Voz", "Audio"), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -81,7 +82,7 @@ public final class ChatTabLabel extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(BridgeScreensKt.translate(language, "Video", "Vídeo", "Vidéo"), null, 0L, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text(BridgeScreensKt.translate(language, "Video", "Vídeo", "Vidéo"), null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 }
                 return unit;
             }

@@ -10,12 +10,16 @@ import app.invite.InviteParser;
 import app.model.InviteResult;
 import app.model.ParsedInvite;
 import app.store.ContactStore;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import lang.ResultChecks;
 
 import java.util.ArrayList;
 
@@ -94,7 +98,7 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                     // contacts go to the parser together with the code.
                     String strMyContactCard = safetyCore.myContactCard(System.currentTimeMillis());
                     Iterable<ContactSummary> contacts = safetyCore.contacts();
-                    ArrayList arrayList = new ArrayList(b3.o_2.U(contacts));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                     for (ContactSummary contactSummary : contacts) {
                         arrayList.add(contactSummary.getDisplayName());
                     }
@@ -108,15 +112,15 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                         // Without a vault nothing is added, and the error path below reports it.
                         throw new IllegalStateException("Vault unavailable".toString());
                     }
-                    String strTrimmed = w3.i_2.i0(str2).toString();
+                    String strTrimmed = StringsKt.trim(str2).toString();
                     // When M holds for the processed alias, a localized "Contact" label is used
                     // instead. Otherwise that alias is used.
-                    String strContactId = VaultStore.INSTANCE.addContact(safetyCore, vault, ((ParsedInvite) inviteResult).card, w3.q_2.M(strTrimmed) ? BridgeScreensKt.translate(stateHolder, "Contact", "Contacto", "Contact") : strTrimmed, persona.personaId, new ContextCallback(context, 3));
+                    String strContactId = VaultStore.INSTANCE.addContact(safetyCore, vault, ((ParsedInvite) inviteResult).card, StringsKt.isBlank(strTrimmed) ? BridgeScreensKt.translate(stateHolder, "Contact", "Contacto", "Contact") : strTrimmed, persona.personaId, new ContextCallback(context, 3));
                     PersonaManager contactPersonaMap = PersonaManager.INSTANCE;
                     // The lookup needs the id that addContact returned, so this check can only
                     // follow it. An assignment for which M holds counts as unassigned.
                     String strAssignedPersona = PersonaManager.contactPersonaId(context, strContactId);
-                    boolean zUnassigned = w3.q_2.M(strAssignedPersona);
+                    boolean zUnassigned = StringsKt.isBlank(strAssignedPersona);
                     String strPersonaId = persona.personaId;
                     // A contact already bound to another persona cannot be added again
                     if (!zUnassigned && !strAssignedPersona.equals(strPersonaId)) {
@@ -137,11 +141,11 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                     counterState.setValue(iCounter + 1);
                     objResult = iCounter;
                 } catch (Throwable th) {
-                    objResult = M0.c_2.p(th);
+                    objResult = ResultKt.createFailure(th);
                 }
                 // On failure only the content state gets the message. A failure thrown before the
                 // code is cleared leaves code and counter unchanged.
-                if (a3.g.a(objResult) != null) {
+                if (ResultChecks.exceptionOrNull(objResult) != null) {
                     // The strings are passed in English, Spanish, French order, as in the other
                     // label calls.
                     String strFormatPersonaLabel = BridgeScreensKt.translate(this.stateHolder, "Contact could not be added. Check the complete invitation.", "No se pudo añadir. Revisa la invitación completa.", "Impossible d’ajouter ce contact. Vérifiez l’invitation complète.");

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -104,7 +105,7 @@ public final class ContactRowContent extends Lambda implements Function2 {
             ContactSummary contactSummary = this.contact;
             String displayName = contactSummary.getDisplayName();
             long nameColor = BridgeScreensKt.errorColor;
-            long nameSize = n2.f_2.y(20);
+            long nameSize = TextUnitKt.getSp(20);
             FontWeight nameWeight = FontWeight.Bold;
             MutableState showMenu = this.showMenu;
             // The name is clickable through ContactSelector kind 1. The open link below uses kind
@@ -120,7 +121,7 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(1653234034);
                 String openLabel = BridgeScreensKt.translate(pendingAction, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
                 long openColor = BridgeScreensKt.warningColor;
-                long openSize = n2.f_2.y(14);
+                long openSize = TextUnitKt.getSp(14);
                 TextKt.Text(openLabel, PaddingKt.padding$default(ClickableKt.clickable(modifier, new ContactSelector(contactSummary, showMenu, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
                 composer.end(false);
             } else {

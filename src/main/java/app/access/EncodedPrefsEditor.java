@@ -1,6 +1,7 @@
 package app.access;
 
 import android.content.SharedPreferences;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -110,7 +111,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
         SharedPreferences.Editor editor = this.delegate;
         if (value != null) {
             // The set is stored as a JSON array under tag "ss".
-            JSONArray array = new JSONArray(b3.m_2.n0((Iterable) value));
+            JSONArray array = new JSONArray(CollectionsKt.toList((Iterable) value));
             String encoded = EncryptedPreferences.encryptRecord(this.store, key, "ss", array);
             editor.putString(key, encoded);
         } else {

@@ -2,6 +2,7 @@ package app.access;
 
 import app.function.BoundFunctionReference;
 import app.sync.SyncTask;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public final class EnvelopeRegistry {
     public final synchronized ArrayList loadEnvelopes(File file) throws IOException, NoSuchAlgorithmException {
         Iterable iterableLoadRecords;
         iterableLoadRecords = envelopeStore.loadRecords(file);
-        ArrayList arrayList = new ArrayList(b3.o_2.U(iterableLoadRecords));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableLoadRecords, 10));
         Iterator it = iterableLoadRecords.iterator();
         while (it.hasNext()) {
             CachedEnvelope cachedEnvelope = (CachedEnvelope) it.next();
@@ -57,7 +58,7 @@ public final class EnvelopeRegistry {
         iterable = list;
         // Sized from the input list. An empty list still reaches deleteRecords as an empty list,
         // and a null list fails before the store is called.
-        ArrayList arrayList = new ArrayList(b3.o_2.U(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SyncEnvelope syncEnvelope = (SyncEnvelope) it.next();

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.jvm.internal.Ref;
 import androidx.camera.core.ImageAnalysis;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
    public final AtomicBoolean active;
-   public final o3.r_2 lastFrame;
+   public final Ref.LongRef lastFrame;
    public final boolean frontCamera;
    public final CallEffectsProcessor effects;
    public final VideoEffect videoEffect;
@@ -35,7 +36,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
    public final MutableState picture;
    public final State previewReady;
 
-   public FrameAnalyzer(AtomicBoolean active, o3.r_2 lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, Context context, boolean previewOnly, CallFrameToken frameToken, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
+   public FrameAnalyzer(AtomicBoolean active, Ref.LongRef lastFrame, boolean frontCamera, CallEffectsProcessor effects, VideoEffect videoEffect, FamilyFaceRecord face, Context context, boolean previewOnly, CallFrameToken frameToken, MutableState failed, MutableState currentScene, MutableState picture, MutableState previewReady) {
       this.active = active;
       this.lastFrame = lastFrame;
       this.frontCamera = frontCamera;
@@ -55,7 +56,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
    public final void analyze(ImageProxy image) {
       AtomicBoolean active = this.active;
       Intrinsics.checkNotNullParameter(active, "$active");
-      o3.r_2 lastFrame = this.lastFrame;
+      Ref.LongRef lastFrame = this.lastFrame;
       Intrinsics.checkNotNullParameter(lastFrame, "$lastFrame");
       CallEffectsProcessor effects = this.effects;
       Intrinsics.checkNotNullParameter(effects, "$effects");
@@ -81,13 +82,13 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
             return;
          }
          // Process at most one frame every 140 ms
-         if (now - lastFrame.R < 140L) {
+         if (now - lastFrame.element < 140L) {
             // At 30 fps frames arrive about every 33 ms, so roughly one in five passes (4 x 33 =
             // 132 < 140), at most about 7 frames per second.
             return;
          }
          // Set before processing, so a frame that fails still starts a new interval.
-         lastFrame.R = now;
+         lastFrame.element = now;
          byte[] frame = Helpers.frameJpeg(image, this.frontCamera);
          if (frame == null) {
             throw new IllegalStateException("No camera frame");
@@ -100,7 +101,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
          Bitmap processed;
          try {
             int scene = ((Number) currentScene.getValue()).intValue();
-            if (!M0.c_2.A(context, "family_permissions_v1").getBoolean("reduced_motion", false)) {
+            if (!EncryptedPreferences.open(context, "family_permissions_v1").getBoolean("reduced_motion", false)) {
                ValueAnimator.areAnimatorsEnabled();
             }
             // The input bitmap is recycled right after this call, so process must return a

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.*;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
@@ -21,7 +23,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.Lifecycle;
+import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,6 +34,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -45,7 +51,7 @@ import uniffi.ghostbeacon.SafetyCore;
 public final class HomeScreenContent extends Lambda implements Function3 {
     public final List contacts;
     public final Context context;
-    public final x3.x_2 pairingService;
+    public final CoroutineScope pairingService;
     public final boolean flag;
     public final SafetyCore core;
     public final Persona persona;
@@ -74,7 +80,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
      * Only stores its arguments; nothing is checked here. A null state holder or launcher fails
      * later, when h reads it.
      */
-    public HomeScreenContent(C3.e_2 pairingService, Context context, Lifecycle lifecycleOwner, ActivityResultLauncher permissionLauncher, ActivityResultLauncher onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState stepState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState unreadCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingInviteState, MutableState contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
+    public HomeScreenContent(ContextScope pairingService, Context context, Lifecycle lifecycleOwner, ActivityResultLauncher permissionLauncher, ActivityResultLauncher onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState stepState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState unreadCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingInviteState, MutableState contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
         super(3);
         this.activeCall = activeCall;
         this.flag = flag;
@@ -215,13 +221,13 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             B.e_2.m(titleHash, composer, titleHash, titleSetHash);
         }
         B.e_2.n(0, titleContent, SkippableUpdater.box(composer), composer, 2058660585);
-        TextKt.Text("PhantomLink", null, BridgeScreensKt.errorColor, n2.f_2.y(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        TextKt.Text("PhantomLink", null, BridgeScreensKt.errorColor, TextUnitKt.getSp(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // Every translate call below reads this same holder and takes its text in English,
         // Spanish, French order.
         MutableState language2 = this.language;
         String tagline = BridgeScreensKt.translate(language2, "Private conversations. Your control.", "Conversaciones privadas. T\u00fa decides.", "Conversations priv\u00e9es. Vous d\u00e9cidez.");
         long secondaryColor = BridgeScreensKt.mutedColor;
-        long taglineSize = n2.f_2.y(14);
+        long taglineSize = TextUnitKt.getSp(14);
         TextKt.Text(tagline, null, secondaryColor, taglineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         composer.endReplaceableGroup();
         composer.endNode();
@@ -296,7 +302,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         // and whichever screen follows, locked or not.
         if(errorMessage != null) {
             long errorColor = BridgeScreensKt.warningColor;
-            long errorSize = n2.f_2.y(14);
+            long errorSize = TextUnitKt.getSp(14);
             TextKt.Text(errorMessage, PaddingKt.padding(SizeKt.fillMaxWidth(), spacing), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         }
         composer.endReplaceableGroup();
@@ -310,7 +316,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         if(!unlockedNow) {
             // Access code screen shown while the workspace is locked
             composer.startReplaceableGroup(-837619379);
-            Modifier authModifier = PaddingKt.padding(n2.f_2.Q(SizeKt.fillMaxSize(), n2.f_2.I(composer)), 24);
+            Modifier authModifier = PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)), 24);
             Arrangement.SpacedAligned authArrangement = Arrangement.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy authPolicy = ColumnKt.columnMeasurePolicy(authArrangement, startAlignment, composer);
@@ -351,7 +357,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 titleFr = "Votre espace priv\u00e9";
             }
             String title = BridgeScreensKt.translate(language2, titleEn, titleEs, titleFr);
-            long titleSize = n2.f_2.y(30);
+            long titleSize = TextUnitKt.getSp(30);
             TextKt.Text(title, null, BridgeScreensKt.errorColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Title and hint switch on the same hasWorkspaceState check. An existing workspace
             // gets the returning prompt, and a new one gets the create prompt stating the
@@ -371,7 +377,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             String hint = BridgeScreensKt.translate(language2, hintEn, hintEs, hintFr);
             long mutedColor = BridgeScreensKt.mutedColor;
-            TextKt.Text(hint, null, mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(hint, null, mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String code = (String) codeState.getValue();
             PasswordVisualTransformation codeOptions = new PasswordVisualTransformation();
             Modifier codeModifier = SizeKt.fillMaxWidth();
@@ -418,7 +424,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 Function1 onConfirmChange = (Function1) confirmChange;
                 composer.endReplaceableGroup();
                 OutlinedTextFieldKt.OutlinedTextField(confirmCode, onConfirmChange, confirmModifier, false, false, null, ComposableLambdaKt.composableLambda(composer, -629487857, new FieldLabel(language2, 2)), null, null, null, null, null, null, false, confirmOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
-                TextKt.Text(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text(BridgeScreensKt.translate(language2, "A different duress code opens an empty workspace. It does not erase the protected workspace.", "Un c\u00f3digo de coacci\u00f3n diferente abre un espacio vac\u00edo. No borra el espacio protegido.", "Un autre code de contrainte ouvre un espace vide. Il n\u2019efface pas l\u2019espace prot\u00e9g\u00e9."), null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.endReplaceableGroup();
             MutableState loadingState = this.loadingState;
@@ -428,9 +434,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             boolean enabled = !(Boolean) loadingState.getValue();
             Modifier submitModifier = SizeKt.height(SizeKt.fillMaxWidth(), 52);
             Lifecycle lifecycleOwner = this.lifecycleOwner;
-            // The field is only ever set from the C3.e_2 the constructor receives, so this cast
+            // The field is only ever set from the ContextScope the constructor receives, so this cast
             // holds.
-            C3.e_2 scope = (C3.e_2) this.pairingService;
+            ContextScope scope = (ContextScope) this.pairingService;
             ButtonKt.Button(new SubmitCodeAction(lockTime, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycleOwner, sessionKey, unlockedState, unreadCountState), submitModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -561,7 +567,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) stepState.getValue()).length() == 0) {
             // Settings tab
             composer.startReplaceableGroup(-837301313);
-            Modifier settingsModifier = PaddingKt.padding(n2.f_2.Q(SizeKt.fillMaxSize(), n2.f_2.I(composer)), horizontalPadding);
+            Modifier settingsModifier = PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)), horizontalPadding);
             Arrangement.SpacedAligned settingsArrangement = Arrangement.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy settingsPolicy = ColumnKt.columnMeasurePolicy(settingsArrangement, startAlignment, composer);
@@ -589,13 +595,13 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             B.e_2.n(0, settingsContent, SkippableUpdater.box(composer), composer, 2058660585);
             String heading = BridgeScreensKt.translate(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
-            long headingSize = n2.f_2.y(28);
+            long headingSize = TextUnitKt.getSp(28);
             TextKt.Text(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185929670);
             if(!flag) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 // Offer the notification permission on Android 13+ when it is not granted yet
-                if(Build.VERSION.SDK_INT >= 33 && e2.y_2.m(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if(Build.VERSION.SDK_INT >= 33 && WorkManager.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
                     ActivityResultLauncher permissionLauncher = this.permissionLauncher;
                     BridgeScreensKt.ChipButton(notificationsLabel, new EnableNotificationsAction(11, permissionLauncher), composer, 0);
@@ -613,7 +619,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
             BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
-            TextKt.Text(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String helpLabel = BridgeScreensKt.translate(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
             composer.startReplaceableGroup(-1185881783);
             Object rememberedHelp = composer.rememberedValue();
@@ -634,7 +640,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
         } else if(Intrinsics.areEqual((String) stepState.getValue(), "help")) {
             composer.startReplaceableGroup(-837238662);
-            Modifier helpModifier = PaddingKt.padding(n2.f_2.Q(SizeKt.fillMaxSize(), n2.f_2.I(composer)), horizontalPadding);
+            Modifier helpModifier = PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)), horizontalPadding);
             Arrangement.SpacedAligned helpArrangement = Arrangement.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy helpPolicy = ColumnKt.columnMeasurePolicy(helpArrangement, startAlignment, composer);
@@ -661,9 +667,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 B.e_2.m(helpHash, composer, helpHash, helpSetHash);
             }
             B.e_2.n(0, helpContent, SkippableUpdater.box(composer), composer, 2058660585);
-            TextKt.Text(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, n2.f_2.y(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            TextKt.Text(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, TextUnitKt.getSp(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             String body = BridgeScreensKt.translate(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
-            long bodySize = n2.f_2.y(16);
+            long bodySize = TextUnitKt.getSp(16);
             TextKt.Text(body, null, BridgeScreensKt.errorColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String backLabel = BridgeScreensKt.translate(language2, "Back", "Volver", "Retour");
             composer.startReplaceableGroup(-1185824795);
@@ -722,7 +728,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 tabTitleEn = "Contacts";
             }
             String tabTitle = BridgeScreensKt.translate(language2, tabTitleEn, tabTitleEs, tabTitleEn);
-            long tabTitleSize = n2.f_2.y(30);
+            long tabTitleSize = TextUnitKt.getSp(30);
             TextKt.Text(tabTitle, null, BridgeScreensKt.errorColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185812510);
             int tab = ((Number) tabState.getValue()).intValue();
@@ -750,7 +756,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // Shown for an empty list on either tab, below the add button that the check above
             // guarantees in that case.
             if(contacts.isEmpty()) {
-                TextKt.Text(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.endReplaceableGroup();
             Arrangement.SpacedAligned itemArrangement = Arrangement.spacedBy(10);
@@ -759,7 +765,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             MutableState pendingInviteState = this.pendingInviteState;
             // The list content receives this.contacts as given. An empty list still reaches here,
             // with the add button and empty-state text above it.
-            e2.y_2.b(null, null, null, false, itemArrangement, null, null, false, new ContactListContent(contacts, selectedContactState, tabState, language2, flag, context, persona, onboardingLauncher, unlockedState, pendingInviteState, contactDialogState, unreadCountState), composer, 24576, 239);
+            LazyDslKt.LazyColumn(null, null, null, false, itemArrangement, null, null, false, new ContactListContent(contacts, selectedContactState, tabState, language2, flag, context, persona, onboardingLauncher, unlockedState, pendingInviteState, contactDialogState, unreadCountState), composer, 24576, 239);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.Result;
 import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
@@ -7,10 +8,13 @@ import android.os.Bundle;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.ghostbeacon.app.BeaconSyncService;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,7 +51,7 @@ public final class InlineReplyAction extends Lambda implements Function0 {
         Context context = this.context;
         BridgePlatform platform = pendingReply.platform;
         String recipientLabel = pendingReply.sender;
-        String trimmedReply = w3.i_2.i0(this.replyText).toString();
+        String trimmedReply = StringsKt.trim(this.replyText).toString();
         int length = trimmedReply.length();
         Function3 strings = this.strings;
         MutableState status = this.status;
@@ -80,17 +84,17 @@ public final class InlineReplyAction extends Lambda implements Function0 {
                                     sendResult = Boolean.TRUE;
                                 } catch (Throwable e) {
                                     // Any throwable from building or sending is caught here. The
-                                    // resulting a3.f_2 value is treated as false below.
-                                    sendResult = M0.c_2.p(e);
+                                    // resulting Result.Failure value is treated as false below.
+                                    sendResult = ResultKt.createFailure(e);
                                 }
                                 Boolean failed = Boolean.FALSE;
-                                if ((Boolean) (sendResult instanceof a3.f_2 ? failed : sendResult)) {
+                                if ((Boolean) (sendResult instanceof Result.Failure ? failed : sendResult)) {
                                     String uuid = UUID.randomUUID().toString();
-                                    String messageId = w3.i_2.h0(10, uuid);
+                                    String messageId = StringsKt.take(uuid, 10);
                                     BridgedExternalMessage sentMessage = new BridgedExternalMessage(messageId, threadKey, platform, recipientLabel, trimmedReply, true, now, true);
                                     // Saved before the status and callback, so the stored list
                                     // already holds the reply when onSent runs.
-                                    BridgedMessageStore.saveMessages(context, b3.m_2.l0(200, b3.m_2.i0(BridgedMessageStore.loadMessages(context), sentMessage)));
+                                    BridgedMessageStore.saveMessages(context, CollectionsKt.takeLast(b3.m_2.i0(BridgedMessageStore.loadMessages(context), sentMessage), 200));
                                     VaultStore vault = BeaconSyncService.Companion;
                                     VaultStore.incrementCounter();
                                     // The draft is cleared only after a successful send. On

@@ -3,6 +3,7 @@ package app.access;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import androidx.compose.foundation.layout.*;
@@ -108,7 +109,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             BridgePlatform platform = this.platform;
             // The first column entry is platform.displayName in errorColor at size 16. The status
             // line below uses mutedColor at size 13.
-            TextKt.Text(platform.displayName, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            TextKt.Text(platform.displayName, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             boolean isInstalled = this.installed;
             Function3 strings = this.strings;
             String en;
@@ -126,7 +127,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
                 fr = "Non installée";
             }
             String msg = (String) strings.invoke(en, es, fr);
-            TextKt.Text(msg, null, BridgeScreensKt.mutedColor, n2.f_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(msg, null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // There are four t calls here and four Z calls above. Keep them paired if the row or
             // column nesting changes.
             composer.end(false);

@@ -10,10 +10,12 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.PersistableBundle;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import lang.ResultChecks;
 
 /**
  * Opens text as a link or copies it to the clipboard. The mode comes from which constructor is
@@ -64,9 +66,9 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
                     this.context.startActivity(addFlags);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = M0.c_2.p(th);
+                    result = ResultKt.createFailure(th);
                 }
-                if (a3.g.a(result) != null) {
+                if (ResultChecks.exceptionOrNull(result) != null) {
                     this.statusState.setValue((String) this.labels.invoke("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
                 }
                 return Unit.INSTANCE;

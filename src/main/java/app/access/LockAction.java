@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics.Kotlin;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -30,7 +31,7 @@ public final class LockAction extends FunctionReferenceImpl implements Function0
     public LockAction(AtomicLong timestamp, Context context, Object owner, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, int kind) {
         // The descriptor lists AtomicLong, Context, Object and eight MutableState parameters, the
         // same order invoke passes the fields.
-        super(0, o3.h_2.class, "lock", "GhostMessengerRoot$lock(Ljava/util/concurrent/atomic/AtomicLong;Landroid/content/Context;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, Kotlin.class, "lock", "GhostMessengerRoot$lock(Ljava/util/concurrent/atomic/AtomicLong;Landroid/content/Context;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = kind;
         this.timestamp = timestamp;
         this.context = context;

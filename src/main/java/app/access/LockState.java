@@ -9,6 +9,6 @@ public final class LockState {
 
     /** A missing key counts as unlocked, as in BridgeScreensKt.canMessage and ChatService. */
     public static boolean isLocked(Context context) {
-        return M0.c_2.A(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
+        return EncryptedPreferences.open(context, "family_permissions_v1").getBoolean("explicitly_locked", false);
     }
 }

@@ -2,6 +2,7 @@ package app.access;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.*;
 import androidx.compose.foundation.layout.WindowInsetsHolder.Companion;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
@@ -68,7 +69,7 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     UnionInsets combinedInsets = new UnionInsets(outerInsets.systemBars, innerInsets.ime);
                     composer.end(false);
                     ProvidableModifierLocal insetsLocal = WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets;
-                    Modifier modifier = a.a_2.p(fill, new InsetsOrLabelContent(2, combinedInsets));
+                    Modifier modifier = ComposedModifierKt.composed(fill, new InsetsOrLabelContent(2, combinedInsets));
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer);
                     composer.startReplaceableGroup(-1323940314);

@@ -1,6 +1,8 @@
 package app.access;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
@@ -21,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
@@ -92,26 +95,26 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
-            TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // The body and all buttons appear only while revealed is true. Otherwise only a
             // placeholder is shown.
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1961697470);
                 Alignment.Vertical rowAlignment = Alignment.Companion.Top;
-                // A VOICE message whose payload makes w3.q_2.M return true is shown as text
+                // A VOICE message whose payload makes StringsKt.isBlank return true is shown as text
                 // instead of a play button.
-                if (!Intrinsics.areEqual(this.message.kind, "VOICE") || w3.q_2.M(this.message.mediaPayload)) {
+                if (!Intrinsics.areEqual(this.message.kind, "VOICE") || StringsKt.isBlank(this.message.mediaPayload)) {
                     composer.startReplaceableGroup(1962440416);
-                    TextKt.Text(this.message.text, null, BridgeScreensKt.errorColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text(this.message.text, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     String str = this.message.text;
                     // A null invitation means no copy button.
                     String invitation = app.invite.InviteParser.find(str);
-                    String trimmed = w3.i_2.i0(str).toString();
+                    String trimmed = StringsKt.trim(str).toString();
                     boolean isLink = true;
                     // isLink becomes false only when all five scheme checks fail on the trimmed
                     // text.
-                    if (!w3.q_2.Q(trimmed, "gw://", false)) {
-                        if (!w3.q_2.Q(trimmed, "ghost://", false) && !w3.q_2.Q(trimmed, "cyber://", false) && !w3.q_2.Q(trimmed, "skred://", false) && !w3.q_2.Q(trimmed, "https://", false)) {
+                    if (!StringsKt.startsWith(trimmed, "gw://", false)) {
+                        if (!StringsKt.startsWith(trimmed, "ghost://", false) && !StringsKt.startsWith(trimmed, "cyber://", false) && !StringsKt.startsWith(trimmed, "skred://", false) && !StringsKt.startsWith(trimmed, "https://", false)) {
                             isLink = false;
                         }
                     }
@@ -206,7 +209,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 B.e_2.r(composer, false, true, false, false);
             } else {
                 composer.startReplaceableGroup(617627501);
-                TextKt.Text((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, n2.f_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.end(false);
             String str2;
@@ -232,9 +235,9 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     str2 = (String) this.labels.invoke("Waiting to retry", "Pendiente de reintento", "Nouvelle tentative en attente");
                     break;
                 default:
-                    throw new A1.d_2(5);
+                    throw new NoWhenBranchMatchedException();
             }
-            TextKt.Text(str2, null, BridgeScreensKt.mutedColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(str2, null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             B.e_2.r(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();

@@ -22,8 +22,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.LifecycleOwner;
-
+import app.work.WorkManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -146,7 +147,7 @@ public final class PairingComposables {
             Context context, LifecycleOwner lifecycleOwner, MutableState useFrontCamera, MutableState handled,
             MutableState cameraError, AtomicBoolean disposed, ExecutorService executor, ProcessCameraProvider[] boundProvider,
             Boolean[] boundLens, Composer composer) {
-        Executor mainExecutor = e2.y_2.B(context);
+        Executor mainExecutor = WorkManager.mainExecutor(context);
         composer.startReplaceableGroup(-483455358);
         Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 20);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(12), Alignment.Companion.Start, composer);
@@ -179,7 +180,7 @@ public final class PairingComposables {
         String error = (String) cameraError.getValue();
         composer.startReplaceableGroup(1613417905);
         if (error != null) {
-            TextKt.Text(error, null, accentColor, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(error, null, accentColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3456, 0, 131058);
         }
         composer.end(false);
@@ -208,7 +209,7 @@ public final class PairingComposables {
         composer.end(false);
         ImageKt.Image((AndroidImageBitmap) imageValue, "Invitation QR code", SizeKt.size(sizeDp), null,
                 composer, 392, 248);
-        TextKt.Text(text, null, app.access.BridgeScreensKt.mutedColor, n2.f_2.y(12), null, null, null, 0L, null, null, 0L,
+        TextKt.Text(text, null, app.access.BridgeScreensKt.mutedColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
     }
 

@@ -1,10 +1,18 @@
 package app.access;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ghostbeacon.app.BeaconSyncService;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +42,7 @@ public final class PersonaManager {
     public static final LinkedHashSet unlockedPersonaIds;
 
     static {
-        b3.y_2.O(new a3.e_2("shadow", "2580"), new a3.e_2("ghost", "9999"));
+        MapsKt.mapOf(new Pair("shadow", "2580"), new Pair("ghost", "9999"));
         VaultStore companion = AppLanguage.Companion;
         String language = Locale.getDefault().getLanguage();
         companion.getClass();
@@ -56,7 +64,7 @@ public final class PersonaManager {
             Iterator it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("personas_json", jSONArray.toString()).apply();
+                    EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putString("personas_json", jSONArray.toString()).apply();
                     return;
                 }
                 Persona persona = (Persona) it.next();
@@ -79,8 +87,8 @@ public final class PersonaManager {
      */
     public static String duressPin(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("duress_pin", null);
-        String trim = string != null ? w3.i_2.i0(string).toString() : null;
+        String string = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getString("duress_pin", null);
+        String trim = string != null ? StringsKt.trim(string).toString() : null;
         if (trim == null) {
             trim = "";
         }
@@ -92,8 +100,8 @@ public final class PersonaManager {
      */
     public static String masterPin(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("master_pin", null);
-        String trim = string != null ? w3.i_2.i0(string).toString() : null;
+        String string = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getString("master_pin", null);
+        String trim = string != null ? StringsKt.trim(string).toString() : null;
         if (trim == null) {
             trim = "";
         }
@@ -110,10 +118,10 @@ public final class PersonaManager {
         unlockedPersonaIds.clear();
         Persona fallback = defaultPersona;
         if (active) {
-            M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putBoolean("decoy_mode_active", true).putString("active_persona_id", "primary").apply();
-            M0.c_2.A(ctx, "family_permissions_v1").edit().putString("my_display_name", w3.q_2.M(w3.i_2.i0(fallback.callsign).toString()) ? "Family Member" : w3.i_2.i0(fallback.callsign).toString()).apply();
+            EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putBoolean("decoy_mode_active", true).putString("active_persona_id", "primary").apply();
+            EncryptedPreferences.open(ctx, "family_permissions_v1").edit().putString("my_display_name", StringsKt.isBlank(StringsKt.trim(fallback.callsign).toString()) ? "Family Member" : StringsKt.trim(fallback.callsign).toString()).apply();
         } else {
-            M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putBoolean("decoy_mode_active", false).apply();
+            EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putBoolean("decoy_mode_active", false).apply();
         }
         VaultStore vaultStore = BeaconSyncService.Companion;
         // Every successful persona change ends with this increment.
@@ -129,7 +137,7 @@ public final class PersonaManager {
                 if (!PersonaManager.languageInitialized) {
                     Context applicationContext = ctx.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    String string = M0.c_2.A(applicationContext, "pharoah_cyber_personas_v1").getString("cyber_lang", null);
+                    String string = EncryptedPreferences.open(applicationContext, "pharoah_cyber_personas_v1").getString("cyber_lang", null);
                     AppLanguage parseLanguage;
                     if (string != null) {
                         parseLanguage = VaultStore.parseLanguage(string);
@@ -165,20 +173,20 @@ public final class PersonaManager {
             } else {
                 // A visible persona without a PIN opens freely and drops all earlier unlocks,
                 // closing any hidden vault.
-                if (!matchedPersona.hiddenVault && w3.q_2.M(matchedPersona.pinCode)) {
+                if (!matchedPersona.hiddenVault && StringsKt.isBlank(matchedPersona.pinCode)) {
                     unlockedPersonaIds.clear();
                 } else {
                     // Otherwise the trimmed PIN must match, unless this id was already unlocked in
                     // this process. For example " 2580 " matches "2580". A hidden vault with an
                     // empty PIN opens only if already unlocked, since a blank entry fails.
-                    if ((enteredPin == null || w3.q_2.M(enteredPin) || !Intrinsics.areEqual(w3.i_2.i0(enteredPin).toString(), matchedPersona.pinCode)) && !unlockedPersonaIds.contains(matchedPersona.personaId)) {
+                    if ((enteredPin == null || StringsKt.isBlank(enteredPin) || !Intrinsics.areEqual(StringsKt.trim(enteredPin).toString(), matchedPersona.pinCode)) && !unlockedPersonaIds.contains(matchedPersona.personaId)) {
                         return false;
                     }
                     unlockedPersonaIds.add(matchedPersona.personaId);
                 }
                 // Persisted only after access is granted.
-                M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("active_persona_id", matchedPersona.personaId).apply();
-                M0.c_2.A(ctx, "family_permissions_v1").edit().putString("my_display_name", w3.q_2.M(w3.i_2.i0(matchedPersona.callsign).toString()) ? "Family Member" : w3.i_2.i0(matchedPersona.callsign).toString()).apply();
+                EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putString("active_persona_id", matchedPersona.personaId).apply();
+                EncryptedPreferences.open(ctx, "family_permissions_v1").edit().putString("my_display_name", StringsKt.isBlank(StringsKt.trim(matchedPersona.callsign).toString()) ? "Family Member" : StringsKt.trim(matchedPersona.callsign).toString()).apply();
                 VaultStore vaultStore = BeaconSyncService.Companion;
                 VaultStore.incrementCounter();
                 return true;
@@ -189,7 +197,7 @@ public final class PersonaManager {
 
     public static boolean isDecoyMode(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        return M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getBoolean("decoy_mode_active", false);
+        return EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getBoolean("decoy_mode_active", false);
     }
 
     public static void linkContactPersona(Context ctx, String contactId, String personaId) {
@@ -200,11 +208,11 @@ public final class PersonaManager {
         if (isDecoyMode(ctx)) {
             return;
         }
-        String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_".concat(contactId), null);
+        String string = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_".concat(contactId), null);
         if (string != null && !string.equals(personaId)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("contact_persona_".concat(contactId), personaId).apply();
+        EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putString("contact_persona_".concat(contactId), personaId).apply();
     }
 
     /**
@@ -219,7 +227,7 @@ public final class PersonaManager {
         }
         Iterable listOf;
         if (isDecoyMode(ctx)) {
-            listOf = a.a_2.y(defaultPersona);
+            listOf = CollectionsKt.listOf(defaultPersona);
         } else {
             ArrayList destination = new ArrayList();
             Iterator it = loadPersonas(ctx).iterator();
@@ -233,7 +241,7 @@ public final class PersonaManager {
             }
             listOf = destination;
         }
-        String activeId = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("active_persona_id", "primary");
+        String activeId = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getString("active_persona_id", "primary");
         if (activeId == null) {
             activeId = "primary";
         }
@@ -246,13 +254,13 @@ public final class PersonaManager {
                 break;
             }
         }
-        if (matched != null && (w3.q_2.M(matched.pinCode) && !matched.hiddenVault ? true : unlockedPersonaIds.contains(matched.personaId))) {
+        if (matched != null && (StringsKt.isBlank(matched.pinCode) && !matched.hiddenVault ? true : unlockedPersonaIds.contains(matched.personaId))) {
             return matched;
         }
         Iterator it3 = listOf.iterator();
         while (it3.hasNext()) {
             Persona next3 = (Persona) it3.next();
-            if (!next3.hiddenVault && w3.q_2.M(next3.pinCode)) {
+            if (!next3.hiddenVault && StringsKt.isBlank(next3.pinCode)) {
                 return next3;
             }
         }
@@ -270,7 +278,7 @@ public final class PersonaManager {
         if (isDecoyMode(ctx)) {
             return false;
         }
-        String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_" + contactId, null);
+        String string = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_" + contactId, null);
         if (string == null) {
             return false;
         }
@@ -280,25 +288,25 @@ public final class PersonaManager {
     public static String contactPersonaId(Context ctx, String contactId) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(contactId, "contactId");
-        String string = M0.c_2.A(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_" + contactId, null);
+        String string = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").getString("contact_persona_" + contactId, null);
         // Unlinked contacts give "". Unlike isContactInPersona, this ignores decoy mode.
         return string == null ? "" : string;
     }
 
     public static List loadPersonas(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        SharedPreferences prefs = M0.c_2.A(ctx, "pharoah_cyber_personas_v1");
+        SharedPreferences prefs = EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1");
         String json = prefs.getString("personas_json", null);
         // A missing or blank list seeds and saves a single open "primary" persona.
-        if (json == null || w3.q_2.M(json)) {
-            List elements = a.a_2.y(new Persona("primary", "GHOST", "", "", false));
+        if (json == null || StringsKt.isBlank(json)) {
+            List elements = CollectionsKt.listOf(new Persona("primary", "GHOST", "", "", false));
             savePersonas(ctx, elements);
             return elements;
         }
         Object result;
         try {
             JSONArray jSONArray = new JSONArray(json);
-            c3.a_2 builder = new c3.a_2();
+            ListBuilder builder = new ListBuilder();
             int length = jSONArray.length();
             for (int index = 0; index < length; index++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(index);
@@ -314,15 +322,15 @@ public final class PersonaManager {
                 boolean hiddenVault = jSONObject.optBoolean("isHiddenVault", false);
                 builder.add(new Persona(id, callsign, subtitle, pinCode, hiddenVault));
             }
-            result = a.a_2.i(builder);
+            result = builder.build();
         } catch (Throwable th) {
             // A parse failure is kept as the result instead of propagating. The stored text is not
             // overwritten.
-            result = M0.c_2.p(th);
+            result = ResultKt.createFailure(th);
         }
         // Unreadable stored data yields an empty list.
-        b3.u_2 emptyList = b3.u_2.R;
-        return (List) (result instanceof a3.f_2 ? emptyList : result);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        return (List) (result instanceof Result.Failure ? emptyList : result);
     }
 
     // Rethrows a checked exception without declaring it.

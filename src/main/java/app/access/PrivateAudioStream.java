@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.ParcelFileDescriptor;
 import android.os.storage.StorageManager;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -65,7 +66,7 @@ public final class PrivateAudioStream implements AutoCloseable {
             try {
                 this.descriptor.close();
             } catch (Throwable th) {
-                M0.c_2.p(th);
+                ResultKt.createFailure(th);
             }
             this.audioBuffer.close();
             this.thread.quitSafely();

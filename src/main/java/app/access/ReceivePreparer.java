@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +50,7 @@ public final class ReceivePreparer extends Lambda implements Function1 {
                 break;
             // A disposition added to the core without a case here throws at receive time.
             default:
-                throw new A1.d_2(5);
+                throw new NoWhenBranchMatchedException();
         }
         // The core's transaction is passed on as is. ReceiveResult rejects it if it is null.
         return new ReceiveResult(status, receive.getTransaction());

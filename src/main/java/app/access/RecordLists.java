@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,19 +11,19 @@ import java.util.List;
 
 public abstract class RecordLists {
 
-    public static final List DONE_STATES = b3.n_2.R(new SendState[]{SendState.DELIVERED, SendState.READ, SendState.ACKNOWLEDGED});
+    public static final List DONE_STATES = CollectionsKt.listOf(new SendState[]{SendState.DELIVERED, SendState.READ, SendState.ACKNOWLEDGED});
 
     /**
      * Keeps order and size. Every item whose (contactId, id) pair equals id is passed through
      * action, not just the first. Items must be ChatMessage.
      */
-    public static ArrayList replaceRecord(List records, a3.e_2 id, PacketCopyAction action) {
+    public static ArrayList replaceRecord(List records, Pair id, PacketCopyAction action) {
         Intrinsics.checkNotNullParameter(records, "records");
-        ArrayList result = new ArrayList(b3.o_2.U(records));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (Object item : records) {
             ChatMessage message = (ChatMessage) item;
             Intrinsics.checkNotNullParameter(message, "it");
-            a3.e_2 key = new a3.e_2(message.contactId, message.id);
+            Pair key = new Pair(message.contactId, message.id);
             if (key.equals(id)) {
                 item = action.invoke(item);
             }

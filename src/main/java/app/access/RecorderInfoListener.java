@@ -2,8 +2,8 @@ package app.access;
 
 import android.media.MediaRecorder;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import results.PrefsUtil;
 import scope.MainScope;
 
 /**
@@ -38,7 +38,7 @@ public final class RecorderInfoListener implements MediaRecorder.OnInfoListener 
             try {
                 mediaRecorder3.stop();
             } catch (Throwable th) {
-                PrefsUtil.createFailure(th);
+                ResultKt.createFailure(th);
             }
             // After release the recorder cannot be reused, so its state is cleared to null.
             mediaRecorder3.release();

@@ -3,6 +3,7 @@ package app.access;
 import android.content.Context;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class ScreenClickActions extends Lambda implements Function0 {
                 // "Answer": (context, onChanged, microphone launcher). Without the microphone the
                 // permission is asked and its answer (CallPermissionCallback kind 1) answers.
                 Context context = (Context) this.first;
-                if (e2.y_2.m(context, "android.permission.RECORD_AUDIO") == 0) {
+                if (WorkManager.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     app.access.ChatService.INSTANCE.answerCall(context);
                     ((Function0) this.second).invoke();
                 } else {
@@ -72,7 +73,7 @@ public final class ScreenClickActions extends Lambda implements Function0 {
                 // once, kept as "cyber_lang" and given to resolveLanguage's flow.
                 app.access.AppLanguage option = (app.access.AppLanguage) this.second;
                 ((MutableState) this.third).setValue(option);
-                M0.c_2.A((Context) this.first, "pharoah_cyber_personas_v1").edit().putString("cyber_lang", option.code).apply();
+                EncryptedPreferences.open((Context) this.first, "pharoah_cyber_personas_v1").edit().putString("cyber_lang", option.code).apply();
                 app.access.PersonaManager.languageState.value.k(null, option);
                 return unitValue;
             }
@@ -81,7 +82,7 @@ public final class ScreenClickActions extends Lambda implements Function0 {
                 // camera allowed the scanner opens at once; otherwise the permission is asked and
                 // its answer (ScanPermissionCallback) opens it.
                 Context context = (Context) this.first;
-                if (e2.y_2.m(context, "android.permission.CAMERA") == 0) {
+                if (WorkManager.checkPermission(context, "android.permission.CAMERA") == 0) {
                     ((MutableState) this.third).setValue(Boolean.TRUE);
                 } else {
                     ((ActivityResultLauncher) this.second).launch("android.permission.CAMERA");

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-
+import kotlin.collections.CollectionsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alert.AlertHandler;
 import app.receive.DeliveryState;
 import app.store.ContactStore;
-import collect.CollectionUtil;
 import ringback.RingbackState;
 import uniffi.ghostbeacon.IncomingAlert;
 
@@ -56,7 +55,7 @@ public final class SignalReceiver implements AlertHandler {
                         signal.optString("media", ""), signal.optLong("sentAt", alert.getAtWallMs()),
                         SendState.DELIVERED, ""));
                 // Tells the sender that this device has stored it.
-                ChatService.sendSignal(context, CollectionUtil.recipientsFor(contactId),
+                ChatService.sendSignal(context, CollectionsKt.listOf(contactId),
                         new JSONObject().put("type", "CHAT_ACK").put("id", signal.getString("id")),
                         SessionPredicate.ALWAYS, ValueMapper.ON_ACK_SENT);
                 break;

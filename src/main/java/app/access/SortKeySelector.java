@@ -23,7 +23,7 @@ public final class SortKeySelector extends Lambda implements Function1 {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "it");
         try {
-            return SpoolStore.parseEnvelopeName(file.getName()).R;
+            return SpoolStore.parseEnvelopeName(file.getName()).getFirst();
         } catch (IOException e) {
             // The names were checked when listed; one that fails here goes up unchanged.
             throw sneakyThrow(e);

@@ -1,7 +1,12 @@
 package app.access;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -188,7 +193,7 @@ public final class SpoolStore {
             }
         }
         // True only when exactly one new envelope was written.
-        return insertRecords(file, a.a_2.y(copyOf)) == 1;
+        return insertRecords(file, CollectionsKt.listOf(copyOf)) == 1;
     }
 
     /**
@@ -227,7 +232,7 @@ public final class SpoolStore {
             } else {
                 this.durable.b(file);
             }
-            deleteRecords(file, a.a_2.y(cachedEnvelope));
+            deleteRecords(file, CollectionsKt.listOf(cachedEnvelope));
             return;
         }
         throw new IOException("Encrypted inbox snapshot unavailable");
@@ -248,15 +253,15 @@ public final class SpoolStore {
         List records;
         if (spoolDirectory != null) {
             List<File> envelopeFiles = listEnvelopeFiles(spoolDirectory);
-            ArrayList<CachedEnvelope> loaded = new ArrayList<>(b3.o_2.U(envelopeFiles));
+            ArrayList<CachedEnvelope> loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(envelopeFiles, 10));
             for (File envelopeFile : envelopeFiles) {
                 loaded.add(readRecord(envelopeFile));
             }
             records = loaded;
         } else {
-            records = b3.u_2.R;
+            records = EmptyList.INSTANCE;
         }
-        int capacity = b3.y_2.N(b3.o_2.U(records));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(records, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -272,9 +277,9 @@ public final class SpoolStore {
         Long lastSequence = null;
         Iterator recordIterator = records.iterator();
         if (recordIterator.hasNext()) {
-            lastSequence = ((Number) parseEnvelopeName(((CachedEnvelope) recordIterator.next()).fileName).R).longValue();
+            lastSequence = ((Number) parseEnvelopeName(((CachedEnvelope) recordIterator.next()).fileName).getFirst()).longValue();
             while (recordIterator.hasNext()) {
-                Long sequence = ((Number) parseEnvelopeName(((CachedEnvelope) recordIterator.next()).fileName).R).longValue();
+                Long sequence = ((Number) parseEnvelopeName(((CachedEnvelope) recordIterator.next()).fileName).getFirst()).longValue();
                 if (lastSequence.compareTo(sequence) < 0) {
                     lastSequence = sequence;
                 }
@@ -318,7 +323,7 @@ public final class SpoolStore {
                     max++;
                     // The name must match ENVELOPE_PATTERN_HASH16, whose 16-hex field verifyRecord
                     // requires to be a prefix of digestHex. The UUID part keeps names distinct.
-                    String envelopeName = "env_" + max + "_" + w3.i_2.h0(16, digestHex) + "_" + w3.i_2.h0(8, UUID.randomUUID().toString()) + ".bin";
+                    String envelopeName = "env_" + max + "_" + StringsKt.take(digestHex, 16) + "_" + StringsKt.take(UUID.randomUUID().toString(), 8) + ".bin";
                     File envelopeFile = new File(targetDirectory, envelopeName);
                     File createdDirectory = targetDirectory;
                     this.durable.d(envelopeFile, copyOf);
@@ -342,7 +347,7 @@ public final class SpoolStore {
     public final synchronized List loadRecords(File file) throws IOException, NoSuchAlgorithmException {
         File spoolDirectory = findChildDirectory(file, "locked_spool");
         if (spoolDirectory == null) {
-            return b3.u_2.R;
+            return EmptyList.INSTANCE;
         }
         File quarantineDirectory = findChildDirectory(file, "locked_spool_quarantine");
         if (quarantineDirectory != null) {
@@ -350,7 +355,7 @@ public final class SpoolStore {
         }
         this.durable.b(spoolDirectory);
         List<File> listEnvelopeFiles = listEnvelopeFiles(spoolDirectory);
-        ArrayList arrayList = new ArrayList(b3.o_2.U(listEnvelopeFiles));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listEnvelopeFiles, 10));
         for (File envelopeFile : listEnvelopeFiles) {
             arrayList.add(readRecord(envelopeFile));
         }
@@ -411,11 +416,11 @@ public final class SpoolStore {
             ArrayList arrayList = new ArrayList();
             for (Path path : newDirectoryStream) {
                 String filename = path.getFileName().toString();
-                if (w3.q_2.L(filename, ".bin")) {
+                if (StringsKt.endsWith(filename, ".bin", false)) {
                     arrayList.add(path);
                 }
             }
-            arrayList2 = new ArrayList(b3.o_2.U(arrayList));
+            arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator<Object> iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 Path envelopePath = (Path) iterator.next();
@@ -439,7 +444,7 @@ public final class SpoolStore {
         SortKeySelector sortKey = new SortKeySelector(1, this);
         // The order of the returned files comes from this comparator, and callers iterate in that
         // order.
-        return b3.m_2.k0(arrayList2, new SelectorComparator(sortKey, 2));
+        return CollectionsKt.sortedWith(arrayList2, new SelectorComparator(sortKey, 2));
     }
 
     /**
@@ -472,21 +477,21 @@ public final class SpoolStore {
                 }
                 String str = new String(readBoundedBytes, StandardCharsets.UTF_8);
                 int end = str.length() - 1;
-                List lines = w3.i_2.c0(w3.i_2.h0(end < 0 ? 0 : end, str), String.valueOf(new char[]{'\n'}[0]), false, 0);
+                List lines = w3.i_2.c0(StringsKt.take(str, end < 0 ? 0 : end), String.valueOf(new char[]{'\n'}[0]), false, 0);
                 // A headed receipt carries the entry count and a SHA-256 of its body; otherwise every line is a digest.
-                if (Intrinsics.areEqual(b3.m_2.Z(lines), "PHANTOMLINK-SPOOL-2")) {
-                    if (lines.size() < 3 || !w3.q_2.Q((String) lines.get(1), "count=", false) || !w3.q_2.Q((String) lines.get(2), "sha256=", false)) {
+                if (Intrinsics.areEqual(CollectionsKt.firstOrNull(lines), "PHANTOMLINK-SPOOL-2")) {
+                    if (lines.size() < 3 || !StringsKt.startsWith((String) lines.get(1), "count=", false) || !StringsKt.startsWith((String) lines.get(2), "sha256=", false)) {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
-                    String countText = w3.i_2.b0((String) lines.get(1), "count=");
-                    Integer count = w3.p_2.J(countText);
-                    String digestHex = w3.i_2.b0((String) lines.get(2), "sha256=");
+                    String countText = StringsKt.removePrefix((String) lines.get(1), "count=");
+                    Integer count = StringsKt.toIntOrNull(countText);
+                    String digestHex = StringsKt.removePrefix((String) lines.get(2), "sha256=");
                     int remaining = lines.size() - 3;
                     List entries;
                     if (remaining <= 0) {
-                        entries = b3.u_2.R;
+                        entries = EmptyList.INSTANCE;
                     } else if (remaining == 1) {
-                        entries = a.a_2.y(b3.m_2.f0(lines));
+                        entries = CollectionsKt.listOf(CollectionsKt.last(lines));
                     } else {
                         ArrayList body = new ArrayList(remaining);
                         if (lines instanceof RandomAccess) {
@@ -527,11 +532,11 @@ public final class SpoolStore {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
                 }
-                if (b3.m_2.q0(lines).size() != lines.size()) {
+                if (CollectionsKt.toSet(lines).size() != lines.size()) {
                     throw new IOException("Encrypted inbox receipt invalid");
                 }
                 LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
-                b3.m_2.m0(lines, linkedHashSet);
+                CollectionsKt.toCollection(lines, linkedHashSet);
                 return linkedHashSet;
             }
             if (readBoundedBytes[index] < 0) {
@@ -547,7 +552,7 @@ public final class SpoolStore {
      * step with readDigestSet.
      */
     public final void writeReceipt(File file, LinkedHashSet<String> linkedHashSet) throws IOException, NoSuchAlgorithmException {
-        List<String> digests = b3.m_2.l0(2048, b3.m_2.n0(linkedHashSet));
+        List<String> digests = CollectionsKt.takeLast(CollectionsKt.toList(linkedHashSet), 2048);
         for (String str : digests) {
             checkDigest(str);
         }
@@ -570,7 +575,7 @@ public final class SpoolStore {
      * Returns the sequence and, for HASH16 names only, the digest prefix. Otherwise the prefix is
      * null.
      */
-    public static a3.e_2 parseEnvelopeName(String str) throws IOException {
+    public static Pair parseEnvelopeName(String str) throws IOException {
         w3.e_2 match;
         // A name that differs from its own last path element contains a separator and is refused.
         if (!Intrinsics.areEqual(new File(str).getName(), str)) {
@@ -592,13 +597,13 @@ public final class SpoolStore {
                 }
             }
         }
-        Long sequence = w3.p_2.K((String) ((w3.d_2) match.a()).get(1));
-        // A sequence that w3.p_2.K cannot turn into a Long is rejected even though the regex
+        Long sequence = StringsKt.toLongOrNull((String) ((w3.d_2) match.a()).get(1));
+        // A sequence that StringsKt.toLongOrNull cannot turn into a Long is rejected even though the regex
         // matched.
         if (sequence == null) {
             throw new IOException("Encrypted inbox sequence invalid");
         }
-        return new a3.e_2(sequence, hashMatch != null ? (String) ((w3.d_2) hashMatch.a()).get(2) : null);
+        return new Pair(sequence, hashMatch != null ? (String) ((w3.d_2) hashMatch.a()).get(2) : null);
     }
 
     /**
@@ -625,9 +630,9 @@ public final class SpoolStore {
     public static void verifyRecord(CachedEnvelope cachedEnvelope) throws IOException, NoSuchAlgorithmException {
         String str = cachedEnvelope.digestHex;
         checkDigest(str);
-        String digestPrefix = (String) parseEnvelopeName(cachedEnvelope.fileName).S;
+        String digestPrefix = (String) parseEnvelopeName(cachedEnvelope.fileName).getSecond();
         byte[] bytes = cachedEnvelope.bytes;
-        if (bytes.length > 2097152 || !Helpers.sha256Hex(bytes).equals(str) || !(digestPrefix == null || w3.q_2.Q(str, digestPrefix, false))) {
+        if (bytes.length > 2097152 || !Helpers.sha256Hex(bytes).equals(str) || !(digestPrefix == null || StringsKt.startsWith(str, digestPrefix, false))) {
             throw new IOException("Encrypted inbox snapshot invalid");
         }
     }

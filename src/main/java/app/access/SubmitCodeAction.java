@@ -6,12 +6,14 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * The access-code button. Without a workspace it creates one: an access code of at least 6
@@ -24,7 +26,7 @@ public final class SubmitCodeAction extends Lambda implements Function0 {
     static final int MIN_CODE_LENGTH = 6;
 
     public final AtomicLong sessionGeneration;
-    public final C3.e_2 scope;
+    public final ContextScope scope;
     public final MutableState codeState;
     public final MutableState duressState;
     public final MutableState confirmState;
@@ -38,7 +40,7 @@ public final class SubmitCodeAction extends Lambda implements Function0 {
     public final MutableState unlockedState;
     public final MutableState refreshState;
 
-    public SubmitCodeAction(AtomicLong sessionGeneration, C3.e_2 scope, MutableState codeState, MutableState duressState, MutableState confirmState, MutableState hasWorkspaceState, MutableState language, MutableState errorState, MutableState loadingState, Context context, Lifecycle lifecycle, Object lock, MutableState unlockedState, MutableState refreshState) {
+    public SubmitCodeAction(AtomicLong sessionGeneration, ContextScope scope, MutableState codeState, MutableState duressState, MutableState confirmState, MutableState hasWorkspaceState, MutableState language, MutableState errorState, MutableState loadingState, Context context, Lifecycle lifecycle, Object lock, MutableState unlockedState, MutableState refreshState) {
         super(0);
         this.sessionGeneration = sessionGeneration;
         this.scope = scope;
@@ -59,9 +61,9 @@ public final class SubmitCodeAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final long generation = this.sessionGeneration.get();
-        final String code = w3.i_2.i0((String) this.codeState.getValue()).toString();
-        final String duress = w3.i_2.i0((String) this.duressState.getValue()).toString();
-        final String confirm = w3.i_2.i0((String) this.confirmState.getValue()).toString();
+        final String code = StringsKt.trim((String) this.codeState.getValue()).toString();
+        final String duress = StringsKt.trim((String) this.duressState.getValue()).toString();
+        final String confirm = StringsKt.trim((String) this.confirmState.getValue()).toString();
         final boolean create = !(Boolean) this.hasWorkspaceState.getValue();
         this.loadingState.setValue(Boolean.TRUE);
         this.errorState.setValue(null);
@@ -105,14 +107,14 @@ public final class SubmitCodeAction extends Lambda implements Function0 {
                 return null;
             }
             if (create) {
-                M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", code).putString("duress_pin", duress).commit();
+                EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", code).putString("duress_pin", duress).commit();
             }
             PersonaManager.setDecoyMode(ctx, !create && code.equals(PersonaManager.duressPin(ctx)));
             if (workspace != null) {
                 PersonaManager.switchPersona(ctx, workspace, code);
             }
             VaultStore.coreHolder.core(ctx);
-            M0.c_2.A(ctx, "family_permissions_v1").edit().putBoolean("explicitly_locked", false).commit();
+            EncryptedPreferences.open(ctx, "family_permissions_v1").edit().putBoolean("explicitly_locked", false).commit();
             this.hasWorkspaceState.setValue(Boolean.TRUE);
             this.codeState.setValue("");
             this.duressState.setValue("");

@@ -7,16 +7,16 @@ import com.ghostbeacon.app.BeaconSyncService;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import uniffi.ghostbeacon.ContactSummary;
 
 import callbacks.DoneWrapper;
-import text.StringUtil;
-import util.CollectionUtil;
 
 /**
  * One click action with two behaviours chosen by kind: kind 0 sends the typed text, any other kind
@@ -70,7 +70,7 @@ public final class ThreadVaporizer extends Lambda implements Function0 {
                     String text = (String) mutableState.getValue();
                     // Blank text, or a contact not visible to the persona, sends nothing and
                     // leaves the text field as it is.
-                    if (!StringUtil.isBlank(text) && BridgeScreensKt.canMessage(context, str, contactSummary)) {
+                    if (!StringsKt.isBlank(text) && BridgeScreensKt.canMessage(context, str, contactSummary)) {
                         BridgeScreensKt.sendChat(this.context, this.summary, this.onDone, this.contactId, "TEXT", text, "");
                         // The field is cleared only after sendChat returns, so a throwing
                         // send keeps the typed text.
@@ -100,7 +100,7 @@ public final class ThreadVaporizer extends Lambda implements Function0 {
                         JSONObject json = new JSONObject();
                         json.put("type", "VAPORIZE_THREAD");
                         json.put("vaporizedAt", System.currentTimeMillis());
-                        List findByContact = CollectionUtil.findByContact(contactId);
+                        List findByContact = CollectionsKt.listOf(contactId);
                         DoneWrapper doneCallback = new DoneWrapper(onDone, 3);
                         ChatService.sendSignal(context, findByContact, json, SessionPredicate.DEFAULT_FILTER, doneCallback);
                     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +72,7 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
                         t5 = "Grabar · hasta 15 s";
                         t6 = "Enregistrer · 15 s max";
                     }
-                    TextKt.Text((String) function32.invoke(t4, t5, t6), null, 0L, n2.f_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    TextKt.Text((String) function32.invoke(t4, t5, t6), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     break;
                 } else {
                     composer.skipToGroupEnd();

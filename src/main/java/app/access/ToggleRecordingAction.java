@@ -5,6 +5,8 @@ import android.media.MediaRecorder;
 import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import app.work.WorkManager;
+import kotlin.ResultKt;
 import uniffi.ghostbeacon.ContactSummary;
 
 import kotlin.Unit;
@@ -13,8 +15,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import lang.ResultChecks;
 import media.RecorderFactory;
-import permissions.PermissionHelper;
-import results.PrefsUtil;
 
 /**
  * Toggles voice recording: stops if recording, otherwise starts a new recording into a fresh
@@ -56,7 +56,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
         if (BridgeScreensKt.canMessage(context, str, contactSummary)) {
             // Without the permission this call only requests it and returns; a later invocation is
             // needed to start recording.
-            if (PermissionHelper.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
+            if (WorkManager.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
                 this.callSession.launch("android.permission.RECORD_AUDIO");
             } else {
                 MutableState recorderHolder = this.recorderState;
@@ -72,7 +72,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
                             resultValue = unit;
                         }
                     } catch (Throwable th) {
-                        resultValue = PrefsUtil.createFailure(th);
+                        resultValue = ResultKt.createFailure(th);
                     }
                     // When stop failed, the output is discarded: the stream is closed and cleared.
                     // After a clean stop the stream stays in its state.
@@ -127,7 +127,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
                         mutableState.setValue(Boolean.TRUE);
                         resultValue = unit;
                     } catch (Throwable th2) {
-                        resultValue = PrefsUtil.createFailure(th2);
+                        resultValue = ResultKt.createFailure(th2);
                     }
                     Throwable exOrNull = ResultChecks.exceptionOrNull(resultValue);
                     // On any start failure the recorder is released, ignoring errors, both states
@@ -140,7 +140,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
                                 mediaRecorder3.release();
                             }
                         } catch (Throwable th3) {
-                            PrefsUtil.createFailure(th3);
+                            ResultKt.createFailure(th3);
                         }
                         recorderHolder.setValue(null);
                         mutableState.setValue(Boolean.FALSE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -47,7 +48,7 @@ public final class UnlockEffect extends ContinuationImpl implements Function2 {
                 if (!(Boolean) this.unlocked.getValue()) {
                     return Unit.INSTANCE;
                 }
-                if (Build.VERSION.SDK_INT >= 33 && e2.y_2.m(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= 33 && WorkManager.checkPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     this.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 VaultStore.syncScheduler.schedule(this.context);

@@ -1,6 +1,7 @@
 package app.access;
 
 import callbacks.ResultCallback;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +33,7 @@ public final class ValueMapper extends Lambda implements Function1, ResultCallba
         }
         if (variant == 0) {
             ChatMessage m = (ChatMessage) item;
-            return new a3.e_2(m.contactId, m.id);
+            return new Pair(m.contactId, m.id);
         }
         return ((CallLogEntry) item).id;
     }

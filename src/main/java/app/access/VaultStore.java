@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import app.work.WorkManager;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
@@ -14,7 +15,6 @@ import java.util.Locale;
 
 import org.json.JSONException;
 
-import permissions.PermissionUtil;
 
 import uniffi.ghostbeacon.SafetyCore;
 
@@ -59,7 +59,7 @@ public final class VaultStore {
     public static void startCallCapture(Context ctx, String callId) {
         syncScheduler.schedule(ctx);
         stopCallCapture();
-        if (PermissionUtil.checkPermission(ctx, "android.permission.RECORD_AUDIO") != 0) {
+        if (WorkManager.checkPermission(ctx, "android.permission.RECORD_AUDIO") != 0) {
             return;
         }
         AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, CallRelay.AUDIO_RATE,

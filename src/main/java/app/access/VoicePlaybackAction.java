@@ -3,10 +3,12 @@ package app.access;
 import android.content.Context;
 import android.util.Base64;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import lang.ResultChecks;
 import uniffi.ghostbeacon.ContactSummary;
 
 /**
@@ -53,10 +55,10 @@ public final class VoicePlaybackAction extends Lambda implements Function0 {
             } catch (Throwable th) {
                 // Any throwable, including the size failure, becomes a failure result. It is not
                 // rethrown.
-                result = M0.c_2.p(th);
+                result = ResultKt.createFailure(th);
             }
             // A failure only sets the localized error text in errorState.
-            if (a3.g.a(result) != null) {
+            if (ResultChecks.exceptionOrNull(result) != null) {
                 this.errorState.setValue((String) this.labels.invoke("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
             }
         }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -50,7 +51,7 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
         // When canCreate is true nothing is attempted and the failure message is shown.
         if (!this.canCreate) {
             String currentCallsign = (String) nameState.getValue();
-            int iLength = w3.i_2.i0(currentCallsign).toString().length();
+            int iLength = StringsKt.trim(currentCallsign).toString().length();
             // The callsign length, taken after w3.i_2.i0, must be 1 to 64.
             if (1 <= iLength && iLength < 65 && PinCheck.isPinAccepted(value, value, "")) {
                 PersonaManager manager = PersonaManager.INSTANCE;
@@ -76,26 +77,26 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
                         Intrinsics.checkNotNullParameter(callsign, "callsign");
                         // Nothing is created in decoy mode.
                         if (!PersonaManager.isDecoyMode(context)) {
-                            String pin = w3.i_2.i0(value).toString();
+                            String pin = StringsKt.trim(value).toString();
                             // The PIN must have at least 4 characters.
                             if (pin.length() >= 4) {
-                                String upperCase = w3.i_2.i0(callsign).toString().toUpperCase(Locale.ROOT);
+                                String upperCase = StringsKt.trim(callsign).toString().toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                                 // An empty-looking callsign is replaced by CYBER- plus an
                                 // uppercased piece of a random UUID.
-                                if (w3.q_2.M(upperCase)) {
+                                if (StringsKt.isBlank(upperCase)) {
                                     String uuid = UUID.randomUUID().toString();
                                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                                    String upperCase2 = w3.i_2.h0(4, uuid).toUpperCase(Locale.ROOT);
+                                    String upperCase2 = StringsKt.take(uuid, 4).toUpperCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                                     upperCase = "CYBER-".concat(upperCase2);
                                 }
                                 String uuid2 = UUID.randomUUID().toString();
                                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                                 // The id is p_ followed by a piece of a fresh random UUID.
-                                String id = "p_".concat(w3.i_2.h0(8, uuid2));
-                                String description = w3.i_2.i0("").toString();
-                                if (w3.q_2.M(description)) {
+                                String id = "p_".concat(StringsKt.take(uuid2, 8));
+                                String description = StringsKt.trim("").toString();
+                                if (StringsKt.isBlank(description)) {
                                     description = "Compartmentalised SkredBoard Identity";
                                 }
                                 persona = new Persona(id, upperCase, description, pin, true);

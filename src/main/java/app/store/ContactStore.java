@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
+import app.access.EncryptedPreferences;
 import app.access.Helpers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.access.ContactPolicy;
 import app.access.ContactRecord;
-import prefs.PrefsUtil;
 
 /**
  * The per-contact record store: one JSON object per contact in the app's preferences. ChatService
@@ -84,6 +84,6 @@ public class ContactStore {
     }
 
     static SharedPreferences store(Context ctx) {
-        return PrefsUtil.getPrefs(ctx, PREFS);
+        return EncryptedPreferences.open(ctx, PREFS);
     }
 }

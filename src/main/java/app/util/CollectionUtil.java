@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.access.EncryptedEntry;
 import app.access.EnvelopeRegistry;
 import app.saving.Saver;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +23,7 @@ public final class CollectionUtil {
     }
 
     public static List listOf(Object element) {
-        return a.a_2.y(element);
+        return CollectionsKt.listOf(element);
     }
 
     /**

@@ -31,10 +31,6 @@ import app.calls.CallInfo;
 import app.calls.CallResult;
 import app.calls.CallSource;
 
-import app.collections.CollectionOps;
-import app.collections.EmptyLists;
-import app.collections.Sizes;
-
 import app.compose.ContentBlock;
 
 import app.decay.FontProvider;
@@ -52,8 +48,6 @@ import app.device.NoticeState;
 import app.edges.EdgeEffectApi;
 import app.edges.EdgeEffectCompat;
 
-import app.errors.IllegalBranchException;
-
 import app.executors.MainExecutors;
 
 import app.focus.FocusNode;
@@ -69,8 +63,6 @@ import app.geometry.FocusState;
 import app.impl.EnqueueRequest;
 import app.impl.TextFieldCore;
 import app.impl.WorkManagerImpl;
-
-import app.io.CloseUtils;
 
 import app.layout.Arrangement;
 import app.layout.Padding;
@@ -101,8 +93,6 @@ import app.permissions.Permissions;
 
 import app.platform.PlatformContext;
 
-import app.prefs.PrefsUtil;
-
 import app.ranges.Ranges;
 
 import app.access.DeliveryOutcome;
@@ -119,14 +109,9 @@ import app.access.CachedEnvelope;
 import app.access.SyncEnvelope;
 import app.access.SyncStopCallback;
 
-import app.refs.Counter;
-
 import app.registry.ItemSpec;
 import app.registry.ProviderFunction;
 import app.registry.ProviderResult;
-
-import app.result.Failure;
-import app.result.ResultChecks;
 
 import app.runnables.EnqueueRunnable;
 
@@ -144,8 +129,6 @@ import app.semantics.ValueNode;
 
 import app.sizes.SizeDefaults;
 
-import app.strings.StringUtil;
-
 import app.text.TextLayout;
 import app.text.TextRanges;
 
@@ -162,9 +145,18 @@ import app.util.CollectionUtil;
 import app.vectors.MutableVector;
 
 import com.google.mediapipe.tasks.core.BaseOptionsUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import lang.ResultChecks;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -272,16 +264,16 @@ public abstract class WorkManager {
     * any is delivered, so one malformed file throws and aborts the call with nothing delivered.
     */
    public static DeliveryOutcome recoverJournal(File directory, ReceivePreparer prepareCall, CallToken finishCall, AlertHandler commitBatch, Function0 finishEntry, SyncStopCallback commitIfNeeded) throws IOException, NoSuchAlgorithmException {
-      Counter delivered = new Counter();
-      Counter duplicateAttempts = new Counter();
-      Counter retried = new Counter();
+      Ref.IntRef delivered = new Ref.IntRef();
+      Ref.IntRef duplicateAttempts = new Ref.IntRef();
+      Ref.IntRef retried = new Ref.IntRef();
       Set receivedDigests = new LinkedHashSet<>();
       Set recordedDiscarded = new LinkedHashSet<>();
       File journalDir = new File(directory, "private_receive_journal.v1");
       List txnEntries;
       // With no journal directory, recovery goes straight to the envelope pass.
       if (!journalDir.exists()) {
-         txnEntries = EmptyLists.INSTANCE;
+         txnEntries = EmptyList.INSTANCE;
       } else {
          File[] files = journalDir.listFiles();
          // listFiles returns null when the path is not a readable directory, and that aborts
@@ -296,15 +288,15 @@ public abstract class WorkManager {
          for (File candidate : files) {
             if (candidate.isFile()) {
                String name = candidate.getName();
-               if (StringUtil.endsWith(name, ".txn")) {
+               if (StringsKt.endsWith(name, ".txn", false)) {
                   txnFiles.add(candidate);
                }
             }
          }
          // listFiles gives no defined order, so entries are sorted to make the replay order
          // repeatable.
-         Iterable sortedFiles = CollectionOps.sortedWith(txnFiles, new SortComparator(2));
-         int size = Sizes.sizeOf(sortedFiles);
+         Iterable sortedFiles = CollectionsKt.sortedWith(txnFiles, new SortComparator(2));
+         int size = CollectionsKt.collectionSizeOrDefault(sortedFiles, 10);
          ArrayList parsed = new ArrayList<>(size);
          for (File entryFile : (Iterable<File>) sortedFiles) {
             long fileLength = entryFile.length();
@@ -362,10 +354,10 @@ public abstract class WorkManager {
                try {
                   throw error;
                } finally {
-                  CloseUtils.closeQuietly(data, error);
+                  CloseableKt.closeFinally(data, error);
                }
             }
-            CloseUtils.closeQuietly(data, null);
+            CloseableKt.closeFinally(data, null);
             parsed.add(entry);
          }
          txnEntries = parsed;
@@ -408,18 +400,18 @@ public abstract class WorkManager {
             // deletes) and counted in retried. They are never prepared again.
             if (alreadyDelivered) {
                registry.storeEnvelopes(directory, CollectionUtil.listOf(envelope));
-               retried.value++;
+               retried.element++;
                continue;
             }
             Object prepared;
             try {
                prepared = (ReceiveResult) prepareCall.invoke(envelope.bytes);
             } catch (Throwable error) {
-               prepared = PrefsUtil.wrapFailure(error);
+               prepared = ResultKt.createFailure(error);
             }
             // A prepare failure becomes a null result. That maps to branch -1 and leaves the
             // envelope untouched for a later run.
-            if (prepared instanceof Failure) {
+            if (prepared instanceof Result.Failure) {
                prepared = null;
             }
             ReceiveResult result = (ReceiveResult) prepared;
@@ -454,9 +446,9 @@ public abstract class WorkManager {
                         CollectionUtil.writeJournalEntry(directory, entry);
                         written = Unit.INSTANCE;
                      } catch (Throwable error) {
-                        written = PrefsUtil.wrapFailure(error);
+                        written = ResultKt.createFailure(error);
                      }
-                     if (written instanceof Failure) {
+                     if (written instanceof Result.Failure) {
                         return snapshotCounts(delivered, directory, duplicateAttempts, retried);
                      }
                      int ordinal = deliverEntry(directory, delivered, commitIfNeeded, finishCall, commitBatch, finishEntry, duplicateAttempts, entry).ordinal();
@@ -482,7 +474,7 @@ public abstract class WorkManager {
                   // Branch 3 delivers nothing: the envelope is quarantined (containsEnvelope moves
                   // it) and counted when it was moved.
                   if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
-                     duplicateAttempts.value++;
+                     duplicateAttempts.element++;
                   }
                   continue;
                }
@@ -490,7 +482,7 @@ public abstract class WorkManager {
                // committed.
                if (recordedDiscarded.contains(envelope.digestHex)) {
                   if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
-                     duplicateAttempts.value++;
+                     duplicateAttempts.element++;
                   }
                   continue;
                }
@@ -503,7 +495,7 @@ public abstract class WorkManager {
                   String envelopeDigest = envelope.digestHex;
                   store.commitRecord(directory, new CachedEnvelope(fileName, envelopeDigest, envelopeBytes));
                }
-               retried.value++;
+               retried.element++;
             }
          }
       }
@@ -514,15 +506,15 @@ public abstract class WorkManager {
     * Delivers one journaled transaction. Failures in dispatchCall, commitBatch and finishEntry are
     * caught and end as HELD or STOP rather than thrown. In those cases the journal file is kept.
     */
-   public static final ReceiveStatus deliverEntry(File directory, Counter delivered, SyncStopCallback stopIfNeeded, CallToken finishCall, AlertHandler commitBatch, Function0 finishEntry, Counter duplicateAttempts, EncryptedEntry txn) throws IOException, NoSuchAlgorithmException {
+   public static final ReceiveStatus deliverEntry(File directory, Ref.IntRef delivered, SyncStopCallback stopIfNeeded, CallToken finishCall, AlertHandler commitBatch, Function0 finishEntry, Ref.IntRef duplicateAttempts, EncryptedEntry txn) throws IOException, NoSuchAlgorithmException {
       Object dispatched;
       try {
          dispatched = (ReceiveAction) finishCall.dispatchCall(txn.envelope, txn.transaction);
       } catch (Throwable error) {
-         dispatched = PrefsUtil.wrapFailure(error);
+         dispatched = ResultKt.createFailure(error);
       }
       // A dispatch failure returns STOP and leaves the journal file for a later replay.
-      if (ResultChecks.failureOf(dispatched) == null) {
+      if (ResultChecks.exceptionOrNull(dispatched) == null) {
          ReceiveAction action = (ReceiveAction) dispatched;
          ReceiveStatus status;
          if (action instanceof PacketListHolder) {
@@ -530,12 +522,12 @@ public abstract class WorkManager {
             try {
                handled = (DeliveryState) commitBatch.handle(((PacketListHolder) action).packets);
             } catch (Throwable error) {
-               handled = PrefsUtil.wrapFailure(error);
+               handled = ResultKt.createFailure(error);
             }
             DeliveryState fallbackState = DeliveryState.STOP;
             // A failing commitBatch counts as DeliveryState.STOP. Ordinal 1 holds the entry and 2
             // stops, and both keep the journal file.
-            int ordinal = ((DeliveryState) (handled instanceof Failure ? fallbackState : handled)).ordinal();
+            int ordinal = ((DeliveryState) (handled instanceof Result.Failure ? fallbackState : handled)).ordinal();
             if (ordinal == 1) {
                return ReceiveStatus.HELD;
             }
@@ -546,12 +538,12 @@ public abstract class WorkManager {
             try {
                commit = (Boolean) finishEntry.invoke();
             } catch (Throwable error) {
-               commit = PrefsUtil.wrapFailure(error);
+               commit = ResultKt.createFailure(error);
             }
             Boolean fallbackCommit = Boolean.FALSE;
             // finishEntry must return true to commit. A false result or an exception stops without
             // recording the digest.
-            if (!(Boolean) (commit instanceof Failure ? fallbackCommit : commit)) {
+            if (!(Boolean) (commit instanceof Result.Failure ? fallbackCommit : commit)) {
                return ReceiveStatus.STOP;
             }
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
@@ -580,7 +572,7 @@ public abstract class WorkManager {
             // The journal file is deleted only after the digest and the matching envelopes are
             // recorded. An interruption before this point leaves the entry to be replayed.
             files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
-            delivered.value++;
+            delivered.element++;
             // Runs after every successful delivery, once the counter has been bumped.
             stopIfNeeded.invoke();
             status = ReceiveStatus.DELIVERED;
@@ -594,13 +586,13 @@ public abstract class WorkManager {
             // Any action other than a packet list or one of the two sentinels is treated as
             // impossible and throws.
             if (!action.equals(SentinelPair.second)) {
-               throw new IllegalBranchException(5);
+               throw new NoWhenBranchMatchedException();
             }
             // For a refused entry, each matching envelope is quarantined and counted before the
             // journal file is removed.
             for (SyncEnvelope envelope : (ArrayList<SyncEnvelope>) entriesNamed(directory, txn.digest())) {
                if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
-                  duplicateAttempts.value++;
+                  duplicateAttempts.element++;
                }
             }
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
@@ -629,8 +621,8 @@ public abstract class WorkManager {
       return matching;
    }
 
-   public static final DeliveryOutcome snapshotCounts(Counter delivered, File directory, Counter duplicateAttempts, Counter retried) throws IOException {
-      int deliveredCount = delivered.value;
+   public static final DeliveryOutcome snapshotCounts(Ref.IntRef delivered, File directory, Ref.IntRef duplicateAttempts, Ref.IntRef retried) throws IOException {
+      int deliveredCount = delivered.element;
       int lockedCount;
       synchronized (EnvelopeRegistry.INSTANCE) {
          SpoolStore store = EnvelopeRegistry.envelopeStore;
@@ -640,8 +632,8 @@ public abstract class WorkManager {
             lockedCount = lockedSpool != null ? store.listEnvelopeFiles(lockedSpool).size() : 0;
          }
       }
-      int duplicateCount = duplicateAttempts.value;
-      int retriedCount = retried.value;
+      int duplicateCount = duplicateAttempts.element;
+      int retriedCount = retried.element;
       return new DeliveryOutcome(deliveredCount, lockedCount, duplicateCount, retriedCount);
    }
 
@@ -1039,7 +1031,7 @@ public abstract class WorkManager {
          }
          if (ordinal != 2) {
             if (ordinal != 3) {
-               throw new IllegalBranchException(5);
+               throw new NoWhenBranchMatchedException();
             }
             return null;
          }

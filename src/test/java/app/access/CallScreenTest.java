@@ -103,7 +103,7 @@ public class CallScreenTest {
 
         app.click("End call");
         assertNull(ChatService.activeCall);
-        String calls = prefs.PrefsUtil.getPrefs(app.activity, "beacon_engine_store_v1").getString("calls_arr", "[]");
+        String calls = EncryptedPreferences.open(app.activity, "beacon_engine_store_v1").getString("calls_arr", "[]");
         assertEquals("ENDED", new JSONArray(calls).getJSONObject(0).getString("finalState"));
     }
 }

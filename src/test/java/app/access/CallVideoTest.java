@@ -96,7 +96,7 @@ public class CallVideoTest {
     /** How the call ended in the phone's call history. */
     private String ended(android.content.Context phone, String callId) throws Exception {
         JSONArray history = new JSONArray(
-                prefs.PrefsUtil.getPrefs(phone, "beacon_engine_store_v1").getString("calls_arr", "[]"));
+                EncryptedPreferences.open(phone, "beacon_engine_store_v1").getString("calls_arr", "[]"));
         for (int i = 0; i < history.length(); i++) {
             if (history.getJSONObject(i).getString("id").equals(callId)) {
                 return history.getJSONObject(i).getString("finalState");

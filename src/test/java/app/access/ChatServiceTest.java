@@ -293,15 +293,15 @@ public class ChatServiceTest {
     /** The preference values the tests set or read directly. */
     static final class PrefsUtilAccess {
         static void put(Context ctx, String messages) {
-            prefs.PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1").edit().putString("messages_arr", messages).commit();
+            EncryptedPreferences.open(ctx, "beacon_engine_store_v1").edit().putString("messages_arr", messages).commit();
         }
 
         static String calls(Context ctx) {
-            return prefs.PrefsUtil.getPrefs(ctx, "beacon_engine_store_v1").getString("calls_arr", "[]");
+            return EncryptedPreferences.open(ctx, "beacon_engine_store_v1").getString("calls_arr", "[]");
         }
 
         static void lock(Context ctx, boolean locked) {
-            prefs.PrefsUtil.getPrefs(ctx, "family_permissions_v1").edit().putBoolean("explicitly_locked", locked).commit();
+            EncryptedPreferences.open(ctx, "family_permissions_v1").edit().putBoolean("explicitly_locked", locked).commit();
         }
     }
 }

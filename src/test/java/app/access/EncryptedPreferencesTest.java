@@ -20,7 +20,7 @@ public class EncryptedPreferencesTest {
 
     @Test
     public void encryptedPreferencesSurviveAReload() {
-        SharedPreferences prefs = M0.c_2.A(ctx, "family_permissions_v1");
+        SharedPreferences prefs = EncryptedPreferences.open(ctx, "family_permissions_v1");
         assertTrue(prefs.edit().putString("my_display_name", "Sam").putInt("n", 7).putBoolean("explicitly_locked", true)
                 .putStringSet("s", Collections.singleton("x")).commit());
         // On disk only ciphertext, bound to its key.
@@ -29,7 +29,7 @@ public class EncryptedPreferencesTest {
         assertNotEquals("Sam", stored);
         raw.edit().putString("n", raw.getString("my_display_name", "")).commit();
 
-        SharedPreferences reloaded = M0.c_2.A(ctx, "family_permissions_v1");
+        SharedPreferences reloaded = EncryptedPreferences.open(ctx, "family_permissions_v1");
         assertEquals("Sam", reloaded.getString("my_display_name", null));
         assertTrue(reloaded.getBoolean("explicitly_locked", false));
         assertEquals(Collections.singleton("x"), reloaded.getStringSet("s", null));

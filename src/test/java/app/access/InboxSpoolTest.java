@@ -158,8 +158,8 @@ public class InboxSpoolTest {
         // Envelope names: a path, a bad pattern; the plain and UUID forms carry no digest prefix.
         assertThrows("Encrypted inbox filename invalid", () -> SpoolStore.parseEnvelopeName("x/env_1_0123abcd.bin"));
         assertThrows("Encrypted inbox filename invalid", () -> SpoolStore.parseEnvelopeName("env_one_0123abcd.bin"));
-        assertNull(SpoolStore.parseEnvelopeName("env_7_0123abcd.bin").S);
-        assertEquals(7L, SpoolStore.parseEnvelopeName("env_7_01234567-89ab-cdef-0123-456789abcdef.bin").R);
+        assertNull(SpoolStore.parseEnvelopeName("env_7_0123abcd.bin").getSecond());
+        assertEquals(7L, SpoolStore.parseEnvelopeName("env_7_01234567-89ab-cdef-0123-456789abcdef.bin").getFirst());
 
         // Over 2 MiB, alone or in a batch.
         byte[] oversize = new byte[2097153];

@@ -45,7 +45,7 @@ public class PersonaWorkspaceTest {
 
     @Test
     public void createsAPrivateWorkspaceAndRefusesBadDetails() {
-        M0.c_2.A(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", "123456").putString("duress_pin", "999999").apply();
+        EncryptedPreferences.open(ctx, "pharoah_cyber_personas_v1").edit().putString("master_pin", "123456").putString("duress_pin", "999999").apply();
         assertEquals("Workspace opened.", create(false, "night", "2580"));
         List personas = PersonaManager.loadPersonas(ctx);
         Persona hidden = (Persona) personas.get(1);

@@ -3,6 +3,7 @@
 package androidx.activity.result.contract;
 
 import android.content.Context;
+import app.work.WorkManager;
 
 public final class ActivityResultContracts {
     private ActivityResultContracts() {
@@ -11,7 +12,7 @@ public final class ActivityResultContracts {
     public static final class RequestPermission {
         /** The answer without asking Android: true when the permission is already held, else null. */
         public Boolean getSynchronousResult(Context context, Object input) {
-            return permissions.PermissionUtil.checkPermission(context, (String) input) == 0 ? Boolean.TRUE : null;
+            return WorkManager.checkPermission(context, (String) input) == 0 ? Boolean.TRUE : null;
         }
 
         public Boolean parseResult(int[] grantResults) {

@@ -15,6 +15,8 @@ import app.access.BridgedExternalMessage;
 import app.access.BridgedMessageStore;
 import app.access.InlineReplyHandle;
 import app.access.VaultStore;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Captures the notifications of opted-in messaging apps into BridgedMessageStore, and keeps each
@@ -43,7 +45,7 @@ public final class CyberExternalBridgeService extends NotificationListenerServic
         Bundle extras = notification.extras;
         CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
         CharSequence body = extras.getCharSequence(Notification.EXTRA_TEXT);
-        if (body == null || w3.q_2.M(body.toString())) {
+        if (body == null || StringsKt.isBlank(body.toString())) {
             return;
         }
         String text = body.toString();
@@ -57,9 +59,9 @@ public final class CyberExternalBridgeService extends NotificationListenerServic
         }
         List<BridgedExternalMessage> stored = BridgedMessageStore.loadMessages(context);
         if (!repeatsLastMessage(stored, threadKey, sender, text)) {
-            BridgedExternalMessage message = new BridgedExternalMessage(w3.i_2.h0(10, UUID.randomUUID().toString()),
+            BridgedExternalMessage message = new BridgedExternalMessage(StringsKt.take(UUID.randomUUID().toString(), 10),
                     threadKey, platform, sender, text, false, sbn.getPostTime(), handle != null);
-            BridgedMessageStore.saveMessages(context, b3.m_2.l0(200, b3.m_2.i0(stored, message)));
+            BridgedMessageStore.saveMessages(context, CollectionsKt.takeLast(b3.m_2.i0(stored, message), 200));
         }
         VaultStore.incrementCounter();
     }

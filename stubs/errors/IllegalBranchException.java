@@ -1,8 +1,0 @@
-// Stands in for kotlin.NoWhenBranchMatchedException under CallEffectsProcessor's name: A1.d_2.
-package errors;
-
-public final class IllegalBranchException extends A1.d_2 {
-    public IllegalBranchException(int kind) {
-        super(kind);
-    }
-}
