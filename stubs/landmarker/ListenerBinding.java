@@ -3,16 +3,16 @@
 // result/error). No listener is called here: the tasks run in image mode.
 package landmarker;
 
-import java.util.function.Consumer;
+import com.google.mediapipe.tasks.core.OutputHandler;
 
-import graph.GraphOptions;
+import java.util.function.Consumer;
 
 public final class ListenerBinding implements Consumer<Object> {
     public final int kind;
-    public final GraphOptions handler;
+    public final OutputHandler handler;
     public Object listener;
 
-    public ListenerBinding(int kind, GraphOptions handler) {
+    public ListenerBinding(int kind, OutputHandler handler) {
         this.kind = kind;
         this.handler = handler;
     }

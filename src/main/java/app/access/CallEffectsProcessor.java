@@ -7,8 +7,22 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
-
-import com.google.mediapipe.tasks.core.a_2;
+import com.google.mediapipe.framework.image.BitmapImageContainer;
+import com.google.mediapipe.framework.image.ByteBufferExtractor;
+import com.google.mediapipe.framework.image.MPImage;
+import com.google.mediapipe.tasks.components.containers.Category;
+import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
+import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.core.OutputHandler;
+import com.google.mediapipe.tasks.core.TaskInfo;
+import com.google.mediapipe.tasks.core.TaskRunner;
+import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarkerOptions;
+import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarkerResult;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterOptions;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult;
 
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -26,27 +40,12 @@ import java.util.Optional;
 
 import arrays.HexEncoder;
 import delegates.DelegateTypes;
-import graph.GraphOptions;
-import image.ByteBufferExtractor;
-import image.ImageHandle;
-import image.MPImageBuilder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import landmarker.Category;
-import landmarker.FaceLandmarker;
-import landmarker.FaceLandmarkerResult;
-import landmarker.FaceLandmarkerOptions;
 import landmarker.ListenerBinding;
-import landmarker.NormalizedLandmark;
 import nodes.GraphNode;
-import segmenter.ImageSegmenter;
-import segmenter.ImageSegmenterOptions;
-import segmenter.ImageSegmenterResult;
-import taskinfo.GraphConfigBuilder;
-import taskinfo.ModelAsset;
-import vision.ResourceHolder;
 
 /**
  * Applies a video effect per frame; the face landmarker and segmenter are built on first use,
@@ -103,7 +102,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     Optional minFacePresenceConfidence = Optional.of(Float.valueOf(0.5f));
                     Optional minTrackingConfidence = Optional.of(Float.valueOf(0.5f));
                     Boolean runningModeProvided = Boolean.FALSE;
-                    ModelAsset modelAsset = loadVerifiedModel("face_landmarker.task", "64184e229b263107bc2b804c6625db1341ff2bb731874b0bcc2fe6544e0bc9ff");
+                    BaseOptions modelAsset = loadVerifiedModel("face_landmarker.task", "64184e229b263107bc2b804c6625db1341ff2bb731874b0bcc2fe6544e0bc9ff");
                     Optional numFaces = Optional.of(1);
                     FaceLandmarkerOptions faceLandmarkerOptions = new FaceLandmarkerOptions(modelAsset, numFaces, minFaceDetectionConfidence, minFacePresenceConfidence, minTrackingConfidence, true, false, resultListener, errorListener);
                     // Both listeners are empty here, so this check does not throw.
@@ -117,10 +116,10 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     arrayList.add("IMAGE:image_out");
                     arrayList.add("BLENDSHAPES:face_blendshapes");
                     arrayList.size();
-                    GraphOptions graphOptions = new GraphOptions(14);
+                    OutputHandler graphOptions = new OutputHandler(14);
                     resultListener.ifPresent(new ListenerBinding(0, graphOptions));
                     errorListener.ifPresent(new ListenerBinding(1, graphOptions));
-                    GraphConfigBuilder graphConfigBuilder = new GraphConfigBuilder();
+                    TaskInfo graphConfigBuilder = new TaskInfo();
                     graphConfigBuilder.name = "";
                     graphConfigBuilder.mainStream = "";
                     List emptyList = Collections.emptyList();
@@ -139,14 +138,14 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     graphConfigBuilder.outputStreams = arrayList;
                     graphConfigBuilder.options = faceLandmarkerOptions;
                     graphConfigBuilder.enableFlag = runningModeProvided;
-                    a_2 baseVisionTaskApi = a_2.d(this.context, graphConfigBuilder.build(), graphOptions);
+                    TaskRunner baseVisionTaskApi = TaskRunner.create(this.context, graphConfigBuilder.build(), graphOptions);
                     faceLandmarker = new FaceLandmarker(baseVisionTaskApi);
                     this.faceLandmarker = faceLandmarker;
                 }
-                MPImageBuilder imageBuilder = new MPImageBuilder(input);
+                BitmapImageContainer imageBuilder = new BitmapImageContainer(input);
                 int width = input.getWidth();
                 int height = input.getHeight();
-                ImageHandle image = new ImageHandle(imageBuilder, width, height);
+                MPImage image = new MPImage(imageBuilder, width, height);
                 // The image handle is closed on every exit, including when detect throws.
                 try {
                     return trackedAvatar(faceLandmarker.detect(image), face, seed);
@@ -163,7 +162,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     Optional resultListener2 = Optional.empty();
                     Optional errorListener2 = Optional.empty();
                     Boolean runningModeProvided2 = Boolean.FALSE;
-                    ModelAsset modelAsset2 = loadVerifiedModel("selfie_segmenter.tflite", "191ac9529ae506ee0beefa6b2c945a172dab9d07d1e802a290a4e4038226658b");
+                    BaseOptions modelAsset2 = loadVerifiedModel("selfie_segmenter.tflite", "191ac9529ae506ee0beefa6b2c945a172dab9d07d1e802a290a4e4038226658b");
                     ImageSegmenterOptions imageSegmenterOptions = new ImageSegmenterOptions(modelAsset2, true, false, resultListener2, errorListener2);
                     List list3 = ImageSegmenter.INPUT_STREAMS;
                     ArrayList arrayList2 = new ArrayList();
@@ -173,10 +172,10 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     arrayList2.size();
                     arrayList2.add("IMAGE:image_out");
                     arrayList2.size();
-                    GraphOptions graphOptions2 = new GraphOptions(14);
+                    OutputHandler graphOptions2 = new OutputHandler(14);
                     resultListener2.ifPresent(new ListenerBinding(2, graphOptions2));
                     errorListener2.ifPresent(new ListenerBinding(3, graphOptions2));
-                    GraphConfigBuilder graphConfigBuilder2 = new GraphConfigBuilder();
+                    TaskInfo graphConfigBuilder2 = new TaskInfo();
                     graphConfigBuilder2.name = "";
                     graphConfigBuilder2.mainStream = "";
                     List emptyList2 = Collections.emptyList();
@@ -195,23 +194,23 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     graphConfigBuilder2.outputStreams = arrayList2;
                     graphConfigBuilder2.options = imageSegmenterOptions;
                     graphConfigBuilder2.enableFlag = runningModeProvided2;
-                    a_2 baseVisionTaskApi2 = a_2.d(this.context, graphConfigBuilder2.build(), graphOptions2);
+                    TaskRunner baseVisionTaskApi2 = TaskRunner.create(this.context, graphConfigBuilder2.build(), graphOptions2);
                     boolean hasResultListener2 = resultListener2.isPresent();
                     imageSegmenter = new ImageSegmenter(baseVisionTaskApi2);
                     imageSegmenter.hasResultListener = false;
                     new ArrayList();
                     imageSegmenter.hasResultListener = hasResultListener2;
                     // Walks the graph's nodes; each one is only null-checked.
-                    Iterator it2 = baseVisionTaskApi2.T.e().V.iterator();
+                    Iterator it2 = baseVisionTaskApi2.graph.getCalculatorGraphConfig().node_.iterator();
                     while (it2.hasNext()) {
                         ((GraphNode) it2.next()).getClass();
                     }
                     this.segmenter = imageSegmenter;
                 }
-                MPImageBuilder imageBuilder = new MPImageBuilder(input);
+                BitmapImageContainer imageBuilder = new BitmapImageContainer(input);
                 int width = input.getWidth();
                 int height = input.getHeight();
-                ImageHandle image = new ImageHandle(imageBuilder, width, height);
+                MPImage image = new MPImage(imageBuilder, width, height);
                 try {
                     // Ordinal 4 keeps the room blurred behind the user; 5 puts the avatar's backdrop
                     // there instead.
@@ -272,7 +271,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
         int[] back = new int[width * height];
         background.getPixels(back, 0, width, 0, 0, width, height);
         background.recycle();
-        ImageHandle mask = result.confidenceMasks().get().get(0);
+        MPImage mask = result.confidenceMasks().get().get(0);
         FloatBuffer confidence = ByteBufferExtractor.extract(mask).asFloatBuffer();
         int maskWidth = mask.getWidth();
         int maskHeight = mask.getHeight();
@@ -323,12 +322,12 @@ public final class CallEffectsProcessor implements AutoCloseable {
      */
     @Override
     public final void close() {
-        ResourceHolder landmarkerResource = this.faceLandmarker;
+        BaseVisionTaskApi landmarkerResource = this.faceLandmarker;
         if (landmarkerResource != null) {
             landmarkerResource.close();
         }
         this.faceLandmarker = null;
-        ResourceHolder segmenterResource = this.segmenter;
+        BaseVisionTaskApi segmenterResource = this.segmenter;
         if (segmenterResource != null) {
             segmenterResource.close();
         }
@@ -337,7 +336,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
     }
 
     /** Loads a bundled effects model and checks it against its expected SHA-256 hex digest. */
-    public final ModelAsset loadVerifiedModel(String name, String expectedSha256) {
+    public final BaseOptions loadVerifiedModel(String name, String expectedSha256) {
         try {
             // Assets are read from the call-effects folder, e.g. "selfie_segmenter.tflite" opens
             // "call-effects/selfie_segmenter.tflite".
@@ -373,7 +372,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
             Optional.empty();
             Optional delegateOptions = Optional.empty();
             Optional bufferNullable = Optional.of(order);
-            ModelAsset modelAsset = new ModelAsset(assetPath, assetDescriptor, bufferNullable, delegateOptions);
+            BaseOptions modelAsset = new BaseOptions(assetPath, assetDescriptor, bufferNullable, delegateOptions);
             // Exactly one model source must be set; here only the buffer is, so the sum is 1.
             if ((assetPath.isPresent() ? 1 : 0) + (assetDescriptor.isPresent() ? 1 : 0) + (bufferNullable.isPresent() ? 1 : 0) == 1) {
                 // The buffer is direct, so this does not throw.

@@ -22,7 +22,6 @@ import app.alert.AlertHandler;
 import app.animation.DensityConverter;
 
 import app.assets.DelegateApplier;
-import app.assets.ModelAsset;
 import app.assets.NoOp;
 import app.assets.OptionApplier;
 
@@ -878,7 +877,7 @@ public abstract class WorkManager {
       }
    }
 
-   public static BaseOptionsWrapper buildBaseOptions(ModelAsset asset) {
+   public static BaseOptionsWrapper buildBaseOptions(com.google.mediapipe.tasks.core.BaseOptions asset) {
       int utilsValue = BaseOptionsUtils.a;
       BaseOptionsBuilder optionsBuilder = (BaseOptionsBuilder) BaseOptions.DEFAULT_INSTANCE.toBuilder();
       Objects.requireNonNull(optionsBuilder);

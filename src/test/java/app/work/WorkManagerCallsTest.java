@@ -6,13 +6,13 @@ import static org.junit.Assert.assertSame;
 
 import androidx.compose.ui.Modifier;
 import app.actions.DelegatingNode;
-import app.assets.ModelAsset;
 import app.calls.CallResult;
 import app.focus.FocusNode;
 import app.gpu.options.EmptyOptions;
 import app.options.BaseOptionsWrapper;
 import app.ranges.Ranges;
 import app.text.TextRanges;
+import com.google.mediapipe.tasks.core.BaseOptions;
 
 import java.util.Optional;
 
@@ -67,7 +67,7 @@ public class WorkManagerCallsTest {
 
     @Test
     public void baseOptionsCarryTheModelPathAndTheCpuDelegate() {
-        ModelAsset asset = new ModelAsset(Optional.of("face_landmarker.task"), Optional.empty(), Optional.empty(), Optional.empty());
+        BaseOptions asset = new BaseOptions(Optional.of("face_landmarker.task"), Optional.empty(), Optional.empty(), Optional.empty());
         BaseOptionsWrapper options = WorkManager.buildBaseOptions(asset);
         assertEquals("face_landmarker.task", options.modelAsset.fileName);
         assertEquals(4, options.acceleration.optionsCase);

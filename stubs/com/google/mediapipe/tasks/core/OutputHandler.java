@@ -1,11 +1,11 @@
 // Stands in for MediaPipe's OutputHandler (com.google.mediapipe.tasks.core.OutputHandler) with
 // its packet converter; the int picks the task's converter. Nothing is converted here.
-package graph;
+package com.google.mediapipe.tasks.core;
 
-public final class GraphOptions {
+public final class OutputHandler {
     public final int kind;
 
-    public GraphOptions(int kind) {
+    public OutputHandler(int kind) {
         this.kind = kind;
     }
 }

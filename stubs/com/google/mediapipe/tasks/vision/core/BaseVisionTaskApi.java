@@ -1,14 +1,14 @@
 // Stands in for MediaPipe's BaseVisionTaskApi (com.google.mediapipe.tasks.vision.core): a vision
 // task that owns a TaskRunner; close marks it closed (the stand-in runner holds nothing to free).
-package vision;
+package com.google.mediapipe.tasks.vision.core;
 
-import com.google.mediapipe.tasks.core.a_2;
+import com.google.mediapipe.tasks.core.TaskRunner;
 
-public abstract class ResourceHolder implements AutoCloseable {
-    public final a_2 runner;
+public abstract class BaseVisionTaskApi implements AutoCloseable {
+    public final TaskRunner runner;
     public boolean closed;
 
-    protected ResourceHolder(a_2 runner) {
+    protected BaseVisionTaskApi(TaskRunner runner) {
         this.runner = runner;
     }
 

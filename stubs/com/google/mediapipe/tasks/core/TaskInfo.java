@@ -1,10 +1,10 @@
 // Stands in for MediaPipe's TaskInfo.Builder (com.google.mediapipe.tasks.core.TaskInfo): the
 // description of a task graph; build() checks that the required parts are set.
-package taskinfo;
+package com.google.mediapipe.tasks.core;
 
 import java.util.List;
 
-public final class GraphConfigBuilder {
+public final class TaskInfo {
     public String name;
     public String mainStream;
     public String graphClass;
@@ -14,7 +14,7 @@ public final class GraphConfigBuilder {
     public Object options;
     public Boolean enableFlag;
 
-    public GraphConfigBuilder build() {
+    public TaskInfo build() {
         if (name == null || mainStream == null || graphClass == null || inputStreams == null || outputStreams == null
                 || options == null || enableFlag == null) {
             throw new IllegalStateException("Missing required properties of the task info");

@@ -1,6 +1,9 @@
 // Stands in for MediaPipe's FaceLandmarkerResult: per detected face, its landmarks and (when
 // asked for) its blendshape scores.
-package landmarker;
+package com.google.mediapipe.tasks.vision.facelandmarker;
+
+import com.google.mediapipe.tasks.components.containers.Category;
+import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
 
 import java.util.List;
 import java.util.Optional;

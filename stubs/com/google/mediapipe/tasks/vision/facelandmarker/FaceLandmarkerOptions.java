@@ -1,13 +1,13 @@
 // Stands in for MediaPipe's FaceLandmarkerOptions (the image running mode is implied; the output
 // flags are not kept, as detect finds no face).
-package landmarker;
+package com.google.mediapipe.tasks.vision.facelandmarker;
+
+import com.google.mediapipe.tasks.core.BaseOptions;
 
 import java.util.Optional;
 
-import taskinfo.ModelAsset;
-
 public final class FaceLandmarkerOptions {
-    public final ModelAsset baseOptions;
+    public final BaseOptions baseOptions;
     public final Optional numFaces;
     public final Optional minFaceDetectionConfidence;
     public final Optional minFacePresenceConfidence;
@@ -15,7 +15,7 @@ public final class FaceLandmarkerOptions {
     public final Optional resultListener;
     public final Optional errorListener;
 
-    public FaceLandmarkerOptions(ModelAsset baseOptions, Optional numFaces, Optional minFaceDetectionConfidence, Optional minFacePresenceConfidence, Optional minTrackingConfidence, boolean outputFaceBlendshapes, boolean outputFacialTransformationMatrixes, Optional resultListener, Optional errorListener) {
+    public FaceLandmarkerOptions(BaseOptions baseOptions, Optional numFaces, Optional minFaceDetectionConfidence, Optional minFacePresenceConfidence, Optional minTrackingConfidence, boolean outputFaceBlendshapes, boolean outputFacialTransformationMatrixes, Optional resultListener, Optional errorListener) {
         this.baseOptions = baseOptions;
         this.numFaces = numFaces;
         this.minFaceDetectionConfidence = minFaceDetectionConfidence;

@@ -1,24 +1,23 @@
 // Stands in for MediaPipe's FaceLandmarker (com.google.mediapipe.tasks.vision.facelandmarker).
 // Its model can't be had here, so detect finds no face in any image.
-package landmarker;
+package com.google.mediapipe.tasks.vision.facelandmarker;
 
-import com.google.mediapipe.tasks.core.a_2;
+import com.google.mediapipe.framework.image.MPImage;
+import com.google.mediapipe.tasks.core.TaskRunner;
+import com.google.mediapipe.tasks.vision.core.BaseVisionTaskApi;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-import image.ImageHandle;
-import vision.ResourceHolder;
-
-public final class FaceLandmarker extends ResourceHolder {
+public final class FaceLandmarker extends BaseVisionTaskApi {
     public static final List<String> INPUT_STREAMS = List.of("IMAGE:image_in", "NORM_RECT:norm_rect_in");
 
-    public FaceLandmarker(a_2 runner) {
+    public FaceLandmarker(TaskRunner runner) {
         super(runner);
     }
 
-    public FaceLandmarkerResult detect(ImageHandle image) {
+    public FaceLandmarkerResult detect(MPImage image) {
         if (closed) {
             throw new IllegalStateException("The task is closed");
         }

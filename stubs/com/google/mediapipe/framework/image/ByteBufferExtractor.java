@@ -1,6 +1,6 @@
 // Stands in for MediaPipe's ByteBufferExtractor (com.google.mediapipe.framework.image): the
 // pixels of a buffer-backed MPImage, read from the start.
-package image;
+package com.google.mediapipe.framework.image;
 
 import java.nio.ByteBuffer;
 
@@ -8,7 +8,7 @@ public final class ByteBufferExtractor {
     private ByteBufferExtractor() {
     }
 
-    public static ByteBuffer extract(ImageHandle image) {
+    public static ByteBuffer extract(MPImage image) {
         if (!(image.container instanceof ByteBuffer)) {
             throw new IllegalArgumentException("Extracting ByteBuffer from an MPImage created by objects other than ByteBuffer is not supported");
         }

@@ -1,6 +1,6 @@
 // Stands in for MediaPipe's Category (com.google.mediapipe.tasks.components.containers): a named
 // score, here one face blendshape such as "jawOpen".
-package landmarker;
+package com.google.mediapipe.tasks.components.containers;
 
 public final class Category {
     private final String categoryName;
