@@ -1,7 +1,7 @@
 // Stands in for the spline-based fling decay's density holder.
 package app.animation;
 
-import app.units.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class DensityConverter {
     public final Density density;

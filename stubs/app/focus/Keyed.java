@@ -1,7 +1,7 @@
 // Stands in for LazySaveableStateHolderProvider's init lambda: { LazySaveableStateHolder(registry) }.
 package app.focus;
 
-import app.registry.ProviderResult;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import app.saveable.Provider;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +16,6 @@ public final class Keyed implements Function0 {
 
     @Override
     public Object invoke() {
-        return new ProviderResult(parent);
+        return new LazySaveableStateHolder(parent);
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for rememberLazyListState's init lambda: { LazyListState(index, offset) }.
 package app.lists;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 public final class IntOffset implements Function0 {
@@ -14,6 +15,6 @@ public final class IntOffset implements Function0 {
 
     @Override
     public Object invoke() {
-        return new ItemState(index, offset);
+        return new LazyListState(index, offset);
     }
 }

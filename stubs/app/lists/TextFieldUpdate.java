@@ -1,12 +1,13 @@
 // Stands in for renderTextField's (LazyColumn's) restart lambda: reruns it with the same arguments.
 package app.lists;
 
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.layout.Arrangement;
-import app.layout.PaddingValues;
-import app.scroll.ScrollState;
 import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,18 +15,18 @@ import kotlin.jvm.functions.Function2;
 
 public final class TextFieldUpdate implements Function2 {
     public final Modifier modifier;
-    public final ItemState state;
+    public final LazyListState state;
     public final PaddingValues contentPadding;
     public final boolean reverseLayout;
-    public final Arrangement verticalArrangement;
+    public final Arrangement.Vertical verticalArrangement;
     public final Alignment.Horizontal horizontalAlignment;
-    public final ScrollState flingBehavior;
+    public final DefaultFlingBehavior flingBehavior;
     public final boolean userScrollEnabled;
     public final Function1 content;
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldUpdate(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement verticalArrangement, Alignment.Horizontal horizontalAlignment, ScrollState flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
+    public TextFieldUpdate(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, DefaultFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;

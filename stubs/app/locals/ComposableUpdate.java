@@ -2,17 +2,17 @@
 package app.locals;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ContentBlock;
 import app.work.WorkManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableUpdate implements Function2 {
-    public final ContentBlock content;
+    public final Function3 content;
     public final int changed;
     public final int kind;
 
-    public ComposableUpdate(ContentBlock content, int changed, int kind) {
+    public ComposableUpdate(Function3 content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;

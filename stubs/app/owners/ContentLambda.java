@@ -1,17 +1,17 @@
 // Stands in for LazySaveableStateHolderProvider's inner lambda: runs content with the holder.
 package app.owners;
 
-import app.compose.ContentBlock;
-import app.registry.ProviderResult;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentLambda implements Function2 {
-    public final ProviderResult holder;
+    public final LazySaveableStateHolder holder;
     public final int kind;
-    public final ContentBlock content;
+    public final Function3 content;
 
-    public ContentLambda(ProviderResult holder, int kind, ContentBlock content) {
+    public ContentLambda(LazySaveableStateHolder holder, int kind, Function3 content) {
         this.holder = holder;
         this.kind = kind;
         this.content = content;

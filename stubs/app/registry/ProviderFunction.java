@@ -2,6 +2,7 @@
 // the parent registry.
 package app.registry;
 
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import app.saveable.Provider;
 import kotlin.jvm.functions.Function1;
 
@@ -16,6 +17,6 @@ public final class ProviderFunction implements Function1 {
 
     @Override
     public Object invoke(Object restored) {
-        return new ProviderResult(parent);
+        return new LazySaveableStateHolder(parent);
     }
 }

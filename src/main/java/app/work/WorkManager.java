@@ -6,17 +6,51 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.EdgeEffect;
+import androidx.camera.core.AndroidImageReaderProxy;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.Api31Impl;
+import androidx.compose.foundation.GlowEdgeEffectCompat;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.actions.DelegatingNode;
-import app.actions.LayoutNode;
-import app.actions.NodeChainUtils;
-
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.HandlerExecutor;
+import androidx.work.Logger;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 import app.alert.AlertHandler;
 
 import app.animation.DensityConverter;
@@ -25,15 +59,6 @@ import app.assets.DelegateApplier;
 import app.assets.NoOp;
 import app.assets.OptionApplier;
 
-import app.calls.CallBuilder;
-import app.calls.CallInfo;
-import app.calls.CallResult;
-import app.calls.CallSource;
-
-import app.compose.ContentBlock;
-
-import app.decay.FontProvider;
-
 import app.gpu.options.AcceleratorOptions;
 import app.gpu.options.EmptyOptions;
 import app.delegates.GenericMessage;
@@ -41,39 +66,13 @@ import app.gpu.options.GenericMessageBuilder;
 import app.gpu.options.GpuDelegateOptions;
 import app.gpu.options.GpuDelegateOptionsBuilder;
 
-import app.device.HandlerExecutor;
-import app.device.NoticeState;
-
-import app.edges.EdgeEffectApi;
-import app.edges.EdgeEffectCompat;
-
-import app.executors.MainExecutors;
-
-import app.focus.FocusNode;
-import app.focus.ImageReaderHolder;
 import app.focus.Keyed;
-
-import app.futures.Descriptor;
-import app.futures.Node;
-import app.futures.Target;
-
-import app.geometry.FocusState;
-
-import app.impl.EnqueueRequest;
-import app.impl.TextFieldCore;
-import app.impl.WorkManagerImpl;
-
-import app.layout.Arrangement;
-import app.layout.Padding;
-import app.layout.PaddingValues;
 
 import app.lists.Defaults;
 import app.lists.IntOffset;
-import app.lists.ItemState;
 import app.lists.TextFieldUpdate;
 
 import app.locals.ComposableUpdate;
-import app.locals.DensityLocal;
 
 import app.messages.MessageBuilder;
 
@@ -87,12 +86,7 @@ import app.options.WrapperBuilder;
 import app.owners.ContentLambda;
 import app.owners.Owners;
 
-import app.permissions.PermissionHelper;
-import app.permissions.Permissions;
-
 import app.platform.PlatformContext;
-
-import app.ranges.Ranges;
 
 import app.access.DeliveryOutcome;
 import app.receive.DeliveryState;
@@ -110,38 +104,23 @@ import app.access.SyncStopCallback;
 
 import app.registry.ItemSpec;
 import app.registry.ProviderFunction;
-import app.registry.ProviderResult;
 
-import app.runnables.EnqueueRunnable;
-
-import app.saveable.Factories;
-import app.saveable.Locals;
 import app.saveable.Provider;
 
 import app.saving.Saver;
-
-import app.scroll.ScrollState;
-
-import app.selection.Selection;
 
 import app.semantics.ValueNode;
 
 import app.sizes.SizeDefaults;
 
-import app.text.TextLayout;
-import app.text.TextRanges;
-
 import app.tokens.CallToken;
 
 import app.types.DelegateTypes;
 
-import app.units.Density;
 import app.units.Measure;
 import app.units.Offsets;
 
 import app.util.CollectionUtil;
-
-import app.vectors.MutableVector;
 
 import com.google.mediapipe.tasks.core.BaseOptionsUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -151,8 +130,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import lang.ResultChecks;
@@ -177,10 +158,10 @@ public abstract class WorkManager {
     * Never throws from source: exceptions go to result.errorHandler and the result is still
     * returned. owner starts as the source's class and is replaced only by a non-null return value.
     */
-   public static CallResult execute(CallSource source) {
-      CallBuilder builder = new CallBuilder();
-      builder.info = new CallInfo();
-      CallResult result = new CallResult(builder);
+   public static CallbackToFutureAdapter.SafeFuture execute(CallbackToFutureAdapter.Resolver source) {
+      CallbackToFutureAdapter.Completer builder = new CallbackToFutureAdapter.Completer();
+      builder.info = new ResolvableFuture();
+      CallbackToFutureAdapter.SafeFuture result = new CallbackToFutureAdapter.SafeFuture(builder);
       builder.result = result;
       builder.owner = source.getClass();
 
@@ -200,13 +181,13 @@ public abstract class WorkManager {
       // Context.getMainExecutor exists from API 28. Older versions wrap a Handler on the main
       // looper instead.
       if (Build.VERSION.SDK_INT >= 28) {
-         return MainExecutors.forContext(context);
+         return ContextCompat.Api28Impl.getMainExecutor(context);
       }
       Handler handler = new Handler(context.getMainLooper());
       return new HandlerExecutor(handler);
    }
 
-   public static final Selection selectWordAt(TextLayout layout, int index) {
+   public static final ResolvedTextDirection selectWordAt(TextLayoutResult layout, int index) {
       // Empty text always yields a cursor.
       if (layout.state.text.length() != 0) {
          int line = layout.lineOf(index);
@@ -225,18 +206,18 @@ public abstract class WorkManager {
     * True only when focusNode has a layout node whose layout passes both checks below. Any null
     * along the way gives false.
     */
-   public static final boolean isFocusAttached(FocusNode focusNode) {
-      LayoutNode layoutNode = focusNode.layoutNode;
+   public static final boolean isFocusAttached(FocusTargetNode focusNode) {
+      NodeCoordinator layoutNode = focusNode.layoutNode;
       if (layoutNode != null) {
-         androidx.compose.ui.node.a_2 layout = layoutNode.layout;
+         LayoutNode layout = layoutNode.layout;
          if (layout != null) {
-            boolean placed = layout.C();
+            boolean placed = layout.isPlaced();
             boolean attached = true;
             if (placed) {
-               LayoutNode currentNode = focusNode.layoutNode;
+               NodeCoordinator currentNode = focusNode.layoutNode;
                if (currentNode != null) {
-                  androidx.compose.ui.node.a_2 currentLayout = currentNode.layout;
-                  if (currentLayout != null && currentLayout.B()) {
+                  LayoutNode currentLayout = currentNode.layout;
+                  if (currentLayout != null && currentLayout.isAttached()) {
                      return attached;
                   }
                }
@@ -251,7 +232,7 @@ public abstract class WorkManager {
       // onPullDistance exists from API 31, and older versions fall back to onPull. The
       // displacement is always 0.
       if (Build.VERSION.SDK_INT >= 31) {
-         EdgeEffectApi.INSTANCE.onPullDistance(effect, distance, 0.0F);
+         Api31Impl.INSTANCE.onPullDistance(effect, distance, 0.0F);
          return;
       }
       effect.onPull(distance, 0.0F);
@@ -306,7 +287,7 @@ public abstract class WorkManager {
                String message = "Failed requirement.".toString();
                throw new IllegalArgumentException(message);
             }
-            byte[] content = NoticeState.readAll(entryFile);
+            byte[] content = FilesKt.readBytes(entryFile);
             ByteArrayInputStream input = new ByteArrayInputStream(content);
             DataInputStream data = new DataInputStream(input);
             EncryptedEntry entry;
@@ -643,33 +624,33 @@ public abstract class WorkManager {
     * it to right's start.
     */
    public static final long mergeTextRanges(long left, long right) {
-      int start = TextRanges.start(left);
-      int end = TextRanges.end(left);
+      int start = TextRange.getStart(left);
+      int end = TextRange.getEnd(left);
       int length;
-      if (TextRanges.start(right) < TextRanges.end(left) && TextRanges.start(left) < TextRanges.end(right)) {
-         if (TextRanges.start(right) <= TextRanges.start(left) && TextRanges.end(left) <= TextRanges.end(right)) {
-            start = TextRanges.start(right);
+      if (TextRange.getStart(right) < TextRange.getEnd(left) && TextRange.getStart(left) < TextRange.getEnd(right)) {
+         if (TextRange.getStart(right) <= TextRange.getStart(left) && TextRange.getEnd(left) <= TextRange.getEnd(right)) {
+            start = TextRange.getStart(right);
             end = start;
-         } else if (TextRanges.start(left) <= TextRanges.start(right) && TextRanges.end(right) <= TextRanges.end(left)) {
-            length = TextRanges.length(right);
+         } else if (TextRange.getStart(left) <= TextRange.getStart(right) && TextRange.getEnd(right) <= TextRange.getEnd(left)) {
+            length = TextRange.getLength(right);
             end -= length;
          } else {
-            int otherStart = TextRanges.start(right);
-            if (start >= TextRanges.end(right) || otherStart > start) {
-               end = TextRanges.start(right);
+            int otherStart = TextRange.getStart(right);
+            if (start >= TextRange.getEnd(right) || otherStart > start) {
+               end = TextRange.getStart(right);
             } else {
-               start = TextRanges.start(right);
-               length = TextRanges.length(right);
+               start = TextRange.getStart(right);
+               length = TextRange.getLength(right);
                end -= length;
             }
          }
-      } else if (end > TextRanges.start(right)) {
-         start -= TextRanges.length(right);
-         length = TextRanges.length(right);
+      } else if (end > TextRange.getStart(right)) {
+         start -= TextRange.getLength(right);
+         length = TextRange.getLength(right);
          end -= length;
       }
 
-      return Ranges.pack(start, end);
+      return TextRangeKt.TextRange(start, end);
    }
 
    public static final long packInts(int start, int end) {
@@ -679,7 +660,7 @@ public abstract class WorkManager {
       return end & 0xffffffffL | (long) start << 32;
    }
 
-   public static final void renderTextField(Modifier modifier, ItemState state, PaddingValues contentPadding, boolean enabled, Arrangement interactionSource, Alignment.Horizontal shape, ScrollState decorationBox, boolean multiLine, Function1 maxLines, Composer composer, int changed, int defaultFlags) {
+   public static final void renderTextField(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean enabled, Arrangement.Vertical interactionSource, Alignment.Horizontal shape, DefaultFlingBehavior decorationBox, boolean multiLine, Function1 maxLines, Composer composer, int changed, int defaultFlags) {
       // Group keys must stay constant and every start needs its matching end. Otherwise the
       // composer's slot table misaligns on recomposition.
       composer.startRestartGroup(-740714857);
@@ -706,9 +687,9 @@ public abstract class WorkManager {
       if ((changed & 0xe000000) == 0) {
          dirtyContent |= composer.changedInstance(maxLines) ? 67108864 : 33554432;
       }
-      ItemState currentState;
+      LazyListState currentState;
       Alignment.Horizontal currentShape;
-      ScrollState currentDecorationBox;
+      DefaultFlingBehavior currentDecorationBox;
       PaddingValues currentPadding;
       // The body is skipped only when every masked slot reads as unchanged and the composer allows
       // skipping.
@@ -736,7 +717,7 @@ public abstract class WorkManager {
             float defaultValue = Defaults.value;
             composer.startReplaceableGroup(1470655220);
             Object[] inputs = new Object[0];
-            Saver saver = ItemState.SAVER;
+            Saver saver = LazyListState.SAVER;
             composer.startReplaceableGroup(-1648357620);
             boolean invalid = composer.changed(0) | composer.changed(0);
             Object initValue = composer.rememberedValue();
@@ -746,15 +727,15 @@ public abstract class WorkManager {
             }
             Function0 init = (Function0) initValue;
             composer.end(false);
-            currentState = (ItemState) CollectionUtil.rememberSaveable(inputs, saver, init, composer, 4);
+            currentState = (LazyListState) CollectionUtil.rememberSaveable(inputs, saver, init, composer, 4);
             composer.end(false);
             float zero = 0;
-            Padding padding = new Padding(zero, zero, zero, zero);
+            PaddingValuesImpl padding = new PaddingValuesImpl(zero, zero, zero, zero);
             currentShape = Alignment.Companion.Start;
             composer.startReplaceableGroup(1107739818);
             float sizeValue = SizeDefaults.value;
             composer.startReplaceableGroup(904445851);
-            Density density = (Density) composer.consume(DensityLocal.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
             Float densityValue = density.getDensity();
             composer.startReplaceableGroup(1157296644);
             boolean densityChanged = composer.changed(densityValue);
@@ -763,22 +744,22 @@ public abstract class WorkManager {
             // only when that provider changes.
             if (densityChanged || providerValue == empty) {
                DensityConverter converter = new DensityConverter(density);
-               FontProvider provider = new FontProvider(converter);
+               DecayAnimationSpec provider = new DecayAnimationSpec(converter);
                composer.updateRememberedValue(provider);
                providerValue = provider;
             }
             composer.end(false);
-            FontProvider fontProvider = (FontProvider) providerValue;
+            DecayAnimationSpec fontProvider = (DecayAnimationSpec) providerValue;
             composer.end(false);
             composer.startReplaceableGroup(1157296644);
             boolean providerChanged = composer.changed(fontProvider);
             Object scrollValue = composer.rememberedValue();
             if (providerChanged || scrollValue == empty) {
-               scrollValue = new ScrollState(fontProvider);
+               scrollValue = new DefaultFlingBehavior(fontProvider);
                composer.updateRememberedValue(scrollValue);
             }
             composer.end(false);
-            currentDecorationBox = (ScrollState) scrollValue;
+            currentDecorationBox = (DefaultFlingBehavior) scrollValue;
             composer.end(false);
             dirtyDefaults = dirtyContent & ~0x380070;
             enabled = false;
@@ -786,7 +767,7 @@ public abstract class WorkManager {
             multiLine = true;
          }
          composer.endDefaults();
-         TextFieldCore.render(currentModifier, currentState, currentPadding, enabled, currentDecorationBox, multiLine, 0, currentShape, interactionSource, null, null, maxLines, composer,
+         LazyListKt.LazyList(currentModifier, currentState, currentPadding, enabled, currentDecorationBox, multiLine, 0, currentShape, interactionSource, null, null, maxLines, composer,
                dirtyDefaults & 0xe | 0x6000 | dirtyDefaults & 0x380 | dirtyDefaults & 0x1c00 | dirtyDefaults >> 3 & 0x380000 | dirtyDefaults << 9 & 0xe000000
                | dirtyDefaults << 15 & 0x70000000, dirtyDefaults >> 18 & 0x380);
       }
@@ -798,20 +779,20 @@ public abstract class WorkManager {
       }
    }
 
-   public static final void renderContent(ContentBlock content, Composer composer, int changed) {
+   public static final void renderContent(Function3 content, Composer composer, int changed) {
       composer.startRestartGroup(674185128);
       // Skipped when content is unchanged and the composer allows skipping.
       if ((((changed & 0xe) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          Object[] inputs = new Object[1];
-         ProvidableCompositionLocal localKey = Locals.LOCAL;
+         ProvidableCompositionLocal localKey = SaveableStateRegistryKt.LocalSaveableStateRegistry;
          Provider provider = (Provider) composer.consume(localKey);
          inputs[0] = provider;
          ItemSpec root = ItemSpec.ROOT;
          ProviderFunction restore = new ProviderFunction(provider, 1);
-         Saver defaultSaver = Factories.DEFAULT;
-         ProviderResult result = (ProviderResult) CollectionUtil.rememberSaveable(inputs, new Saver(root, 16, restore), new Keyed(24, provider), composer, 4);
+         Saver defaultSaver = SaverKt.AutoSaver;
+         LazySaveableStateHolder result = (LazySaveableStateHolder) CollectionUtil.rememberSaveable(inputs, new Saver(root, 16, restore), new Keyed(24, provider), composer, 4);
          CompositionLocalKt.CompositionLocalProvider(localKey.provides(result), ComposableLambdaKt.composableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
       }
       RecomposeScopeImpl scope = composer.endRestartGroup();
@@ -823,7 +804,7 @@ public abstract class WorkManager {
    public static final Modifier withAlpha(Modifier modifier, float alpha) {
       // Exactly 1.0 returns the modifier unchanged. Every other value, including values above 1,
       // is wrapped.
-      return alpha != 1.0F ? androidx.compose.ui.graphics.a_2.b(modifier, alpha, 0.0F, null, true, 126971) : modifier;
+      return alpha != 1.0F ? GraphicsLayerModifierKt.graphicsLayer(modifier, alpha, 0.0F, null, true, 126971) : modifier;
    }
 
    public static void checkArgumentWithMessage(String message, boolean condition) {
@@ -866,7 +847,7 @@ public abstract class WorkManager {
       // decides. The result is 0 for granted and -1 for denied, the same values as
       // PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
       if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-         return Permissions.isGranted(new PermissionHelper(context).notification) ? 0 : -1;
+         return NotificationManagerCompat.Api24Impl.areNotificationsEnabled(new NotificationManagerCompat(context).notification) ? 0 : -1;
       }
       return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
    }
@@ -945,12 +926,12 @@ public abstract class WorkManager {
    }
 
    public static EdgeEffect createEdgeEffect(Context context) {
-      return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi.INSTANCE.create(context, null) : new EdgeEffectCompat(context);
+      return Build.VERSION.SDK_INT >= 31 ? Api31Impl.INSTANCE.create(context, null) : new GlowEdgeEffectCompat(context);
    }
 
-   public static ImageReaderHolder createImageReader(int width, int height, int format, int maxImages) {
+   public static AndroidImageReaderProxy createImageReader(int width, int height, int format, int maxImages) {
       ImageReader reader = ImageReader.newInstance(width, height, format, maxImages);
-      return new ImageReaderHolder(reader);
+      return new AndroidImageReaderProxy(reader);
    }
 
    public static final boolean isEqual(int value, int other) {
@@ -962,7 +943,7 @@ public abstract class WorkManager {
     * searches descendants for the first focus node whose own target is non-null. Any other ordinal
     * throws.
     */
-   public static final FocusNode findFocusTarget(FocusNode focusNode) {
+   public static final FocusTargetNode findFocusTarget(FocusTargetNode focusNode) {
       int ordinal = focusNode.getFocusState().ordinal();
       if (ordinal != 0) {
          if (ordinal == 1) {
@@ -975,22 +956,22 @@ public abstract class WorkManager {
             MutableVector stack = new MutableVector(new Modifier.Node[16]);
             Modifier.Node firstChild = self.child;
             if (firstChild == null) {
-               NodeChainUtils.pushChildren(stack, self);
+               DelegatableNodeKt.pushChildren(stack, self);
             } else {
                stack.add(firstChild);
             }
             while (stack.isNotEmpty()) {
                Modifier.Node current = (Modifier.Node) stack.removeAt(stack.size - 1);
                if ((current.aggregateChildKindSet & 0x400) == 0) {
-                  NodeChainUtils.pushChildren(stack, current);
+                  DelegatableNodeKt.pushChildren(stack, current);
                   continue;
                }
                for (; current != null; current = current.child) {
                   if ((current.kindSet & 0x400) != 0) {
                      MutableVector branches = null;
                      while (current != null) {
-                        if (current instanceof FocusNode) {
-                           FocusNode found = findFocusTarget((FocusNode) current);
+                        if (current instanceof FocusTargetNode) {
+                           FocusTargetNode found = findFocusTarget((FocusTargetNode) current);
                            if (found != null) {
                               return found;
                            }
@@ -1020,7 +1001,7 @@ public abstract class WorkManager {
                               continue;
                            }
                         }
-                        current = NodeChainUtils.pop(branches);
+                        current = DelegatableNodeKt.pop(branches);
                      }
                      break;
                   }
@@ -1038,17 +1019,17 @@ public abstract class WorkManager {
       return focusNode;
    }
 
-   public static final FocusState resolveFocusState(FocusNode focusNode) {
-      LayoutNode layoutNode = focusNode.layoutNode;
+   public static final Rect resolveFocusState(FocusTargetNode focusNode) {
+      NodeCoordinator layoutNode = focusNode.layoutNode;
       // With no layout node the state is NONE and the owner is not consulted.
-      return layoutNode != null ? Owners.requireOwner(layoutNode).calculate(layoutNode, false) : FocusState.NONE;
+      return layoutNode != null ? Owners.requireOwner(layoutNode).calculate(layoutNode, false) : Rect.Zero;
    }
 
    /**
     * Returns null for a detached node. Otherwise it returns the first attached focus node below it
     * whose state ordinal is 0, 1 or 2; the node itself is not tested.
     */
-   public static final FocusNode findFirstFocusable(FocusNode focusNode) {
+   public static final FocusTargetNode findFirstFocusable(FocusTargetNode focusNode) {
       Modifier.Node self = focusNode.node;
       boolean attached = self.isAttached;
       if (!attached) {
@@ -1060,22 +1041,22 @@ public abstract class WorkManager {
       MutableVector stack = new MutableVector(new Modifier.Node[16]);
       Modifier.Node firstChild = self.child;
       if (firstChild == null) {
-         NodeChainUtils.pushChildren(stack, self);
+         DelegatableNodeKt.pushChildren(stack, self);
       } else {
          stack.add(firstChild);
       }
       while (stack.isNotEmpty()) {
          Modifier.Node current = (Modifier.Node) stack.removeAt(stack.size - 1);
          if ((current.aggregateChildKindSet & 0x400) == 0) {
-            NodeChainUtils.pushChildren(stack, current);
+            DelegatableNodeKt.pushChildren(stack, current);
             continue;
          }
          for (; current != null; current = current.child) {
             if ((current.kindSet & 0x400) != 0) {
                MutableVector branches = null;
                while (current != null) {
-                  if (current instanceof FocusNode) {
-                     FocusNode candidate = (FocusNode) current;
+                  if (current instanceof FocusTargetNode) {
+                     FocusTargetNode candidate = (FocusTargetNode) current;
                      if (candidate.node.isAttached) {
                         int ordinal = candidate.getFocusState().ordinal();
                         if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
@@ -1105,7 +1086,7 @@ public abstract class WorkManager {
                         continue;
                      }
                   }
-                  current = NodeChainUtils.pop(branches);
+                  current = DelegatableNodeKt.pop(branches);
                }
                break;
             }
@@ -1116,33 +1097,33 @@ public abstract class WorkManager {
 
    public static float getEdgeDistance(EdgeEffect effect) {
       // EdgeEffect.getDistance exists from API 31. Below that this always returns 0.
-      return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi.INSTANCE.getDistance(effect) : 0.0F;
+      return Build.VERSION.SDK_INT >= 31 ? Api31Impl.INSTANCE.getDistance(effect) : 0.0F;
    }
 
-   public abstract void onReplace(Node current, Node target);
+   public abstract void onReplace(AbstractResolvableFuture.Waiter current, AbstractResolvableFuture.Waiter target);
 
-   public abstract void onThreadBound(Node node, Thread thread);
+   public abstract void onThreadBound(AbstractResolvableFuture.Waiter node, Thread thread);
 
    public abstract int computeOffset(int offset, Measure playerId);
 
-   public abstract boolean compareAndSetDescriptor(Target target, Descriptor expected, Descriptor newValue);
+   public abstract boolean compareAndSetDescriptor(AbstractResolvableFuture target, AbstractResolvableFuture.Listener expected, AbstractResolvableFuture.Listener newValue);
 
-   public abstract boolean compareAndSetValue(Target target, Object expected, Object newValue);
+   public abstract boolean compareAndSetValue(AbstractResolvableFuture target, Object expected, Object newValue);
 
-   public abstract boolean compareAndSetNode(Target target, Node expected, Node newValue);
+   public abstract boolean compareAndSetNode(AbstractResolvableFuture target, AbstractResolvableFuture.Waiter expected, AbstractResolvableFuture.Waiter newValue);
 
    public abstract boolean matchesNode(ValueNode node);
 
    public abstract PlatformContext getPlatformContext();
 
-   public void enqueue(ChatService chatService) {
+   public void enqueue(WorkRequest chatService) {
       List requests = Collections.singletonList(chatService);
       // The cast means any subclass other than WorkManagerImpl throws ClassCastException here.
       WorkManagerImpl impl = (WorkManagerImpl) this;
       if (requests.isEmpty()) {
          throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
       }
-      EnqueueRequest request = new EnqueueRequest(impl, requests);
+      WorkContinuationImpl request = new WorkContinuationImpl(impl, requests);
       // Already enqueued work is only logged as a warning, never rerun or thrown. New work runs on
       // impl.taskExecutor, not on the calling thread.
       if (!request.enqueued) {
@@ -1151,7 +1132,7 @@ public abstract class WorkManager {
       } else {
          Logger logger = Logger.get();
          String message = "Already enqueued work ids (" + TextUtils.join(", ", request.ids) + ")";
-         logger.warning(EnqueueRequest.TAG, message);
+         logger.warning(WorkContinuationImpl.TAG, message);
       }
    }
 

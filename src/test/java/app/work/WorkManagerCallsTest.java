@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import androidx.compose.ui.Modifier;
-import app.actions.DelegatingNode;
-import app.calls.CallResult;
-import app.focus.FocusNode;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.gpu.options.EmptyOptions;
 import app.options.BaseOptionsWrapper;
-import app.ranges.Ranges;
-import app.text.TextRanges;
 import com.google.mediapipe.tasks.core.BaseOptions;
 
 import java.util.Optional;
@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkManagerCallsTest {
     private static String afterDelete(int start, int end, int deletedStart, int deletedEnd) {
-        long range = WorkManager.mergeTextRanges(Ranges.pack(start, end), Ranges.pack(deletedStart, deletedEnd));
-        return TextRanges.start(range) + "," + TextRanges.end(range);
+        long range = WorkManager.mergeTextRanges(TextRangeKt.TextRange(start, end), TextRangeKt.TextRange(deletedStart, deletedEnd));
+        return TextRange.getStart(range) + "," + TextRange.getEnd(range);
     }
 
     @Test
@@ -39,19 +39,19 @@ public class WorkManagerCallsTest {
 
     @Test
     public void focusSearchFindsTheActiveChild() {
-        FocusNode root = new FocusNode();
+        FocusTargetNode root = new FocusTargetNode();
         root.isAttached = true;
-        root.focusState = FocusNode.State.ActiveParent;
+        root.focusState = FocusTargetNode.State.ActiveParent;
         // Two child layout nodes: the first holds an inactive target behind a delegating node,
         // the second the active one.
         DelegatingNode wrapper = new DelegatingNode();
         wrapper.kindSet = 0x400;
-        FocusNode inactive = new FocusNode();
+        FocusTargetNode inactive = new FocusTargetNode();
         inactive.isAttached = true;
         wrapper.delegate = inactive;
-        FocusNode active = new FocusNode();
+        FocusTargetNode active = new FocusTargetNode();
         active.isAttached = true;
-        active.focusState = FocusNode.State.Active;
+        active.focusState = FocusTargetNode.State.Active;
         for (Modifier.Node target : new Modifier.Node[] {wrapper, active}) {
             Modifier.Node head = new Modifier.Node();
             head.aggregateChildKindSet = 0x400;
@@ -61,7 +61,7 @@ public class WorkManagerCallsTest {
 
         assertSame(active, WorkManager.findFocusTarget(root));
         assertSame(active, WorkManager.findFirstFocusable(root));
-        root.focusState = FocusNode.State.Inactive;
+        root.focusState = FocusTargetNode.State.Inactive;
         assertNull(WorkManager.findFocusTarget(root));
     }
 
@@ -77,7 +77,7 @@ public class WorkManagerCallsTest {
     @Test
     public void failingExecuteSourceReachesTheErrorHandler() {
         IllegalStateException failure = new IllegalStateException("camera closed");
-        CallResult result = WorkManager.execute(builder -> {
+        CallbackToFutureAdapter.SafeFuture result = WorkManager.execute(builder -> {
             throw failure;
         });
         assertSame(failure, result.errorHandler.error);

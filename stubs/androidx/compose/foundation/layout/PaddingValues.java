@@ -2,9 +2,7 @@
 // hands its content (none: this host has no bars to leave room for).
 package androidx.compose.foundation.layout;
 
-public final class PaddingValues {
-    public static final PaddingValues NONE = new PaddingValues();
-
-    private PaddingValues() {
-    }
+public interface PaddingValues {
+    PaddingValues NONE = new PaddingValues() {
+    };
 }

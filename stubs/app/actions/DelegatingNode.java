@@ -1,8 +1,0 @@
-// Stands in for androidx.compose.ui.node.DelegatingNode: delegate heads its chain of delegates.
-package app.actions;
-
-import androidx.compose.ui.Modifier;
-
-public class DelegatingNode extends Modifier.Node {
-    public Modifier.Node delegate;
-}

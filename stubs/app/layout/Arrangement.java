@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.foundation.layout.Arrangement.Vertical.
-package app.layout;
-
-public interface Arrangement {
-}

@@ -1,7 +1,0 @@
-// Stands in for androidx.compose.ui.text.style.ResolvedTextDirection.
-package app.selection;
-
-public enum Selection {
-    Ltr,
-    Rtl
-}
