@@ -1,5 +1,6 @@
 package app.access;
 
+import app.text.HashOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,7 +98,7 @@ public final class ActiveCallSession {
     @Override
     public final int hashCode() {
         // Combines the same eleven fields as equals. Keep both in step when adding a field.
-        return Long.hashCode(this.startedAtMs) + B.e_2.d(B.e_2.d(B.e_2.d(B.e_2.d((this.state.hashCode() + B.e_2.d(B.e_2.d(g0.J_2.c(g0.J_2.c(this.callId.hashCode() * 31, 31, this.contactId), 31, this.contactName), 31, this.isVideo), 31, this.isOutgoing)) * 31, 31, this.isMuted), 31, this.isSpeakerOn), 31, this.isCameraOn), 31, this.isCaptureAuthorized);
+        return Long.hashCode(this.startedAtMs) + HashOutlines.hashBoolean(HashOutlines.hashBoolean(HashOutlines.hashBoolean(HashOutlines.hashBoolean((this.state.hashCode() + HashOutlines.hashBoolean(HashOutlines.hashBoolean(HashOutlines.hashString(HashOutlines.hashString(this.callId.hashCode() * 31, 31, this.contactId), 31, this.contactName), 31, this.isVideo), 31, this.isOutgoing)) * 31, 31, this.isMuted), 31, this.isSpeakerOn), 31, this.isCameraOn), 31, this.isCaptureAuthorized);
     }
 
     @Override

@@ -240,75 +240,75 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(personaValue);
          }
          MutableState callPersonaId = (MutableState) personaValue;
-         Object unlockedValue = B.e_2.f(composer, false, 1342999645);
+         Object unlockedValue = ComposeOutlines.endThenRemembered(composer, false, 1342999645);
          if (unlockedValue == empty) {
             // Starts as locked whenever the screen enters composition.
             unlockedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(unlockedValue);
          }
          MutableState unlocked = (MutableState) unlockedValue;
-         Object vaultValue = B.e_2.f(composer, false, 1343001337);
+         Object vaultValue = ComposeOutlines.endThenRemembered(composer, false, 1343001337);
          if (vaultValue == empty) {
             // Read once, at first composition.
             vaultValue = SnapshotStateKt.mutableStateOf(VaultStore.hasVaultSetup(context), policy);
             composer.updateRememberedValue(vaultValue);
          }
          MutableState vaultReady = (MutableState) vaultValue;
-         Object refreshValue = B.e_2.f(composer, false, 1343003833);
+         Object refreshValue = ComposeOutlines.endThenRemembered(composer, false, 1343003833);
          if (refreshValue == empty) {
             refreshValue = SnapshotStateKt.mutableStateOf(0, policy);
             composer.updateRememberedValue(refreshValue);
          }
          MutableState refreshCount = (MutableState) refreshValue;
-         Object tabValue = B.e_2.f(composer, false, 1343005305);
+         Object tabValue = ComposeOutlines.endThenRemembered(composer, false, 1343005305);
          if (tabValue == empty) {
             tabValue = SnapshotStateKt.mutableStateOf(0, policy);
             composer.updateRememberedValue(tabValue);
          }
          MutableState tab = (MutableState) tabValue;
-         Object panelValue = B.e_2.f(composer, false, 1343006842);
+         Object panelValue = ComposeOutlines.endThenRemembered(composer, false, 1343006842);
          if (panelValue == empty) {
             panelValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(panelValue);
          }
          MutableState openPanel = (MutableState) panelValue;
-         Object selectedValue = B.e_2.f(composer, false, 1343008517);
+         Object selectedValue = ComposeOutlines.endThenRemembered(composer, false, 1343008517);
          if (selectedValue == empty) {
             selectedValue = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(selectedValue);
          }
          MutableState selectedContactId = (MutableState) selectedValue;
-         Object pendingCallValue = B.e_2.f(composer, false, 1343010469);
+         Object pendingCallValue = ComposeOutlines.endThenRemembered(composer, false, 1343010469);
          if (pendingCallValue == empty) {
             pendingCallValue = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(pendingCallValue);
          }
          MutableState pendingCall = (MutableState) pendingCallValue;
-         Object menuValue = B.e_2.f(composer, false, 1343012349);
+         Object menuValue = ComposeOutlines.endThenRemembered(composer, false, 1343012349);
          if (menuValue == empty) {
             menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(menuValue);
          }
          MutableState menuOpen = (MutableState) menuValue;
-         Object codeValue = B.e_2.f(composer, false, 1343013946);
+         Object codeValue = ComposeOutlines.endThenRemembered(composer, false, 1343013946);
          if (codeValue == empty) {
             codeValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(codeValue);
          }
          MutableState codeInput = (MutableState) codeValue;
-         Object pinValue = B.e_2.f(composer, false, 1343015578);
+         Object pinValue = ComposeOutlines.endThenRemembered(composer, false, 1343015578);
          if (pinValue == empty) {
             pinValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(pinValue);
          }
          MutableState pinInput = (MutableState) pinValue;
-         Object noticeValue = B.e_2.f(composer, false, 1343017178);
+         Object noticeValue = ComposeOutlines.endThenRemembered(composer, false, 1343017178);
          if (noticeValue == empty) {
             noticeValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(noticeValue);
          }
          MutableState noticeText = (MutableState) noticeValue;
-         Object generationValue = B.e_2.f(composer, false, 1343019121);
+         Object generationValue = ComposeOutlines.endThenRemembered(composer, false, 1343019121);
          if (generationValue == empty) {
             // The generation counter and the lock object live as long as the screen. Both are
             // shared by the lock observer and the content, so they synchronise on one object.
@@ -316,7 +316,7 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(generationValue);
          }
          AtomicLong sessionGeneration = (AtomicLong) generationValue;
-         Object lock = B.e_2.f(composer, false, 1343021549);
+         Object lock = ComposeOutlines.endThenRemembered(composer, false, 1343021549);
          if (lock == empty) {
             lock = new Object();
             composer.updateRememberedValue(lock);
@@ -420,7 +420,7 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(pendingActionValue);
          }
          MutableState pendingAction = (MutableState) pendingActionValue;
-         Object pendingTextValue = B.e_2.f(composer, false, 1343121786);
+         Object pendingTextValue = ComposeOutlines.endThenRemembered(composer, false, 1343121786);
          if (pendingTextValue == empty) {
             pendingTextValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(pendingTextValue);
@@ -565,7 +565,7 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(messagesValue);
          }
          List messages = (List) messagesValue;
-         Object draftsValue = B.e_2.f(composer, false, -942657659);
+         Object draftsValue = ComposeOutlines.endThenRemembered(composer, false, -942657659);
          if (draftsValue == empty) {
             draftsValue = new SnapshotStateMap();
             composer.updateRememberedValue(draftsValue);
@@ -596,9 +596,9 @@ public abstract class BridgeScreensKt {
          Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
          Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-            B.e_2.m(compoundKey, composer, compoundKey, setKey);
+            ComposeOutlines.updateAndApply(compoundKey, composer, compoundKey, setKey);
          }
-         B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
+         ComposeOutlines.invokeThenStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
          String title = (String) translator.invoke("On-device bridges", "Puentes en dispositivo", "Ponts sur l\u2019appareil");
          TextKt.Text(title, null, errorColor, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
@@ -742,7 +742,7 @@ public abstract class BridgeScreensKt {
             }
             composer.end(false);
          }
-         B.e_2.r(composer, false, true, false, false);
+         ComposeOutlines.endGroups(composer, false, true, false, false);
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {
@@ -795,9 +795,9 @@ public abstract class BridgeScreensKt {
          Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
          Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-            B.e_2.m(compoundKey, composer, compoundKey, setKey);
+            ComposeOutlines.updateAndApply(compoundKey, composer, compoundKey, setKey);
          }
-         B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
+         ComposeOutlines.invokeThenStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
          TextKt.Text(call.contactName, null, 0L, TextUnitKt.getSp(30), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3072, 0, 131062);
          CallState state = call.state;
@@ -947,7 +947,7 @@ public abstract class BridgeScreensKt {
          ChipButton(voiceLabel, onVoice, composer, 0);
          ChipButton((String) translator.invoke("End call", "Finalizar llamada", "Terminer l\u2019appel"),
                new CallControlAction(context, onChanged, 2), composer, 0);
-         B.e_2.r(composer, false, true, false, false);
+         ComposeOutlines.endGroups(composer, false, true, false, false);
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {
@@ -975,55 +975,55 @@ public abstract class BridgeScreensKt {
          composer.updateRememberedValue(textValue);
       }
       MutableState messageText = (MutableState) textValue;
-      Object recorderValue = B.e_2.f(composer, false, 1486105480);
+      Object recorderValue = ComposeOutlines.endThenRemembered(composer, false, 1486105480);
       if (recorderValue == empty) {
          recorderValue = SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(recorderValue);
       }
       MutableState recorder = (MutableState) recorderValue;
-      Object clipValue = B.e_2.f(composer, false, 1486107723);
+      Object clipValue = ComposeOutlines.endThenRemembered(composer, false, 1486107723);
       if (clipValue == empty) {
          clipValue = SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(clipValue);
       }
       MutableState recordedClip = (MutableState) clipValue;
-      Object recordingValue = B.e_2.f(composer, false, 1486110073);
+      Object recordingValue = ComposeOutlines.endThenRemembered(composer, false, 1486110073);
       if (recordingValue == empty) {
          recordingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
          composer.updateRememberedValue(recordingValue);
       }
       MutableState recording = (MutableState) recordingValue;
-      Object playerValue = B.e_2.f(composer, false, 1486111782);
+      Object playerValue = ComposeOutlines.endThenRemembered(composer, false, 1486111782);
       if (playerValue == empty) {
          playerValue = SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(playerValue);
       }
       MutableState player = (MutableState) playerValue;
-      Object playingValue = B.e_2.f(composer, false, 1486114123);
+      Object playingValue = ComposeOutlines.endThenRemembered(composer, false, 1486114123);
       if (playingValue == empty) {
          playingValue = SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(playingValue);
       }
       MutableState playingClip = (MutableState) playingValue;
-      Object errorValue = B.e_2.f(composer, false, 1486116321);
+      Object errorValue = ComposeOutlines.endThenRemembered(composer, false, 1486116321);
       if (errorValue == empty) {
          errorValue = SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(errorValue);
       }
       MutableState errorText = (MutableState) errorValue;
-      Object selectedValue = B.e_2.f(composer, false, 1486118291);
+      Object selectedValue = ComposeOutlines.endThenRemembered(composer, false, 1486118291);
       if (selectedValue == empty) {
          selectedValue = SnapshotStateKt.mutableStateOf(null, policy);
          composer.updateRememberedValue(selectedValue);
       }
       MutableState selectedMessage = (MutableState) selectedValue;
-      Object detailsValue = B.e_2.f(composer, false, 1486120793);
+      Object detailsValue = ComposeOutlines.endThenRemembered(composer, false, 1486120793);
       if (detailsValue == empty) {
          detailsValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
          composer.updateRememberedValue(detailsValue);
       }
       MutableState showDetails = (MutableState) detailsValue;
-      Object confirmValue = B.e_2.f(composer, false, 1486122681);
+      Object confirmValue = ComposeOutlines.endThenRemembered(composer, false, 1486122681);
       if (confirmValue == empty) {
          confirmValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
          composer.updateRememberedValue(confirmValue);
@@ -1103,9 +1103,9 @@ public abstract class BridgeScreensKt {
       Updater.set(columnLocals, composer, setLocals);
       Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
       if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-         B.e_2.m(columnKey, composer, columnKey, setKey);
+         ComposeOutlines.updateAndApply(columnKey, composer, columnKey, setKey);
       }
-      B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+      ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
       FillElement fillWidth = SizeKt.FillWholeMaxWidth;
       Alignment.Vertical rowAlignment = Alignment.Companion.CenterVertically;
       composer.startReplaceableGroup(693286680);
@@ -1127,9 +1127,9 @@ public abstract class BridgeScreensKt {
       Updater.set(headerPolicy, composer, setPolicy);
       Updater.set(headerLocals, composer, setLocals);
       if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-         B.e_2.m(headerKey, composer, headerKey, setKey);
+         ComposeOutlines.updateAndApply(headerKey, composer, headerKey, setKey);
       }
-      B.e_2.n(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
+      ComposeOutlines.invokeThenStartGroup(0, headerContent, new SkippableUpdater(composer), composer, 2058660585);
       RowScope rowScope = RowScope.INSTANCE;
       // onBack is in slot 4 (0xe000), and changed >> 12 moves its bits into the button's slot 0.
       ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null,
@@ -1150,7 +1150,7 @@ public abstract class BridgeScreensKt {
       composer.end(false);
       ButtonKt.TextButton(onToggleDetails, null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
-      B.e_2.r(composer, false, true, false, false);
+      ComposeOutlines.endGroups(composer, false, true, false, false);
       String tags = b3.m_2.e0(StringsKt.chunked(ContactStore.getPolicy(context, contact.getId()).fingerprint, 4), " ", null, null, null, 62);
       TextKt.Text(tags, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058);
@@ -1198,9 +1198,9 @@ public abstract class BridgeScreensKt {
       Updater.set(inputPolicy, composer, setPolicy);
       Updater.set(inputLocals, composer, setLocals);
       if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), inputKey)) {
-         B.e_2.m(inputKey, composer, inputKey, setKey);
+         ComposeOutlines.updateAndApply(inputKey, composer, inputKey, setKey);
       }
-      B.e_2.n(0, inputContent, new SkippableUpdater(composer), composer, 2058660585);
+      ComposeOutlines.invokeThenStartGroup(0, inputContent, new SkippableUpdater(composer), composer, 2058660585);
       String text = (String) messageText.getValue();
       Modifier fieldModifier = RowScope.weight(rowScope, base);
       composer.startReplaceableGroup(-43778301);
@@ -1218,7 +1218,7 @@ public abstract class BridgeScreensKt {
       ButtonKt.Button(new ThreadVaporizer(messageText, context, personaId, contact, onChanged),
             SizeKt.heightIn(base, 56, Float.NaN), false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, 1113673415, new ButtonContent(translator, 10)), composer, 805306416, 508);
-      B.e_2.r(composer, false, true, false, false);
+      ComposeOutlines.endGroups(composer, false, true, false, false);
       Arrangement.SpacedAligned clipSpacing = new Arrangement.SpacedAligned(4);
       composer.startReplaceableGroup(-483455358);
       MeasurePolicy clipPolicy = ColumnKt.columnMeasurePolicy(clipSpacing, startAlignment, composer);
@@ -1239,7 +1239,7 @@ public abstract class BridgeScreensKt {
       Updater.set(clipPolicy, composer, setPolicy);
       Updater.set(clipLocals, composer, setLocals);
       if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), clipKey)) {
-         B.e_2.m(clipKey, composer, clipKey, setKey);
+         ComposeOutlines.updateAndApply(clipKey, composer, clipKey, setKey);
       }
       clipContent.invoke(new SkippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
@@ -1267,8 +1267,8 @@ public abstract class BridgeScreensKt {
          ButtonKt.TextButton(onDiscard, null, false, null, null, null, null, null, null,
                ComposableLambdaKt.composableLambda(composer, -1014483838, new ButtonContent(translator, 13)), composer, 805306374, 510);
       }
-      B.e_2.r(composer, false, false, true, false);
-      B.e_2.r(composer, false, false, true, false);
+      ComposeOutlines.endGroups(composer, false, false, true, false);
+      ComposeOutlines.endGroups(composer, false, false, true, false);
       composer.end(false);
       composer.startReplaceableGroup(1486529806);
       // Clearing the conversation goes through a confirmation dialog first.
@@ -1484,14 +1484,14 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(personaValue);
          }
          String personaId = (String) personaValue;
-         Object scanErrorValue = B.e_2.f(composer, false, -2019132349);
+         Object scanErrorValue = ComposeOutlines.endThenRemembered(composer, false, -2019132349);
          Object policy = SnapshotStateKt.structuralEqualityPolicy();
          if (scanErrorValue == empty) {
             scanErrorValue = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(scanErrorValue);
          }
          MutableState scanError = (MutableState) scanErrorValue;
-         Object scannerValue = B.e_2.f(composer, false, -2019130373);
+         Object scannerValue = ComposeOutlines.endThenRemembered(composer, false, -2019130373);
          if (scannerValue == empty) {
             scannerValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(scannerValue);
@@ -1507,7 +1507,7 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(inviteValue);
          }
          MutableState inviteText = (MutableState) inviteValue;
-         Object nicknameValue = B.e_2.f(composer, false, -2019110088);
+         Object nicknameValue = ComposeOutlines.endThenRemembered(composer, false, -2019110088);
          if (nicknameValue == empty) {
             nicknameValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(nicknameValue);
@@ -1525,7 +1525,7 @@ public abstract class BridgeScreensKt {
                composer.updateRememberedValue(closeValue);
             }
             Function0 closeScanner = (Function0) closeValue;
-            Object scannedValue = B.e_2.f(composer, false, -2019107113);
+            Object scannedValue = ComposeOutlines.endThenRemembered(composer, false, -2019107113);
             if (scannedValue == empty) {
                scannedValue = new NotificationPermissionLambda(inviteText, scannerOpen, 1);
                composer.updateRememberedValue(scannedValue);
@@ -1567,9 +1567,9 @@ public abstract class BridgeScreensKt {
          Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
          Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-            B.e_2.m(compoundKey, composer, compoundKey, setKey);
+            ComposeOutlines.updateAndApply(compoundKey, composer, compoundKey, setKey);
          }
-         B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
+         ComposeOutlines.invokeThenStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
          TextKt.Text((String) translator.invoke("Connect in person", "Conecta en persona", "Connectez-vous en personne"), null,
                0L, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                131062);
@@ -1632,7 +1632,7 @@ public abstract class BridgeScreensKt {
          ActionButton(addLabel, canAdd, onAddClick, composer, 0);
          // onBack's slot 0x380 shifted down by 3 lands in ChipButton's onClick slot 0x70.
          ChipButton((String) translator.invoke("Back", "Volver", "Retour"), onBack, composer, dirtyAll >> 3 & 0x70);
-         B.e_2.r(composer, false, true, false, false);
+         ComposeOutlines.endGroups(composer, false, true, false, false);
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {
@@ -1671,13 +1671,13 @@ public abstract class BridgeScreensKt {
             composer.updateRememberedValue(codeValue);
          }
          MutableState code = (MutableState) codeValue;
-         Object pinValue = B.e_2.f(composer, false, -198177966);
+         Object pinValue = ComposeOutlines.endThenRemembered(composer, false, -198177966);
          if (pinValue == empty) {
             pinValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(pinValue);
          }
          MutableState pin = (MutableState) pinValue;
-         Object errorValue = B.e_2.f(composer, false, -198176419);
+         Object errorValue = ComposeOutlines.endThenRemembered(composer, false, -198176419);
          if (errorValue == empty) {
             errorValue = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(errorValue);
@@ -1708,9 +1708,9 @@ public abstract class BridgeScreensKt {
          Updater.set(locals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
          Function2 setKey = ComposeUiNode.Companion.SetCompositeKeyHash;
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-            B.e_2.m(compoundKey, composer, compoundKey, setKey);
+            ComposeOutlines.updateAndApply(compoundKey, composer, compoundKey, setKey);
          }
-         B.e_2.n(0, content, new SkippableUpdater(composer), composer, 2058660585);
+         ComposeOutlines.invokeThenStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
          TextKt.Text((String) translator.invoke("Privacy", "Privacidad", "Confidentialit\u00e9"), null, 0L, TextUnitKt.getSp(30), null,
                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
          // onOpenWorkspace's slot 0x1c00 shifted down by 6 lands in ChipButton's onClick slot
@@ -1763,7 +1763,7 @@ public abstract class BridgeScreensKt {
                "La capture est bloqu\u00e9e dans les versions publi\u00e9es. Les donn\u00e9es priv\u00e9es sont chiffr\u00e9es sur cet appareil. Aucun num\u00e9ro ni e-mail n\u2019est requis pour l\u2019association."),
                null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
-         B.e_2.r(composer, false, true, false, false);
+         ComposeOutlines.endGroups(composer, false, true, false, false);
       }
       RecomposeScopeImpl restartScope = composer.endRestartGroup();
       if (restartScope != null) {

@@ -1,5 +1,6 @@
 package app.access;
 
+import app.text.HashOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class BridgedExternalMessage {
         // hashCode is called directly on id and platform, so both must be non-null for hashing.
         // Any field added to equals must be mixed in here too, or equal objects could hash
         // differently.
-        return Boolean.hashCode(this.canInlineReply) + B.e_2.e(this.timestampMs, B.e_2.d(g0.J_2.c(g0.J_2.c((this.platform.hashCode() + g0.J_2.c(this.id.hashCode() * 31, 31, this.threadKey)) * 31, 31, this.sender), 31, this.text), 31, this.outgoing), 31);
+        return Boolean.hashCode(this.canInlineReply) + HashOutlines.hashLong(this.timestampMs, HashOutlines.hashBoolean(HashOutlines.hashString(HashOutlines.hashString((this.platform.hashCode() + HashOutlines.hashString(this.id.hashCode() * 31, 31, this.threadKey)) * 31, 31, this.sender), 31, this.text), 31, this.outgoing), 31);
     }
 
     public String toString() {

@@ -83,9 +83,9 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
         Updater.set(columnPolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
         Updater.set(columnLocals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            B.e_2.m(columnKey, composer, columnKey, ComposeUiNode.Companion.SetCompositeKeyHash);
+            ComposeOutlines.updateAndApply(columnKey, composer, columnKey, ComposeUiNode.Companion.SetCompositeKeyHash);
         }
-        B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+        ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         // A reply sent from here keeps the thread's sender, marked with an arrow as the user's own.
         String from = bridged.outgoing ? "\u21aa " + bridged.sender : bridged.sender;
         TextKt.Text(bridged.platform.displayName + " \u00b7 " + from, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(14), null,
@@ -105,7 +105,7 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
         composer.end(false);
         ButtonKt.TextButton(new OpenApp(this.context, bridged.platform), null, false, null, null, null, null, null, null,
                 ComposableLambdaKt.composableLambda(composer, 920437011, new ButtonContent(translator, 2)), composer, 805306368, 510);
-        B.e_2.r(composer, false, true, false, false);
+        ComposeOutlines.endGroups(composer, false, true, false, false);
         return Unit.INSTANCE;
     }
 

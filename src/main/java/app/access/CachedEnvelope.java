@@ -1,6 +1,6 @@
 package app.access;
 
-import app.text.HashUtils;
+import app.text.StringOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -46,6 +46,6 @@ public final class CachedEnvelope {
         // Uses the same "Envelope(" prefix as SyncEnvelope, so the output does not tell the two
         // types apart. Every byte is printed.
         StringBuilder sb = new StringBuilder("Envelope(fileName=");
-        return HashUtils.wrap(sb.append(this.fileName).append(", bytes=").append(strArrays).append(", digestHex="), this.digestHex, ")");
+        return StringOutlines.appendToString(sb.append(this.fileName).append(", bytes=").append(strArrays).append(", digestHex="), this.digestHex, ")");
     }
 }

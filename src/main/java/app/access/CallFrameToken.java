@@ -1,6 +1,6 @@
 package app.access;
 
-import hashing.HashUtils;
+import app.text.HashOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class CallFrameToken {
     @Override
     public final int hashCode() {
         // Combines all three fields compared by equals, so equal tokens hash alike.
-        return this.mode.hashCode() + HashUtils.mixHash(this.generation, this.callId.hashCode() * 31, 31);
+        return this.mode.hashCode() + HashOutlines.hashLong(this.generation, this.callId.hashCode() * 31, 31);
     }
 
     @Override

@@ -99,9 +99,9 @@ public final class ContactRowContent extends Lambda implements Function2 {
             // The key is written only while creating a node or when the stored key differs from
             // columnKey.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
-                B.e_2.m(columnKey, composer, columnKey, keySetter);
+                ComposeOutlines.updateAndApply(columnKey, composer, columnKey, keySetter);
             }
-            B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             ContactSummary contactSummary = this.contact;
             String displayName = contactSummary.getDisplayName();
             long nameColor = BridgeScreensKt.errorColor;
@@ -148,7 +148,7 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 Updater.set(rowPolicy, composer, policySetter);
                 Updater.set(rowLocals, composer, localsSetter);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
-                    B.e_2.m(rowKey, composer, rowKey, keySetter);
+                    ComposeOutlines.updateAndApply(rowKey, composer, rowKey, keySetter);
                 }
                 rowContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
@@ -158,10 +158,10 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 ButtonKt.TextButton(new ContactSelector(contactSummary, showMenu, 3), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 470621496, new ChatTabLabel(pendingAction, 1)), composer, 805306368, 510);
                 ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 0), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -556905233, new ChatTabLabel(pendingAction, 2)), composer, 805306368, 510);
                 ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 1), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -2078298768, new ChatTabLabel(pendingAction, 3)), composer, 805306368, 510);
-                B.e_2.r(composer, false, true, false, false);
+                ComposeOutlines.endGroups(composer, false, true, false, false);
                 composer.end(false);
             }
-            B.e_2.r(composer, false, true, false, false);
+            ComposeOutlines.endGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.access;
 
-import g0.J_2;
+import app.text.HashOutlines;
 
 /**
  * Four delivery counters held as a value. Two outcomes are equal only when all four counts match.
@@ -40,7 +40,7 @@ public final class DeliveryOutcome {
 
     public final int hashCode() {
         // Every field feeds the hash. A new field must be added both here and in equals.
-        return Integer.hashCode(this.disposedCommittedCount) + J_2.b(this.quarantinedCount, J_2.b(this.retryPendingCount, Integer.hashCode(this.deliveredCount) * 31, 31), 31);
+        return Integer.hashCode(this.disposedCommittedCount) + HashOutlines.hashInt(this.quarantinedCount, HashOutlines.hashInt(this.retryPendingCount, Integer.hashCode(this.deliveredCount) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.access;
 
-import g0.J_2;
+import app.text.HashOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class Frame {
 
     public final int hashCode() {
         // Hashes the array contents, not its identity, so equal bytes and sizes give equal hashes.
-        return Integer.hashCode(this.height) + J_2.b(this.width, Arrays.hashCode(this.data) * 31, 31);
+        return Integer.hashCode(this.height) + HashOutlines.hashInt(this.width, Arrays.hashCode(this.data) * 31, 31);
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package app.access;
 
+import app.text.HashOutlines;
+import app.text.StringOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -43,12 +45,12 @@ public final class GhostSetupRecord {
     public int hashCode() {
         // Arrays.hashCode hashes the bytes, not the array identity. duress is hashed directly, so
         // it must be non-null.
-        return this.duress.hashCode() + g0.J_2.c(Arrays.hashCode(this.envelope) * 31, 31, this.master);
+        return this.duress.hashCode() + HashOutlines.hashString(Arrays.hashCode(this.envelope) * 31, 31, this.master);
     }
 
     public String toString() {
         // Arrays.toString lists the byte values rather than the array identity.
         String envelopeText = Arrays.toString(this.envelope);
-        return B.e_2.k(new StringBuilder("GhostSetupRecord(envelope=").append(envelopeText).append(", master=").append(this.master).append(", duress="), this.duress, ")");
+        return StringOutlines.appendToString(new StringBuilder("GhostSetupRecord(envelope=").append(envelopeText).append(", master=").append(this.master).append(", duress="), this.duress, ")");
     }
 }

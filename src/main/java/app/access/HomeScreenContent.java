@@ -153,7 +153,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         Updater.set(rootLocals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         Function2 rootSetHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
-            B.e_2.m(rootHash, composer, rootHash, rootSetHash);
+            ComposeOutlines.updateAndApply(rootHash, composer, rootHash, rootSetHash);
         }
         rootContent.invoke(SkippableUpdater.box(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
@@ -187,9 +187,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         Updater.set(headerLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 headerSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-            B.e_2.m(headerHash, composer, headerHash, headerSetHash);
+            ComposeOutlines.updateAndApply(headerHash, composer, headerHash, headerSetHash);
         }
-        B.e_2.n(0, headerContent, SkippableUpdater.box(composer), composer, 2058660585);
+        ComposeOutlines.invokeThenStartGroup(0, headerContent, SkippableUpdater.box(composer), composer, 2058660585);
         RowScope rowScope = RowScope.INSTANCE;
         Painter logo = PairingComposables.Logo(composer);
         float iconSize = 48;
@@ -218,9 +218,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         Updater.set(titleLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 titleSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
-            B.e_2.m(titleHash, composer, titleHash, titleSetHash);
+            ComposeOutlines.updateAndApply(titleHash, composer, titleHash, titleSetHash);
         }
-        B.e_2.n(0, titleContent, SkippableUpdater.box(composer), composer, 2058660585);
+        ComposeOutlines.invokeThenStartGroup(0, titleContent, SkippableUpdater.box(composer), composer, 2058660585);
         TextKt.Text("PhantomLink", null, BridgeScreensKt.errorColor, TextUnitKt.getSp(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // Every translate call below reads this same holder and takes its text in English,
         // Spanish, French order.
@@ -261,9 +261,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         Updater.set(languageLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 languageSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageHash)) {
-            B.e_2.m(languageHash, composer, languageHash, languageSetHash);
+            ComposeOutlines.updateAndApply(languageHash, composer, languageHash, languageSetHash);
         }
-        B.e_2.n(0, languageContent, SkippableUpdater.box(composer), composer, 2058660585);
+        ComposeOutlines.invokeThenStartGroup(0, languageContent, SkippableUpdater.box(composer), composer, 2058660585);
         composer.startReplaceableGroup(-1186283521);
         Context context = this.context;
         // One button per AppLanguage constant, so adding a constant adds a button here. The
@@ -340,9 +340,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             Updater.set(authLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 authSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), authHash)) {
-                B.e_2.m(authHash, composer, authHash, authSetHash);
+                ComposeOutlines.updateAndApply(authHash, composer, authHash, authSetHash);
             }
-            B.e_2.n(0, authContent, SkippableUpdater.box(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, authContent, SkippableUpdater.box(composer), composer, 2058660585);
             MutableState hasWorkspaceState = this.hasWorkspaceState;
             String titleEn;
             String titleEs;
@@ -591,9 +591,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             Updater.set(settingsLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 settingsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), settingsHash)) {
-                B.e_2.m(settingsHash, composer, settingsHash, settingsSetHash);
+                ComposeOutlines.updateAndApply(settingsHash, composer, settingsHash, settingsSetHash);
             }
-            B.e_2.n(0, settingsContent, SkippableUpdater.box(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, settingsContent, SkippableUpdater.box(composer), composer, 2058660585);
             String heading = BridgeScreensKt.translate(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
             long headingSize = TextUnitKt.getSp(28);
             TextKt.Text(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
@@ -664,9 +664,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             Updater.set(helpLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 helpSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), helpHash)) {
-                B.e_2.m(helpHash, composer, helpHash, helpSetHash);
+                ComposeOutlines.updateAndApply(helpHash, composer, helpHash, helpSetHash);
             }
-            B.e_2.n(0, helpContent, SkippableUpdater.box(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, helpContent, SkippableUpdater.box(composer), composer, 2058660585);
             TextKt.Text(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, TextUnitKt.getSp(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             String body = BridgeScreensKt.translate(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
             long bodySize = TextUnitKt.getSp(16);
@@ -713,9 +713,9 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             Updater.set(listLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 listSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
-                B.e_2.m(listHash, composer, listHash, listSetHash);
+                ComposeOutlines.updateAndApply(listHash, composer, listHash, listSetHash);
             }
-            B.e_2.n(0, listContent, SkippableUpdater.box(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, listContent, SkippableUpdater.box(composer), composer, 2058660585);
             String tabTitleEs;
             String tabTitleEn;
             // Tab 0 gets the Conversations title and every other value gets Contacts. That

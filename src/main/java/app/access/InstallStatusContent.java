@@ -80,9 +80,9 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             Updater.set(rowLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                B.e_2.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposeOutlines.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            B.e_2.n(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
             Modifier fillModifier = RowScope.weight(RowScope.INSTANCE, companion);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
@@ -103,9 +103,9 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             Updater.set(columnMeasurePolicy, composer, setMeasurePolicy);
             Updater.set(columnLocals, composer, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                B.e_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeOutlines.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             BridgePlatform platform = this.platform;
             // The first column entry is platform.displayName in errorColor at size 16. The status
             // line below uses mutedColor at size 13.
@@ -138,7 +138,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             // passed through as given.
             actions.InstallActions dismiss = new actions.InstallActions(this.context, platform, this.onDismiss, 17);
             SwitchKt.Switch(this.visible, dismiss, null, null, false, null, null, composer, 0);
-            B.e_2.r(composer, false, true, false, false);
+            ComposeOutlines.endGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;
     }

@@ -99,9 +99,9 @@ public final class MainScreenContent extends Lambda implements Function2 {
                     // The composite hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
-                        B.e_2.m(compositeHash, composer, compositeHash, setHash);
+                        ComposeOutlines.updateAndApply(compositeHash, composer, compositeHash, setHash);
                     }
-                    B.e_2.n(0, layoutContent, new SkippableUpdater(composer), composer, 2058660585);
+                    ComposeOutlines.invokeThenStartGroup(0, layoutContent, new SkippableUpdater(composer), composer, 2058660585);
                     AppTheme.renderSafetyCore(VaultStore.coreHolder.core(mainActivity), composer, 8);
                     // These closing calls end the groups and the node opened above in reverse
                     // order. Removing or reordering one unbalances the composer.

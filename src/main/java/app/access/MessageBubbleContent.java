@@ -90,9 +90,9 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             Updater.set(columnLocals, composer, setLocals);
             Function2 setHash = ComposeUiNode.Companion.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                B.e_2.m(i3, composer, i3, setHash);
+                ComposeOutlines.updateAndApply(i3, composer, i3, setHash);
             }
-            B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
             TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
@@ -142,9 +142,9 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                         Updater.set(linkPolicy, composer, setMeasurePolicy);
                         Updater.set(linkLocals, composer, setLocals);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
-                            B.e_2.m(i5, composer, i5, setHash);
+                            ComposeOutlines.updateAndApply(i5, composer, i5, setHash);
                         }
-                        B.e_2.n(0, linkContent, new SkippableUpdater(composer), composer, 2058660585);
+                        ComposeOutlines.invokeThenStartGroup(0, linkContent, new SkippableUpdater(composer), composer, 2058660585);
                         composer.startReplaceableGroup(-607176887);
                         if (isLink) {
                             // The (String, Context) constructor opens the link using the trimmed
@@ -158,7 +158,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                             // opening it.
                             ButtonKt.TextButton(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
                         }
-                        B.e_2.r(composer, false, false, true, false);
+                        ComposeOutlines.endGroups(composer, false, false, true, false);
                         composer.end(false);
                     }
                     composer.end(false);
@@ -190,7 +190,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 Updater.set(actionPolicy, composer, setMeasurePolicy);
                 Updater.set(actionLocals, composer, setLocals);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i7)) {
-                    B.e_2.m(i7, composer, i7, setHash);
+                    ComposeOutlines.updateAndApply(i7, composer, i7, setHash);
                 }
                 actionContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
@@ -206,7 +206,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 Function0 retryAction = (Function0) nextSlot;
                 composer.end(false);
                 ButtonKt.TextButton(retryAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 577647627, new ButtonContent(this.labels, 9)), composer, 805306368, 510);
-                B.e_2.r(composer, false, true, false, false);
+                ComposeOutlines.endGroups(composer, false, true, false, false);
             } else {
                 composer.startReplaceableGroup(617627501);
                 TextKt.Text((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
@@ -238,7 +238,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     throw new NoWhenBranchMatchedException();
             }
             TextKt.Text(str2, null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            B.e_2.r(composer, false, true, false, false);
+            ComposeOutlines.endGroups(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -168,9 +168,9 @@ public final class PairingComposables {
         Updater.set(columnPolicy, composer, ComposeUiNode.Companion.SetMeasurePolicy);
         Updater.set(columnLocals, composer, ComposeUiNode.Companion.SetResolvedCompositionLocals);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            B.e_2.m(columnKey, composer, columnKey, ComposeUiNode.Companion.SetCompositeKeyHash);
+            ComposeOutlines.updateAndApply(columnKey, composer, columnKey, ComposeUiNode.Companion.SetCompositeKeyHash);
         }
-        B.e_2.n(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+        ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(
                 (Function1) viewContext -> new PreviewView((Context) viewContext),
                 SizeKt.size(SizeKt.FillWholeMaxWidth, 360),
@@ -189,7 +189,7 @@ public final class PairingComposables {
                 composer, 805306368, 510);
         ButtonKt.OutlinedButton(close, null, false, null, null, null, null, null, null,
                 ComposableLambdaKt.composableLambda(composer, -2097040803, new ButtonContent(localizer, 0)), composer, 805306368, 510);
-        B.e_2.r(composer, false, true, false, false);
+        ComposeOutlines.endGroups(composer, false, true, false, false);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.access;
 
+import app.text.HashOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class Persona {
 
     @Override
     public final int hashCode() {
-        int partial = g0.J_2.c(g0.J_2.c(g0.J_2.c(this.personaId.hashCode() * 31, 31, this.callsign), 31, this.subtitle), 31, this.pinCode);
+        int partial = HashOutlines.hashString(HashOutlines.hashString(HashOutlines.hashString(this.personaId.hashCode() * 31, 31, this.callsign), 31, this.subtitle), 31, this.pinCode);
         return Boolean.hashCode(this.hiddenVault) + partial;
     }
 

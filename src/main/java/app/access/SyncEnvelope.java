@@ -1,6 +1,6 @@
 package app.access;
 
-import app.text.HashUtils;
+import app.text.StringOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -47,6 +47,6 @@ public final class SyncEnvelope {
         // Every byte is printed, so the string grows with the payload.
         String strArrays = Arrays.toString(this.bytes);
         StringBuilder sb = new StringBuilder("Envelope(fileName=");
-        return HashUtils.wrap(sb.append(this.fileName).append(", bytes=").append(strArrays).append(", digestHex="), this.digestHex, ")");
+        return StringOutlines.appendToString(sb.append(this.fileName).append(", bytes=").append(strArrays).append(", digestHex="), this.digestHex, ")");
     }
 }
