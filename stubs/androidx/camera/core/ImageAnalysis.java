@@ -2,6 +2,8 @@
 // mImageAnalysisAbstractAnalyzer the analyzer holder, mSubscribedAnalyzer the subscribed analyzer.
 package androidx.camera.core;
 
+import androidx.camera.core.impl.MutableOptionsBundle;
+
 import android.util.Size;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
@@ -42,5 +44,14 @@ public final class ImageAnalysis extends UseCase {
     /** ImageAnalysis.Analyzer. */
     public interface Analyzer {
         void analyze(ImageProxy image);
+    }
+
+    /** ImageAnalysis.Builder: the settings a ImageAnalysis is made with. */
+    public static final class Builder {
+        private final MutableOptionsBundle mutableConfig = new MutableOptionsBundle();
+
+        public MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
     }
 }

@@ -1,11 +1,12 @@
 // Stands in for CameraX's Preview: mSurfaceProviderExecutor is the executor the surface provider
-// is called on, DEFAULT_SURFACE_PROVIDER_EXECUTOR the default one (the main thread). While its camera runs, the
-// surface provider is shown the camera's picture, and null when it stops.
+// is called on, DEFAULT_SURFACE_PROVIDER_EXECUTOR the default one (the main thread). While its
+// camera runs, the surface provider is shown the camera's picture, and null when it stops.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.PreviewConfig;
 
 import java.util.concurrent.Executor;
@@ -39,5 +40,14 @@ public final class Preview extends UseCase {
 
     public interface SurfaceProvider {
         void show(Bitmap picture);
+    }
+
+    /** Preview.Builder: the settings a Preview is made with. */
+    public static final class Builder {
+        private final MutableOptionsBundle mutableConfig = new MutableOptionsBundle();
+
+        public MutableOptionsBundle getMutableConfig() {
+            return mutableConfig;
+        }
     }
 }

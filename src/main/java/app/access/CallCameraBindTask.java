@@ -112,7 +112,7 @@ public final class CallCameraBindTask implements Runnable {
             // step fails.
             provider.element = cameraProvider;
             // Low-resolution analysis use case at 320x240
-            MutableOptionsBundle config = new N.e_2(4).b;
+            MutableOptionsBundle config = new ImageAnalysis.Builder().getMutableConfig();
             AspectRatioStrategy aspectRatioStrategy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
             // Target of 320 x 240 = 76,800 pixels per frame before effects and JPEG encoding.
             Size size = new Size(320, 240);

@@ -6,6 +6,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
@@ -43,24 +45,24 @@ public final class SpoolStore {
      * Exactly 64 lowercase hex characters. Uppercase digests are rejected, so Helpers.sha256Hex
      * output and receipt lines must both be lowercase.
      */
-    public static final w3.h_2 DIGEST_PATTERN = new w3.h_2("[0-9a-f]{64}");
+    public static final Regex DIGEST_PATTERN = new Regex("[0-9a-f]{64}");
 
     /**
      * Current envelope name. Group 1 is the sequence and group 2 is a 16-hex digest prefix that
      * verifyRecord checks. The regex also admits a minus sign in the sequence.
      */
-    public static final w3.h_2 ENVELOPE_PATTERN_HASH16 =
-            new w3.h_2("env_(-?[0-9]+)_([0-9a-f]{16})_[0-9a-f]{8}\\.bin");
+    public static final Regex ENVELOPE_PATTERN_HASH16 =
+            new Regex("env_(-?[0-9]+)_([0-9a-f]{16})_[0-9a-f]{8}\\.bin");
 
     /**
      * The two shorter name forms are still accepted but carry no digest prefix, so their records
      * skip the prefix check.
      */
-    public static final w3.h_2 ENVELOPE_PATTERN =
-            new w3.h_2("env_(-?[0-9]+)_[0-9a-f]{8}\\.bin");
+    public static final Regex ENVELOPE_PATTERN =
+            new Regex("env_(-?[0-9]+)_[0-9a-f]{8}\\.bin");
 
-    public static final w3.h_2 ENVELOPE_PATTERN_UUID =
-            new w3.h_2("env_(-?[0-9]+)_" + "[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}" + "\\.bin");
+    public static final Regex ENVELOPE_PATTERN_UUID =
+            new Regex("env_(-?[0-9]+)_" + "[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}" + "\\.bin");
 
     public SpoolStore(DurableFiles durable) {
         Intrinsics.checkNotNullParameter(durable, "durable");
@@ -68,7 +70,7 @@ public final class SpoolStore {
     }
 
     public static void checkDigest(String str) throws IOException {
-        if (!DIGEST_PATTERN.R.matcher(str).matches()) {
+        if (!DIGEST_PATTERN.toPattern().matcher(str).matches()) {
             throw new IOException("Encrypted inbox digest invalid");
         }
     }
@@ -477,7 +479,7 @@ public final class SpoolStore {
                 }
                 String str = new String(readBoundedBytes, StandardCharsets.UTF_8);
                 int end = str.length() - 1;
-                List lines = w3.i_2.c0(StringsKt.take(str, end < 0 ? 0 : end), String.valueOf(new char[]{'\n'}[0]), false, 0);
+                List lines = StringsKt.split(StringsKt.take(str, end < 0 ? 0 : end), new String[]{String.valueOf(new char[]{'\n'}[0])}, false, 0);
                 // A headed receipt carries the entry count and a SHA-256 of its body; otherwise every line is a digest.
                 if (Intrinsics.areEqual(CollectionsKt.firstOrNull(lines), "PHANTOMLINK-SPOOL-2")) {
                     if (lines.size() < 3 || !StringsKt.startsWith((String) lines.get(1), "count=", false) || !StringsKt.startsWith((String) lines.get(2), "sha256=", false)) {
@@ -513,7 +515,7 @@ public final class SpoolStore {
                     // Comparing countText with count.toString() rejects alternative spellings such
                     // as "count=007" or "count=+3".
                     if (count == null || count < 0 || count > 2048 || !countText.equals(count.toString())
-                            || count != entries.size() || !DIGEST_PATTERN.R.matcher(digestHex).matches()) {
+                            || count != entries.size() || !DIGEST_PATTERN.toPattern().matcher(digestHex).matches()) {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
                     byte[] bytes = bodyText.getBytes(StandardCharsets.UTF_8);
@@ -528,7 +530,7 @@ public final class SpoolStore {
                     throw new IOException("Encrypted inbox receipt invalid");
                 }
                 for (Object line : lines) {
-                    if (!DIGEST_PATTERN.R.matcher((String) line).matches()) {
+                    if (!DIGEST_PATTERN.toPattern().matcher((String) line).matches()) {
                         throw new IOException("Encrypted inbox receipt invalid");
                     }
                 }
@@ -576,20 +578,20 @@ public final class SpoolStore {
      * null.
      */
     public static Pair parseEnvelopeName(String str) throws IOException {
-        w3.e_2 match;
+        MatchResult match;
         // A name that differs from its own last path element contains a separator and is refused.
         if (!Intrinsics.areEqual(new File(str).getName(), str)) {
             throw new IOException("Encrypted inbox filename invalid");
         }
-        w3.e_2 hashMatch = ENVELOPE_PATTERN_HASH16.a(str);
+        MatchResult hashMatch = ENVELOPE_PATTERN_HASH16.find(str, 0);
         if (hashMatch != null) {
             match = hashMatch;
         } else {
-            w3.e_2 plainMatch = ENVELOPE_PATTERN.a(str);
+            MatchResult plainMatch = ENVELOPE_PATTERN.find(str, 0);
             if (plainMatch != null) {
                 match = plainMatch;
             } else {
-                w3.e_2 uuidMatch = ENVELOPE_PATTERN_UUID.a(str);
+                MatchResult uuidMatch = ENVELOPE_PATTERN_UUID.find(str, 0);
                 if (uuidMatch != null) {
                     match = uuidMatch;
                 } else {
@@ -597,13 +599,13 @@ public final class SpoolStore {
                 }
             }
         }
-        Long sequence = StringsKt.toLongOrNull((String) ((w3.d_2) match.a()).get(1));
+        Long sequence = StringsKt.toLongOrNull((String) match.getGroupValues().get(1));
         // A sequence that StringsKt.toLongOrNull cannot turn into a Long is rejected even though the regex
         // matched.
         if (sequence == null) {
             throw new IOException("Encrypted inbox sequence invalid");
         }
-        return new Pair(sequence, hashMatch != null ? (String) ((w3.d_2) hashMatch.a()).get(2) : null);
+        return new Pair(sequence, hashMatch != null ? (String) hashMatch.getGroupValues().get(2) : null);
     }
 
     /**

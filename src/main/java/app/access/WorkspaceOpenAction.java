@@ -52,7 +52,7 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
         if (!this.canCreate) {
             String currentCallsign = (String) nameState.getValue();
             int iLength = StringsKt.trim(currentCallsign).toString().length();
-            // The callsign length, taken after w3.i_2.i0, must be 1 to 64.
+            // The callsign length, taken after StringsKt.trim, must be 1 to 64.
             if (1 <= iLength && iLength < 65 && PinCheck.isPinAccepted(value, value, "")) {
                 PersonaManager manager = PersonaManager.INSTANCE;
                 Context context = this.context;
