@@ -15,11 +15,6 @@ public final class m_2 {
 
     /** joinToString with its defaults: null prefix and postfix mean none. */
     @SuppressWarnings("unchecked")
-    public static <T> String e0(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, Function1 transform, int defaults) {
-        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
-                postfix == null ? "" : postfix, -1, "...", (Function1) transform);
-    }
 
     /** plus(element) */
     public static <T> ArrayList<T> i0(Collection<? extends T> items, T element) {

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +61,7 @@ public final class AudioBuffer implements AutoCloseable {
 
     @Override
     public final synchronized void close() {
-        b3.l_2.Q(this.data);
+        ArraysKt.fill(this.data, (byte) 0, 0, this.data.length);
         this.size = 0;
         this.closed = true;
     }

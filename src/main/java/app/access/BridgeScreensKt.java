@@ -1151,7 +1151,7 @@ public abstract class BridgeScreensKt {
       ButtonKt.TextButton(onToggleDetails, null, false, null, null, null, null, null, null,
             ComposableLambdaKt.composableLambda(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
       ComposeOutlines.endGroups(composer, false, true, false, false);
-      String tags = b3.m_2.e0(StringsKt.chunked(ContactStore.getPolicy(context, contact.getId()).fingerprint, 4), " ", null, null, null, 62);
+      String tags = CollectionsKt.joinToString(StringsKt.chunked(ContactStore.getPolicy(context, contact.getId()).fingerprint, 4), " ", "", "", -1, "...", null);
       TextKt.Text(tags, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058);
       composer.startReplaceableGroup(-258979347);

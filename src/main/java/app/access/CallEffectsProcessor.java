@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,13 +39,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Optional;
 
-import arrays.HexEncoder;
 import delegates.DelegateTypes;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import landmarker.ListenerBinding;
 import nodes.GraphNode;
 
 /**
@@ -356,8 +355,8 @@ public final class CallEffectsProcessor implements AutoCloseable {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(modelBytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // The comparison is an exact string match, so the expected digest must use the same
-            // letter case as HexEncoder's output.
-            if (!HexEncoder.toHex(digest, ValueMapper.hexFormatter).equals(expectedSha256)) {
+            // letter case as that output.
+            if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", ValueMapper.hexFormatter).equals(expectedSha256)) {
                 throw new IllegalStateException("Local effects model did not verify".toString());
             }
             // Direct buffer in native byte order; the rewind resets the position to 0, since after

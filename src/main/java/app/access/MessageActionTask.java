@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.util.Base64;
 import androidx.compose.runtime.MutableState;
@@ -103,7 +104,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                     } catch (IOException e) {
                         throw rethrowUnchecked(e);
                     }
-                    b3.l_2.Q(byArraySnapshot);
+                    ArraysKt.fill(byArraySnapshot, (byte) 0, 0, byArraySnapshot.length);
                     BridgeScreensKt.playClip((MutableState) this.input, (MutableState) this.input2, (Function3) this.extra, (MutableState) this.onDone, playbackStream);
                 }
                 return Unit.INSTANCE;
@@ -139,7 +140,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                     } finally {
                         // Runs on every path, including a rejected length, a hidden contact or a
                         // failed send.
-                        b3.l_2.Q(byArraySnapshot2);
+                        ArraysKt.fill(byArraySnapshot2, (byte) 0, 0, byArraySnapshot2.length);
                     }
                 }
                 return Unit.INSTANCE;

@@ -511,7 +511,7 @@ public final class SpoolStore {
                     }
                     // Rebuilds the body exactly as writeReceipt writes it, lines joined by '\n'
                     // plus a trailing '\n', so the digests compare byte for byte.
-                    String bodyText = entries.isEmpty() ? "" : b3.m_2.e0(entries, "\n", null, null, null, 62) + "\n";
+                    String bodyText = entries.isEmpty() ? "" : CollectionsKt.joinToString(entries, "\n", "", "", -1, "...", null) + "\n";
                     // Comparing countText with count.toString() rejects alternative spellings such
                     // as "count=007" or "count=+3".
                     if (count == null || count < 0 || count > 2048 || !countText.equals(count.toString())
@@ -560,7 +560,7 @@ public final class SpoolStore {
         }
         String body = "";
         if (!digests.isEmpty()) {
-            body = b3.m_2.e0(digests, "\n", null, null, null, 62) + "\n";
+            body = CollectionsKt.joinToString(digests, "\n", "", "", -1, "...", null) + "\n";
         }
         int size = digests.size();
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import lang.ResultChecks;
-import media.RecorderFactory;
 
 /**
  * Toggles voice recording: stops if recording, otherwise starts a new recording into a fresh
@@ -104,7 +103,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
                         // below can find and release them.
                         outputFileHolder.setValue(newStream);
                         // API 31 and later create the recorder through a context-taking factory.
-                        MediaRecorder recorder = Build.VERSION.SDK_INT >= 31 ? RecorderFactory.create(context2) : new MediaRecorder();
+                        MediaRecorder recorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(context2) : new MediaRecorder();
                         recorderHolder.setValue(recorder);
                         // Microphone source, MPEG-4 output, AAC encoder; MediaRecorder requires
                         // source, then format, then encoder, all before prepare.

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.util.Base64;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class VoicePlaybackAction extends Lambda implements Function0 {
                 // Voice payloads larger than 32000 bytes are refused.
                 if (audioBytes.length <= 32000) {
                     PrivateAudioStream stream = new PrivateAudioStream(this.context, audioBytes);
-                    b3.l_2.Q(audioBytes);
+                    ArraysKt.fill(audioBytes, (byte) 0, 0, audioBytes.length);
                     BridgeScreensKt.playClip(this.playingState, this.positionState, this.labels, this.errorState, stream);
                     result = Unit.INSTANCE;
                 } else {

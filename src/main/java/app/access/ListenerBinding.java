@@ -1,12 +1,13 @@
-// Stands in for the method references a vision task hands to Optional.ifPresent to put its result
-// and error listeners on the OutputHandler (kinds 0-3: landmarker result/error, segmenter
-// result/error). No listener is called here: the tasks run in image mode.
-package landmarker;
+package app.access;
 
 import com.google.mediapipe.tasks.core.OutputHandler;
 
 import java.util.function.Consumer;
 
+/**
+ * The method references a vision task hands to Optional.ifPresent to put its result and error
+ * listeners on the OutputHandler (kinds 0-3: landmarker result/error, segmenter result/error).
+ */
 public final class ListenerBinding implements Consumer<Object> {
     public final int kind;
     public final OutputHandler handler;
