@@ -3,7 +3,6 @@ package app.access;
 import kotlin.jvm.internal.Ref;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import android.content.Context;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
@@ -52,7 +51,7 @@ public final class AudioSessionEffectLambda extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(obj, "$this$DisposableEffect");
         ((Function1) this.stateHolder.getValue()).invoke(Boolean.FALSE);
         // The same flag object goes to both the bind task and the returned effect.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);

@@ -1340,7 +1340,7 @@ public abstract class BridgeScreensKt {
       if (failed) {
          clip.close();
          stopPlayback(player, playingClip);
-         errorText.setValue((String) translator.invoke("Audio could not be played.", "No se pudo reproducir.",
+         errorText.setValue(translator.invoke("Audio could not be played.", "No se pudo reproducir.",
                "Lecture audio impossible."));
       }
    }

@@ -122,7 +122,7 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
 
         @Override
         public final Object invoke(Object text) {
-            this.drafts.put(this.threadKey, (String) text);
+            this.drafts.put(this.threadKey, text);
             return Unit.INSTANCE;
         }
     }

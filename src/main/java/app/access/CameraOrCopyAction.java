@@ -73,7 +73,7 @@ public final class CameraOrCopyAction extends Lambda implements Function0 {
                     }
                     ((ClipboardManager) service).setPrimaryClip(data);
                 }
-                ((MutableState) this.fourth).setValue((String) ((Function3) this.third).invoke("Message copied.", "Mensaje copiado.", "Message copié."));
+                ((MutableState) this.fourth).setValue(((Function3) this.third).invoke("Message copied.", "Mensaje copiado.", "Message copié."));
                 return unitValue;
         }
     }

@@ -329,7 +329,7 @@ public final class ChatService {
 
             JSONArray array = new JSONArray();
             // Only the last 40 records of the merged list, the newest, are kept.
-            for (CallLogEntry logEntry : (List<CallLogEntry>) CollectionsKt.takeLast(merged, 40)) {
+            for (CallLogEntry logEntry : CollectionsKt.takeLast(merged, 40)) {
                 JSONObject record = new JSONObject();
                 record.put("id", logEntry.id);
                 record.put("contactId", logEntry.contactId);
@@ -366,7 +366,7 @@ public final class ChatService {
             for (String peer : peers) recipientPeers.add(PersonaManager.contactPersonaId(ctx, peer));
 
             // All recipients must belong to one and the same persona.
-            Iterable<String> personaIds = (Iterable<String>) CollectionsKt.distinct(recipientPeers);
+            Iterable<String> personaIds = CollectionsKt.distinct(recipientPeers);
             String selectedPersona;
             if (personaIds instanceof List) {
                 List<String> ids = (List<String>) personaIds;
@@ -500,7 +500,7 @@ public final class ChatService {
         }
         // At most 10 failed outgoing messages are resent per call, in stored order. Each keeps its
         // original id and sends createdAtMs as sentAt.
-        for (ChatMessage message : (List<ChatMessage>) CollectionsKt.takeLast(failed, 10)) {
+        for (ChatMessage message : CollectionsKt.takeLast(failed, 10)) {
             JSONObject chat = new JSONObject();
             chat.put("type", "CHAT");
             chat.put("id", message.id);

@@ -111,7 +111,7 @@ public final class EncodedPrefsEditor implements SharedPreferences.Editor {
         SharedPreferences.Editor editor = this.delegate;
         if (value != null) {
             // The set is stored as a JSON array under tag "ss".
-            JSONArray array = new JSONArray(CollectionsKt.toList((Iterable) value));
+            JSONArray array = new JSONArray(CollectionsKt.toList(value));
             String encoded = EncryptedPreferences.encryptRecord(this.store, key, "ss", array);
             editor.putString(key, encoded);
         } else {

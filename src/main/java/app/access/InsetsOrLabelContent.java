@@ -1,9 +1,7 @@
 package app.access;
 
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,9 +28,9 @@ public final class InsetsOrLabelContent extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 2:
-                return (Modifier) first;
+                return first;
             default: {
-                Intrinsics.checkNotNullParameter((RowScope) first, "$this$Button");
+                Intrinsics.checkNotNullParameter(first, "$this$Button");
                 if ((((Number) changedArg).intValue() & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -69,7 +69,7 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
                     result = ResultKt.createFailure(th);
                 }
                 if (ResultChecks.exceptionOrNull(result) != null) {
-                    this.statusState.setValue((String) this.labels.invoke("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
+                    this.statusState.setValue(this.labels.invoke("Could not open link.", "No se pudo abrir el enlace.", "Impossible d’ouvrir le lien."));
                 }
                 return Unit.INSTANCE;
             default:
@@ -92,7 +92,7 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
                     clipboardManager.setPrimaryClip(data);
                 }
                 // The "copied" status is set even when no ClipboardManager was obtained.
-                this.statusState.setValue((String) this.labels.invoke("Invitation card copied.", "Invitación copiada.", "Carte d’invitation copiée."));
+                this.statusState.setValue(this.labels.invoke("Invitation card copied.", "Invitación copiada.", "Carte d’invitation copiée."));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package app.access;
 
 import android.content.Context;
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
@@ -48,7 +47,7 @@ public final class LockObserverEffect extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(obj, "$this$DisposableEffect");
         // A fresh observer is built on each run of the effect, so a restarted effect never reuses
         // the previous one.
         SessionLockObserver observer = new SessionLockObserver(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);

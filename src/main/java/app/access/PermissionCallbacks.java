@@ -25,7 +25,7 @@ public final class PermissionCallbacks extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object grantedArg) {
         if (!((Boolean) grantedArg).booleanValue()) {
-            this.errorText.setValue((String) this.translator.invoke("Microphone access is needed for voice notes.",
+            this.errorText.setValue(this.translator.invoke("Microphone access is needed for voice notes.",
                     "Las notas de voz necesitan acceso al micr\u00f3fono.",
                     "Les messages vocaux n\u00e9cessitent l\u2019acc\u00e8s au micro."));
         }

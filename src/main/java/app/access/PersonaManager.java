@@ -147,13 +147,13 @@ public final class PersonaManager {
                         companion.getClass();
                         parseLanguage = VaultStore.parseLanguage(language);
                     }
-                    A3.Q_2 flow = (A3.Q_2) languageState.value;
+                    A3.Q_2 flow = languageState.value;
                     flow.k(null, parseLanguage);
                     PersonaManager.languageInitialized = true;
                 }
             }
         }
-        return (AppLanguage) ((A3.Q_2) languageState.value).getValue();
+        return (AppLanguage) languageState.value.getValue();
     }
 
     /**

@@ -31,7 +31,7 @@ public final class ScanPermissionCallback extends Lambda implements Function1 {
     public final Object invoke(Object grantedArg) {
         boolean granted = (Boolean) grantedArg;
         if (!granted) {
-            this.scanError.setValue((String) this.translator.invoke("Camera access is needed to scan an invitation. You can paste it instead.",
+            this.scanError.setValue(this.translator.invoke("Camera access is needed to scan an invitation. You can paste it instead.",
                     "Se necesita la c\u00e1mara para escanear una invitaci\u00f3n. Tambi\u00e9n puedes pegarla.",
                     "L\u2019acc\u00e8s \u00e0 la cam\u00e9ra est n\u00e9cessaire pour scanner une invitation. Vous pouvez aussi la coller."));
             return Unit.INSTANCE;

@@ -599,13 +599,13 @@ public final class SpoolStore {
                 }
             }
         }
-        Long sequence = StringsKt.toLongOrNull((String) match.getGroupValues().get(1));
+        Long sequence = StringsKt.toLongOrNull(match.getGroupValues().get(1));
         // A sequence that StringsKt.toLongOrNull cannot turn into a Long is rejected even though the regex
         // matched.
         if (sequence == null) {
             throw new IOException("Encrypted inbox sequence invalid");
         }
-        return new Pair(sequence, hashMatch != null ? (String) hashMatch.getGroupValues().get(2) : null);
+        return new Pair(sequence, hashMatch != null ? hashMatch.getGroupValues().get(2) : null);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class VoicePlaybackAction extends Lambda implements Function0 {
             }
             // A failure only sets the localized error text in errorState.
             if (ResultChecks.exceptionOrNull(result) != null) {
-                this.errorState.setValue((String) this.labels.invoke("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
+                this.errorState.setValue(this.labels.invoke("Audio is unavailable.", "Audio no disponible.", "Audio indisponible."));
             }
         }
         return Unit.INSTANCE;

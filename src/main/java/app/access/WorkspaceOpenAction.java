@@ -115,7 +115,7 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
         }
         // Any failed check leaves persona null and shows the failure text; textChooser gets
         // English, Spanish and French.
-        this.resultState.setValue((String) this.textChooser.invoke(persona != null ? "Workspace opened." : "Unable to open this workspace. Check the details.", persona != null ? "Espacio abierto." : "No se pudo abrir. Revisa los datos.", persona != null ? "Espace ouvert." : "Impossible d\u2019ouvrir cet espace. V\u00e9rifiez les informations."));
+        this.resultState.setValue(this.textChooser.invoke(persona != null ? "Workspace opened." : "Unable to open this workspace. Check the details.", persona != null ? "Espacio abierto." : "No se pudo abrir. Revisa los datos.", persona != null ? "Espace ouvert." : "Impossible d\u2019ouvrir cet espace. V\u00e9rifiez les informations."));
         // The callsign is cleared only after the result is set, and onDone runs last.
         nameState.setValue("");
         this.onDone.invoke();

@@ -16,6 +16,6 @@ public final class LazyListKt {
     }
 
     public static void LazyList(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, DefaultFlingBehavior flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount, Alignment.Horizontal horizontalAlignment, Arrangement.Vertical verticalArrangement, Object verticalAlignment, Object horizontalArrangement, Function1 content, Composer composer, int changed, int changed1) {
-        LazyDslKt.LazyColumn(null, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed, 0);
+        LazyDslKt.LazyColumn(null, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, 0);
     }
 }

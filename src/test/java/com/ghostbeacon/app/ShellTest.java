@@ -28,7 +28,7 @@ public class ShellTest {
     @Before
     @After
     public void newProcess() {
-        ((A3.Q_2) PersonaManager.languageState.value).k(null, AppLanguage.ENGLISH);
+        PersonaManager.languageState.value.k(null, AppLanguage.ENGLISH);
         PersonaManager.languageInitialized = false;
     }
 
