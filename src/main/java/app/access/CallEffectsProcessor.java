@@ -80,8 +80,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
             case 2: {
                 // Ordinals 1 and 2 ignore the input and render from the face record and seed, with
                 // zero for the three float arguments.
-                Bitmap renderAvatar = AvatarRenderer.renderAvatar(face, 0.0f, 0.0f, 0.0f, seed);
-                return renderAvatar;
+                return AvatarRenderer.renderAvatar(face, 0.0f, 0.0f, 0.0f, seed);
             }
             case 3: {
                 FaceLandmarker faceLandmarker = this.faceLandmarker;
