@@ -850,7 +850,7 @@ public abstract class BridgeScreensKt {
          boolean cameraOn = call.isCameraOn;
          // The local camera view is drawn only when cameraOn is set and the CAMERA check returns
          // 0.
-         if (cameraOn && WorkManager.checkPermission(context, "android.permission.CAMERA") == 0) {
+         if (cameraOn && WorkManager.checkPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             Helpers.CallCameraView((Boolean) CallMedia.frontCamera.getValue(),
                   SizeKt.size(SizeKt.FillWholeMaxWidth, 180), null,
                   0, false, null, composer, 48);
@@ -1438,7 +1438,7 @@ public abstract class BridgeScreensKt {
       if (!restricted && isEnabled(unlocked)) {
          // When the RECORD_AUDIO check does not return 0, the call is parked in pendingCall
          // together with the persona id, and the permission name is handed to permissionLauncher.
-         if (WorkManager.checkPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+         if (WorkManager.checkPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             pendingCall.setValue(new Triple(contact.getId(), contact.getDisplayName(), video));
             pendingCallPersona.setValue(persona.personaId);
             permissionLauncher.launch("android.permission.RECORD_AUDIO");

@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.util.Size;
@@ -102,7 +103,7 @@ public final class CallCameraBindTask implements Runnable {
          try {
             // Any result other than 0 goes to the catch below and is handled as a failed camera
             // start.
-            if (WorkManager.checkPermission(context, "android.permission.CAMERA") != 0) {
+            if (WorkManager.checkPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                throw new IllegalStateException("Check failed.");
             }
             // get() blocks until the provider is ready and can throw, which also lands in the

@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
@@ -50,7 +51,7 @@ public final class CameraOrCopyAction extends Lambda implements Function0 {
                 // permission first; its answer (CallPermissionCallback kind 0) turns it on.
                 // ChatService.toggleMute flips the camera.
                 app.access.ActiveCallSession call = (app.access.ActiveCallSession) this.first;
-                if (call.isCameraOn || WorkManager.checkPermission((Context) this.second, "android.permission.CAMERA") == 0) {
+                if (call.isCameraOn || WorkManager.checkPermission((Context) this.second, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     app.access.ChatService.toggleMute();
                     ((Function0) this.fourth).invoke();
                 } else {
@@ -65,7 +66,7 @@ public final class CameraOrCopyAction extends Lambda implements Function0 {
                 Object service = context.getSystemService("clipboard");
                 if (service instanceof ClipboardManager) {
                     ClipData data = ClipData.newPlainText("Ghost message", ((ChatMessage) this.second).text);
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ClipDescription description = data.getDescription();
                         PersistableBundle extras = new PersistableBundle();
                         extras.putBoolean("android.content.extra.IS_SENSITIVE", true);

@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -141,7 +142,7 @@ public final class ChatService {
             }
         }
         boolean personaAllowed = knownContact && !ContactStore.getPolicy(ctx, contactId).revoked && PersonaManager.isContactInPersona(ctx, contactId, PersonaManager.activePersona(ctx).personaId);
-        boolean hasAudioPermission = WorkManager.checkPermission(ctx, "android.permission.RECORD_AUDIO") == 0;
+        boolean hasAudioPermission = WorkManager.checkPermission(ctx, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         return locked && notDecoy && personaAllowed
                 && (audioRequired && hasAudioPermission);
     }

@@ -23,7 +23,7 @@ public final class DirectorySync {
             Intrinsics.checkNotNullParameter(file, "dir");
             // O_CLOEXEC is only added on API 27 and later; O_NOFOLLOW makes the open fail when the
             // path ends in a symlink.
-            int flags = (Build.VERSION.SDK_INT >= 27 ? OsConstants.O_CLOEXEC : 0)
+            int flags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 ? OsConstants.O_CLOEXEC : 0)
                     | (OsConstants.O_RDONLY | OsConstants.O_NOFOLLOW | OsConstants.O_NONBLOCK);
             PrivateDirectory directory = new PrivateDirectory(file, flags);
             FileDescriptor descriptor = directory.descriptor;

@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
@@ -601,7 +602,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             if(!flag) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 // Offer the notification permission on Android 13+ when it is not granted yet
-                if(Build.VERSION.SDK_INT >= 33 && WorkManager.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && WorkManager.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
                     ActivityResultLauncher permissionLauncher = this.permissionLauncher;
                     BridgeScreensKt.ChipButton(notificationsLabel, new EnableNotificationsAction(11, permissionLauncher), composer, 0);

@@ -83,7 +83,7 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
                     ClipData data = ClipData.newPlainText("Ghost invitation", charSequence);
                     // From API 33 the clip is flagged sensitive through the platform extra. Older
                     // versions copy it without the flag.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ClipDescription description = data.getDescription();
                         PersistableBundle persistableBundle = new PersistableBundle();
                         ((BaseBundle) persistableBundle).putBoolean("android.content.extra.IS_SENSITIVE", true);

@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class ScreenClickActions extends Lambda implements Function0 {
                 // "Answer": (context, onChanged, microphone launcher). Without the microphone the
                 // permission is asked and its answer (CallPermissionCallback kind 1) answers.
                 Context context = (Context) this.first;
-                if (WorkManager.checkPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                if (WorkManager.checkPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     app.access.ChatService.INSTANCE.answerCall(context);
                     ((Function0) this.second).invoke();
                 } else {
@@ -82,7 +83,7 @@ public final class ScreenClickActions extends Lambda implements Function0 {
                 // camera allowed the scanner opens at once; otherwise the permission is asked and
                 // its answer (ScanPermissionCallback) opens it.
                 Context context = (Context) this.first;
-                if (WorkManager.checkPermission(context, "android.permission.CAMERA") == 0) {
+                if (WorkManager.checkPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     ((MutableState) this.third).setValue(Boolean.TRUE);
                 } else {
                     ((ActivityResultLauncher) this.second).launch("android.permission.CAMERA");

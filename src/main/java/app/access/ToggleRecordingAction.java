@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.media.MediaRecorder;
 import android.os.Build;
@@ -55,7 +56,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
         if (BridgeScreensKt.canMessage(context, str, contactSummary)) {
             // Without the permission this call only requests it and returns; a later invocation is
             // needed to start recording.
-            if (WorkManager.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
+            if (WorkManager.checkPermission(this.context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 this.callSession.launch("android.permission.RECORD_AUDIO");
             } else {
                 MutableState recorderHolder = this.recorderState;
@@ -103,7 +104,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
                         // below can find and release them.
                         outputFileHolder.setValue(newStream);
                         // API 31 and later create the recorder through a context-taking factory.
-                        MediaRecorder recorder = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(context2) : new MediaRecorder();
+                        MediaRecorder recorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(context2) : new MediaRecorder();
                         recorderHolder.setValue(recorder);
                         // Microphone source, MPEG-4 output, AAC encoder; MediaRecorder requires
                         // source, then format, then encoder, all before prepare.

@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.os.Build;
 import androidx.activity.result.ActivityResultLauncher;
@@ -48,7 +49,7 @@ public final class UnlockEffect extends ContinuationImpl implements Function2 {
                 if (!(Boolean) this.unlocked.getValue()) {
                     return Unit.INSTANCE;
                 }
-                if (Build.VERSION.SDK_INT >= 33 && WorkManager.checkPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && WorkManager.checkPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     this.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 VaultStore.syncScheduler.schedule(this.context);

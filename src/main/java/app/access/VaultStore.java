@@ -1,5 +1,6 @@
 package app.access;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
@@ -59,7 +60,7 @@ public final class VaultStore {
     public static void startCallCapture(Context ctx, String callId) {
         syncScheduler.schedule(ctx);
         stopCallCapture();
-        if (WorkManager.checkPermission(ctx, "android.permission.RECORD_AUDIO") != 0) {
+        if (WorkManager.checkPermission(ctx, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, CallRelay.AUDIO_RATE,

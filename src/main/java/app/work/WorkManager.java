@@ -180,7 +180,7 @@ public abstract class WorkManager {
    public static Executor mainExecutor(Context context) {
       // Context.getMainExecutor exists from API 28. Older versions wrap a Handler on the main
       // looper instead.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          return ContextCompat.Api28Impl.getMainExecutor(context);
       }
       Handler handler = new Handler(context.getMainLooper());
@@ -231,7 +231,7 @@ public abstract class WorkManager {
    public static void pullEdge(EdgeEffect effect, float distance) {
       // onPullDistance exists from API 31, and older versions fall back to onPull. The
       // displacement is always 0.
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          Api31Impl.INSTANCE.onPullDistance(effect, distance, 0.0F);
          return;
       }
@@ -846,7 +846,7 @@ public abstract class WorkManager {
       // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so the notification setting
       // decides. The result is 0 for granted and -1 for denied, the same values as
       // PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
-      if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
          return NotificationManagerCompat.Api24Impl.areNotificationsEnabled(new NotificationManagerCompat(context).notification) ? 0 : -1;
       }
       return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
@@ -926,7 +926,7 @@ public abstract class WorkManager {
    }
 
    public static EdgeEffect createEdgeEffect(Context context) {
-      return Build.VERSION.SDK_INT >= 31 ? Api31Impl.INSTANCE.create(context, null) : new GlowEdgeEffectCompat(context);
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Api31Impl.INSTANCE.create(context, null) : new GlowEdgeEffectCompat(context);
    }
 
    public static AndroidImageReaderProxy createImageReader(int width, int height, int format, int maxImages) {
@@ -1097,7 +1097,7 @@ public abstract class WorkManager {
 
    public static float getEdgeDistance(EdgeEffect effect) {
       // EdgeEffect.getDistance exists from API 31. Below that this always returns 0.
-      return Build.VERSION.SDK_INT >= 31 ? Api31Impl.INSTANCE.getDistance(effect) : 0.0F;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Api31Impl.INSTANCE.getDistance(effect) : 0.0F;
    }
 
    public abstract void onReplace(AbstractResolvableFuture.Waiter current, AbstractResolvableFuture.Waiter target);
