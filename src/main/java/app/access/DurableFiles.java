@@ -19,28 +19,28 @@ public class DurableFiles {
     public Function1 action;
 
     /** Creates the directory, then syncs it and its parent so the new entry is on record. */
-    public void a(File dir) throws IOException {
+    public void createDirectory(File dir) throws IOException {
         Files.createDirectory(dir.toPath());
-        b(dir);
-        b(dir.getAbsoluteFile().getParentFile());
+        syncDirectory(dir);
+        syncDirectory(dir.getAbsoluteFile().getParentFile());
     }
 
     /** fsyncs the directory. */
-    public void b(File dir) throws IOException {
+    public void syncDirectory(File dir) throws IOException {
         this.action.invoke(dir);
     }
 
     /** Removes the file (an already missing one is fine), then syncs its directory. */
-    public void c(File file) throws IOException {
+    public void delete(File file) throws IOException {
         Files.deleteIfExists(file.toPath());
-        b(file.getAbsoluteFile().getParentFile());
+        syncDirectory(file.getAbsoluteFile().getParentFile());
     }
 
     /**
      * Writes the bytes to a temporary file beside the target, syncs it and renames it over the
      * target, so readers see either the old content or all of the new.
      */
-    public void d(File file, byte[] data) throws IOException {
+    public void writeAtomically(File file, byte[] data) throws IOException {
         File dir = file.getAbsoluteFile().getParentFile();
         // Not ".bin", so a leftover never looks like a spooled envelope.
         File temp = new File(dir, "." + file.getName() + "." + UUID.randomUUID() + ".tmp");
@@ -55,6 +55,6 @@ public class DurableFiles {
             Files.deleteIfExists(tempPath);
             throw e;
         }
-        b(dir);
+        syncDirectory(dir);
     }
 }

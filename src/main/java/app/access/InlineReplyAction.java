@@ -94,7 +94,7 @@ public final class InlineReplyAction extends Lambda implements Function0 {
                                     BridgedExternalMessage sentMessage = new BridgedExternalMessage(messageId, threadKey, platform, recipientLabel, trimmedReply, true, now, true);
                                     // Saved before the status and callback, so the stored list
                                     // already holds the reply when onSent runs.
-                                    BridgedMessageStore.saveMessages(context, CollectionsKt.takeLast(b3.m_2.i0(BridgedMessageStore.loadMessages(context), sentMessage), 200));
+                                    BridgedMessageStore.saveMessages(context, CollectionsKt.takeLast(CollectionsKt.plus(BridgedMessageStore.loadMessages(context), sentMessage), 200));
                                     VaultStore vault = BeaconSyncService.Companion;
                                     VaultStore.incrementCounter();
                                     // The draft is cleared only after a successful send. On

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -147,8 +148,8 @@ public final class PersonaManager {
                         companion.getClass();
                         parseLanguage = VaultStore.parseLanguage(language);
                     }
-                    A3.Q_2 flow = languageState.value;
-                    flow.k(null, parseLanguage);
+                    MutableStateFlow flow = languageState.value;
+                    flow.setValue(parseLanguage);
                     PersonaManager.languageInitialized = true;
                 }
             }

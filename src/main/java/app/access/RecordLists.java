@@ -34,7 +34,7 @@ public abstract class RecordLists {
 
     /**
      * Drops every item whose key equals the key of value, then hands the rest and value to
-     * b3.m_2.i0.
+     * CollectionsKt.plus, whose list is an ArrayList.
      */
     public static ArrayList replaceByKey(List records, Object value, Function1 keySelector) {
         Intrinsics.checkNotNullParameter(records, "records");
@@ -46,6 +46,6 @@ public abstract class RecordLists {
                 result.add(item);
             }
         }
-        return b3.m_2.i0(result, value);
+        return (ArrayList) CollectionsKt.plus(result, value);
     }
 }

@@ -75,7 +75,7 @@ public final class ScreenClickActions extends Lambda implements Function0 {
                 app.access.AppLanguage option = (app.access.AppLanguage) this.second;
                 ((MutableState) this.third).setValue(option);
                 EncryptedPreferences.open((Context) this.first, "pharoah_cyber_personas_v1").edit().putString("cyber_lang", option.code).apply();
-                app.access.PersonaManager.languageState.value.k(null, option);
+                app.access.PersonaManager.languageState.value.setValue(option);
                 return unitValue;
             }
             case 9: {

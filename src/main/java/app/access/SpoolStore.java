@@ -189,7 +189,7 @@ public final class SpoolStore {
                     // Re-reads the spooled file. It throws if the file no longer holds these
                     // bytes, rather than reporting a stale duplicate as stored.
                     matchesSnapshot(new File(spoolDirectory, cachedEnvelope.fileName), cachedEnvelope);
-                    this.durable.b(spoolDirectory);
+                    this.durable.syncDirectory(spoolDirectory);
                     return true;
                 }
             }
@@ -207,7 +207,7 @@ public final class SpoolStore {
         LinkedHashSet readDigestSet = readDigestSet(file);
         boolean contains = readDigestSet.contains(str);
         if (contains) {
-            this.durable.b(file);
+            this.durable.syncDirectory(file);
         }
         return contains;
     }
@@ -232,7 +232,7 @@ public final class SpoolStore {
             if (readDigestSet.add(cachedEnvelope.digestHex)) {
                 writeReceipt(file, readDigestSet);
             } else {
-                this.durable.b(file);
+                this.durable.syncDirectory(file);
             }
             deleteRecords(file, CollectionsKt.listOf(cachedEnvelope));
             return;
@@ -274,7 +274,7 @@ public final class SpoolStore {
             CachedEnvelope cachedEnvelope = (CachedEnvelope) record;
             linkedHashMap.put(cachedEnvelope.digestHex, cachedEnvelope);
         }
-        LinkedHashMap linkedHashMap2 = b3.y_2.P(linkedHashMap);
+        LinkedHashMap linkedHashMap2 = (LinkedHashMap) MapsKt.toMutableMap(linkedHashMap);
         // Highest sequence number already present in the spool, if any.
         Long lastSequence = null;
         Iterator recordIterator = records.iterator();
@@ -300,7 +300,7 @@ public final class SpoolStore {
             Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             String digestHex = Helpers.sha256Hex(copyOf);
             if (readDigestSet.contains(digestHex)) {
-                this.durable.b(file);
+                this.durable.syncDirectory(file);
             } else {
                 CachedEnvelope existing = (CachedEnvelope) linkedHashMap2.get(digestHex);
                 if (existing != null) {
@@ -308,7 +308,7 @@ public final class SpoolStore {
                         throw new IOException("Encrypted inbox directory unavailable");
                     }
                     matchesSnapshot(new File(spoolDirectory, existing.fileName), existing);
-                    this.durable.b(spoolDirectory);
+                    this.durable.syncDirectory(spoolDirectory);
                 } else {
                     // Stops before max++ would overflow past Long.MAX_VALUE.
                     if (max == Long.MAX_VALUE) {
@@ -317,7 +317,7 @@ public final class SpoolStore {
                     // The spool directory is created only when the first new envelope needs it.
                     if (spoolDirectory == null) {
                         spoolDirectory = new File(file, "locked_spool");
-                        this.durable.a(spoolDirectory);
+                        this.durable.createDirectory(spoolDirectory);
                         targetDirectory = spoolDirectory;
                     } else {
                         targetDirectory = spoolDirectory;
@@ -328,7 +328,7 @@ public final class SpoolStore {
                     String envelopeName = "env_" + max + "_" + StringsKt.take(digestHex, 16) + "_" + StringsKt.take(UUID.randomUUID().toString(), 8) + ".bin";
                     File envelopeFile = new File(targetDirectory, envelopeName);
                     File createdDirectory = targetDirectory;
-                    this.durable.d(envelopeFile, copyOf);
+                    this.durable.writeAtomically(envelopeFile, copyOf);
                     String name = envelopeFile.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Registering the new envelope means a payload repeated later in the same
@@ -353,9 +353,9 @@ public final class SpoolStore {
         }
         File quarantineDirectory = findChildDirectory(file, "locked_spool_quarantine");
         if (quarantineDirectory != null) {
-            this.durable.b(quarantineDirectory);
+            this.durable.syncDirectory(quarantineDirectory);
         }
-        this.durable.b(spoolDirectory);
+        this.durable.syncDirectory(spoolDirectory);
         List<File> listEnvelopeFiles = listEnvelopeFiles(spoolDirectory);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listEnvelopeFiles, 10));
         for (File envelopeFile : listEnvelopeFiles) {
@@ -385,21 +385,21 @@ public final class SpoolStore {
         if (matchesSnapshot || quarantinedBytes != null) {
             if (quarantineDirectory == null) {
                 quarantineDirectory = new File(file, "locked_spool_quarantine");
-                this.durable.a(quarantineDirectory);
+                this.durable.createDirectory(quarantineDirectory);
             }
             if (quarantinedBytes == null) {
-                this.durable.d(quarantineFile, cachedEnvelope.bytes);
+                this.durable.writeAtomically(quarantineFile, cachedEnvelope.bytes);
             } else {
-                this.durable.b(quarantineDirectory);
+                this.durable.syncDirectory(quarantineDirectory);
             }
             moved = true;
             // The spool file is checked again and removed only after the quarantine copy exists,
             // so at least one copy remains throughout.
             if (spoolDirectory != null && spoolFile != null) {
                 matchesSnapshot(spoolFile, cachedEnvelope);
-                this.durable.c(spoolFile);
+                this.durable.delete(spoolFile);
             } else {
-                this.durable.b(file);
+                this.durable.syncDirectory(file);
             }
         }
         return moved;
@@ -570,7 +570,7 @@ public final class SpoolStore {
         File receiptFile = new File(file, "locked_spool_committed.v1");
         byte[] receiptBytes = (header + body).getBytes(StandardCharsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(receiptBytes, "getBytes(...)");
-        this.durable.d(receiptFile, receiptBytes);
+        this.durable.writeAtomically(receiptFile, receiptBytes);
     }
 
     /**
@@ -667,7 +667,7 @@ public final class SpoolStore {
         for (CachedEnvelope cachedEnvelope : list) {
             File envelopeFile = new File(spoolDirectory, cachedEnvelope.fileName);
             matchesSnapshot(envelopeFile, cachedEnvelope);
-            this.durable.c(envelopeFile);
+            this.durable.delete(envelopeFile);
         }
     }
 }

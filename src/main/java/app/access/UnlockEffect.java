@@ -60,7 +60,7 @@ public final class UnlockEffect extends ContinuationImpl implements Function2 {
                     return Unit.INSTANCE;
                 };
                 // A StateFlow's collect only ends by cancellation.
-                Object collected = VaultStore.changes.flow.collect(bump, this);
+                Object collected = VaultStore.changes.collect(bump, this);
                 if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }

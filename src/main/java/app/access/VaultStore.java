@@ -1,5 +1,7 @@
 package app.access;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.pm.PackageManager;
 import android.content.Context;
 import android.media.AudioFormat;
@@ -27,7 +29,7 @@ import uniffi.ghostbeacon.SafetyCore;
 public final class VaultStore {
     public static final CoreHolder coreHolder = new CoreHolder();
     /** Bumped after every change the screens should show (contacts, personas, messages, calls). */
-    public static final A3.Q_2 changes = new A3.Q_2(0);
+    public static final MutableStateFlow changes = StateFlowKt.MutableStateFlow(0);
 
     /** What the sync may use while locked; saved at lock time. */
     public static final CapabilityStore capabilityStore = new CapabilityStore();
@@ -141,7 +143,7 @@ public final class VaultStore {
 
     public static void incrementCounter() {
         synchronized (changes) {
-            changes.k(null, (Integer) changes.getValue() + 1);
+            changes.setValue((Integer) changes.getValue() + 1);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.access;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -102,7 +103,7 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
                                 persona = new Persona(id, upperCase, description, pin, true);
                                 // Personas are reloaded just before saving, so the new entry is
                                 // appended to the currently stored list.
-                                PersonaManager.savePersonas(context, b3.m_2.i0(PersonaManager.loadPersonas(context), persona));
+                                PersonaManager.savePersonas(context, CollectionsKt.plus(PersonaManager.loadPersonas(context), persona));
                                 // The id is marked unlocked before switching to it with the same
                                 // PIN.
                                 PersonaManager.unlockedPersonaIds.add(id);

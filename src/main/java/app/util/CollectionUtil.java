@@ -63,8 +63,8 @@ public final class CollectionUtil {
         data.flush();
         File journalDirectory = new File(directory, "private_receive_journal.v1");
         if (!journalDirectory.isDirectory()) {
-            EnvelopeRegistry.syncTask.a(journalDirectory);
+            EnvelopeRegistry.syncTask.createDirectory(journalDirectory);
         }
-        EnvelopeRegistry.syncTask.d(new File(journalDirectory, entry.digest() + ".txn"), bytes.toByteArray());
+        EnvelopeRegistry.syncTask.writeAtomically(new File(journalDirectory, entry.digest() + ".txn"), bytes.toByteArray());
     }
 }

@@ -539,7 +539,7 @@ public abstract class WorkManager {
                   if (digests.add(digest)) {
                      store.writeReceipt(directory, digests);
                   } else {
-                     store.durable.b(directory);
+                     store.durable.syncDirectory(directory);
                   }
                }
             }
@@ -551,7 +551,7 @@ public abstract class WorkManager {
             String entryName = txn.digest();
             // The journal file is deleted only after the digest and the matching envelopes are
             // recorded. An interruption before this point leaves the entry to be replayed.
-            files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             delivered.element++;
             // Runs after every successful delivery, once the counter has been bumped.
             stopIfNeeded.invoke();
@@ -560,7 +560,7 @@ public abstract class WorkManager {
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
             DurableFiles files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
-            files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             status = ReceiveStatus.REPREPARE;
          } else {
             // Any action other than a packet list or one of the two sentinels is treated as
@@ -578,7 +578,7 @@ public abstract class WorkManager {
             EnvelopeRegistry registry = EnvelopeRegistry.INSTANCE;
             DurableFiles files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
-            files.c(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
+            files.delete(new File(new File(directory, "private_receive_journal.v1"), entryName.concat(".txn")));
             status = ReceiveStatus.REFUSED;
          }
          return status;

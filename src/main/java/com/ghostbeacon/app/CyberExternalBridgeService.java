@@ -61,7 +61,7 @@ public final class CyberExternalBridgeService extends NotificationListenerServic
         if (!repeatsLastMessage(stored, threadKey, sender, text)) {
             BridgedExternalMessage message = new BridgedExternalMessage(StringsKt.take(UUID.randomUUID().toString(), 10),
                     threadKey, platform, sender, text, false, sbn.getPostTime(), handle != null);
-            BridgedMessageStore.saveMessages(context, CollectionsKt.takeLast(b3.m_2.i0(stored, message), 200));
+            BridgedMessageStore.saveMessages(context, CollectionsKt.takeLast(CollectionsKt.plus(stored, message), 200));
         }
         VaultStore.incrementCounter();
     }

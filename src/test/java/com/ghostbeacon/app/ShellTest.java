@@ -28,7 +28,7 @@ public class ShellTest {
     @Before
     @After
     public void newProcess() {
-        PersonaManager.languageState.value.k(null, AppLanguage.ENGLISH);
+        PersonaManager.languageState.value.setValue(AppLanguage.ENGLISH);
         PersonaManager.languageInitialized = false;
     }
 
