@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import com.google.mediapipe.framework.image.BitmapImageContainer;
 import com.google.mediapipe.framework.image.ByteBufferExtractor;
 import com.google.mediapipe.framework.image.MPImage;
+import com.google.mediapipe.proto.CalculatorProto;
 import com.google.mediapipe.tasks.components.containers.Category;
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
 import com.google.mediapipe.tasks.core.BaseOptions;
@@ -44,7 +45,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import nodes.GraphNode;
 
 /**
  * Applies a video effect per frame; the face landmarker and segmenter are built on first use,
@@ -201,7 +201,7 @@ public final class CallEffectsProcessor implements AutoCloseable {
                     // Walks the graph's nodes; each one is only null-checked.
                     Iterator it2 = baseVisionTaskApi2.graph.getCalculatorGraphConfig().node_.iterator();
                     while (it2.hasNext()) {
-                        ((GraphNode) it2.next()).getClass();
+                        ((CalculatorProto.CalculatorGraphConfig.Node) it2.next()).getClass();
                     }
                     this.segmenter = imageSegmenter;
                 }

@@ -4,14 +4,10 @@
 package com.google.mediapipe.tasks.core;
 
 import android.content.Context;
-
-import java.util.Collections;
-import java.util.List;
-
-import nodes.GraphNode;
+import com.google.mediapipe.framework.Graph;
 
 public final class TaskRunner {
-    /** The runner's graph (TaskRunner's CalculatorGraph). */
+    /** The runner's graph. */
     public final Graph graph;
 
     private TaskRunner() {
@@ -21,17 +17,5 @@ public final class TaskRunner {
     /** TaskRunner.create(context, taskInfo, outputHandler). */
     public static TaskRunner create(Context context, TaskInfo taskInfo, OutputHandler outputHandler) {
         return new TaskRunner();
-    }
-
-    /** CalculatorGraph. */
-    public static final class Graph {
-        public Config getCalculatorGraphConfig() {
-            return new Config();
-        }
-    }
-
-    /** CalculatorGraphConfig: node_ is its node list. */
-    public static final class Config {
-        public final List<GraphNode> node_ = Collections.emptyList();
     }
 }
