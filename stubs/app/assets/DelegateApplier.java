@@ -2,16 +2,15 @@
 // (kind 0 for the CPU delegate, 1 for delegate 1).
 package app.assets;
 
-import app.options.Delegate;
-import app.options.DelegateBuilder;
+import com.google.mediapipe.tasks.core.proto.AccelerationProto;
 
 import java.util.function.Consumer;
 
 public final class DelegateApplier implements Consumer {
-    public final DelegateBuilder builder;
+    public final AccelerationProto.Acceleration.Builder builder;
     public final int kind;
 
-    public DelegateApplier(DelegateBuilder builder, int kind) {
+    public DelegateApplier(AccelerationProto.Acceleration.Builder builder, int kind) {
         this.builder = builder;
         this.kind = kind;
     }
@@ -19,6 +18,6 @@ public final class DelegateApplier implements Consumer {
     @Override
     public void accept(Object options) {
         builder.copyOnWrite();
-        ((Delegate) builder.instance).delegateOptions = options;
+        ((AccelerationProto.Acceleration) builder.instance).delegateOptions = options;
     }
 }

@@ -2,17 +2,16 @@
 // 1 the file descriptor, 2 the buffer's bytes.
 package app.assets;
 
-import app.options.BaseOptions;
-import app.options.BaseOptionsBuilder;
+import com.google.mediapipe.tasks.core.proto.ExternalFileProto;
 
 import java.nio.ByteBuffer;
 import java.util.function.Consumer;
 
 public final class OptionApplier implements Consumer {
-    public final BaseOptionsBuilder builder;
+    public final ExternalFileProto.ExternalFile.Builder builder;
     public final int kind;
 
-    public OptionApplier(BaseOptionsBuilder builder, int kind) {
+    public OptionApplier(ExternalFileProto.ExternalFile.Builder builder, int kind) {
         this.builder = builder;
         this.kind = kind;
     }
@@ -20,7 +19,7 @@ public final class OptionApplier implements Consumer {
     @Override
     public void accept(Object value) {
         builder.copyOnWrite();
-        BaseOptions options = (BaseOptions) builder.instance;
+        ExternalFileProto.ExternalFile options = (ExternalFileProto.ExternalFile) builder.instance;
         switch (kind) {
             case 0:
                 options.fileName = (String) value;

@@ -76,13 +76,6 @@ import app.locals.ComposableUpdate;
 
 import app.messages.MessageBuilder;
 
-import app.options.BaseOptions;
-import app.options.BaseOptionsBuilder;
-import app.options.BaseOptionsWrapper;
-import app.options.Delegate;
-import app.options.DelegateBuilder;
-import app.options.WrapperBuilder;
-
 import app.owners.ContentLambda;
 import app.owners.Owners;
 
@@ -123,6 +116,9 @@ import app.units.Offsets;
 import app.util.CollectionUtil;
 
 import com.google.mediapipe.tasks.core.BaseOptionsUtils;
+import com.google.mediapipe.tasks.core.proto.AccelerationProto;
+import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
+import com.google.mediapipe.tasks.core.proto.ExternalFileProto;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -858,9 +854,9 @@ public abstract class WorkManager {
       }
    }
 
-   public static BaseOptionsWrapper buildBaseOptions(com.google.mediapipe.tasks.core.BaseOptions asset) {
+   public static BaseOptionsProto.BaseOptions buildBaseOptions(com.google.mediapipe.tasks.core.BaseOptions asset) {
       int utilsValue = BaseOptionsUtils.a;
-      BaseOptionsBuilder optionsBuilder = (BaseOptionsBuilder) BaseOptions.DEFAULT_INSTANCE.toBuilder();
+      ExternalFileProto.ExternalFile.Builder optionsBuilder = (ExternalFileProto.ExternalFile.Builder) ExternalFileProto.ExternalFile.DEFAULT_INSTANCE.toBuilder();
       Objects.requireNonNull(optionsBuilder);
       // Each present model source (path, file descriptor, buffer) is applied to the same builder,
       // in that order.
@@ -870,7 +866,7 @@ public abstract class WorkManager {
       asset.modelAssetFileDescriptor.ifPresent(descriptorApplier);
       OptionApplier bufferApplier = new OptionApplier(optionsBuilder, 2);
       asset.modelAssetBuffer.ifPresent(bufferApplier);
-      DelegateBuilder delegateBuilder = (DelegateBuilder) Delegate.DEFAULT_INSTANCE.toBuilder();
+      AccelerationProto.Acceleration.Builder delegateBuilder = (AccelerationProto.Acceleration.Builder) AccelerationProto.Acceleration.DEFAULT_INSTANCE.toBuilder();
       int delegateType = DelegateTypes.fromNumber(asset.delegateType);
       Optional accelerator = asset.accelerator;
       // delegateType 0 sets options case 4, 1 sets case 2, and 2 sets case 6; any other value
@@ -886,7 +882,7 @@ public abstract class WorkManager {
                ((GpuDelegateOptions) gpuBuilder.instance).getClass();
                GpuDelegateOptions gpuOptions = (GpuDelegateOptions) gpuBuilder.build();
                delegateBuilder.copyOnWrite();
-               Delegate delegate = (Delegate) delegateBuilder.instance;
+               AccelerationProto.Acceleration delegate = (AccelerationProto.Acceleration) delegateBuilder.instance;
                delegate.getClass();
                delegate.options = gpuOptions;
                delegate.optionsCase = 6;
@@ -898,7 +894,7 @@ public abstract class WorkManager {
             ((GenericMessage) nnapiBuilder.instance).getClass();
             GenericMessage nnapiOptions = (GenericMessage) nnapiBuilder.build();
             delegateBuilder.copyOnWrite();
-            Delegate delegate = (Delegate) delegateBuilder.instance;
+            AccelerationProto.Acceleration delegate = (AccelerationProto.Acceleration) delegateBuilder.instance;
             delegate.getClass();
             delegate.options = nnapiOptions;
             delegate.optionsCase = 2;
@@ -909,20 +905,20 @@ public abstract class WorkManager {
          delegateBuilder.getClass();
          EmptyOptions cpuOptions = EmptyOptions.DEFAULT_INSTANCE;
          delegateBuilder.copyOnWrite();
-         Delegate delegate = (Delegate) delegateBuilder.instance;
+         AccelerationProto.Acceleration delegate = (AccelerationProto.Acceleration) delegateBuilder.instance;
          delegate.getClass();
          delegate.options = cpuOptions;
          delegate.optionsCase = 4;
          accelerator.ifPresent(new DelegateApplier(delegateBuilder, 0));
       }
-      MessageBuilder wrapperBuilder = (WrapperBuilder) BaseOptionsWrapper.DEFAULT_INSTANCE.toBuilder();
-      BaseOptions baseOptions = (BaseOptions) optionsBuilder.build();
+      MessageBuilder wrapperBuilder = (BaseOptionsProto.BaseOptions.Builder) BaseOptionsProto.BaseOptions.DEFAULT_INSTANCE.toBuilder();
+      ExternalFileProto.ExternalFile baseOptions = (ExternalFileProto.ExternalFile) optionsBuilder.build();
       wrapperBuilder.copyOnWrite();
-      ((BaseOptionsWrapper) wrapperBuilder.instance).modelAsset = baseOptions;
-      Delegate delegate = (Delegate) delegateBuilder.build();
+      ((BaseOptionsProto.BaseOptions) wrapperBuilder.instance).modelAsset = baseOptions;
+      AccelerationProto.Acceleration delegate = (AccelerationProto.Acceleration) delegateBuilder.build();
       wrapperBuilder.copyOnWrite();
-      ((BaseOptionsWrapper) wrapperBuilder.instance).acceleration = delegate;
-      return (BaseOptionsWrapper) wrapperBuilder.build();
+      ((BaseOptionsProto.BaseOptions) wrapperBuilder.instance).acceleration = delegate;
+      return (BaseOptionsProto.BaseOptions) wrapperBuilder.build();
    }
 
    public static EdgeEffect createEdgeEffect(Context context) {

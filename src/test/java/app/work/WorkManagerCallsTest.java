@@ -11,8 +11,8 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.gpu.options.EmptyOptions;
-import app.options.BaseOptionsWrapper;
 import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.core.proto.BaseOptionsProto;
 
 import java.util.Optional;
 
@@ -68,7 +68,7 @@ public class WorkManagerCallsTest {
     @Test
     public void baseOptionsCarryTheModelPathAndTheCpuDelegate() {
         BaseOptions asset = new BaseOptions(Optional.of("face_landmarker.task"), Optional.empty(), Optional.empty(), Optional.empty());
-        BaseOptionsWrapper options = WorkManager.buildBaseOptions(asset);
+        BaseOptionsProto.BaseOptions options = WorkManager.buildBaseOptions(asset);
         assertEquals("face_landmarker.task", options.modelAsset.fileName);
         assertEquals(4, options.acceleration.optionsCase);
         assertSame(EmptyOptions.DEFAULT_INSTANCE, options.acceleration.options);
