@@ -1,5 +1,6 @@
-// Stands in for androidx.compose.runtime's CompositionLocalProvider as renderContent calls it. This
-// host keeps no stack of provided locals, so content runs with the locals it already has.
+// Stands in for androidx.compose.runtime's CompositionLocalProvider as
+// LazySaveableStateHolderProvider calls it. This host keeps no stack of provided locals, so
+// content runs with the locals it already has.
 package androidx.compose.runtime;
 
 import androidx.compose.runtime.Composer;

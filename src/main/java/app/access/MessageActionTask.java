@@ -1,6 +1,7 @@
 package app.access;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.util.Base64;
 import androidx.compose.runtime.MutableState;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.saveable.SaveableHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.Saver;
 import app.task.DoneWrapper;
-import app.util.CollectionUtil;
 
 import com.ghostbeacon.app.BeaconSyncService;
 import kotlin.Unit;
@@ -180,7 +180,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                         // unchecked.
                         throw rethrowUnchecked(e);
                     }
-                    ChatService.sendSignal(context2, CollectionUtil.listOf(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
+                    ChatService.sendSignal(context2, CollectionsKt.listOf(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
                 }
                 ((MutableState) this.holder).setValue(null);
                 return Unit.INSTANCE;

@@ -1,46 +1,17 @@
 package app.util;
 
-import androidx.compose.runtime.Composer;
 import app.access.EncryptedEntry;
 import app.access.EnvelopeRegistry;
-import app.saving.Saver;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
-import java.util.List;
 
-/**
- * A class R8 merged: kotlin's listOf and Compose's rememberSaveable (library), and the app's
- * receive-journal writer.
- */
+/** The app's receive-journal writer (in a class R8 merged with library helpers). */
 public final class CollectionUtil {
     private CollectionUtil() {
-    }
-
-    public static List listOf(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /**
-     * rememberSaveable: the remembered value, made by init the first time and again when an input
-     * changes. This host keeps it in memory only, so the saver is not used.
-     */
-    public static Object rememberSaveable(Object[] inputs, Saver saver, Object init, Composer composer, int changed) {
-        boolean invalid = false;
-        for (Object input : inputs) {
-            invalid |= composer.changed(input);
-        }
-        Object value = composer.rememberedValue();
-        if (invalid || value == Composer.Companion.Empty) {
-            value = ((Function0) init).invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 
     /**

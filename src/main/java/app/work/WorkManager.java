@@ -23,6 +23,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.Alignment;
@@ -58,7 +59,7 @@ import app.animation.DensityConverter;
 import app.assets.DelegateApplier;
 import app.assets.NoOp;
 import app.assets.OptionApplier;
-
+import app.focus.HolderInit;
 import app.gpu.options.AcceleratorOptions;
 import app.gpu.options.EmptyOptions;
 import app.delegates.GenericMessage;
@@ -66,17 +67,12 @@ import app.gpu.options.GenericMessageBuilder;
 import app.gpu.options.GpuDelegateOptions;
 import app.gpu.options.GpuDelegateOptionsBuilder;
 
-import app.focus.Keyed;
-
 import app.lists.Defaults;
-import app.lists.IntOffset;
-import app.lists.TextFieldUpdate;
-
-import app.locals.ComposableUpdate;
-
+import app.lists.LazyColumnRestart;
+import app.lists.LazyListStateInit;
+import app.locals.HolderProviderRestart;
 import app.messages.MessageBuilder;
-
-import app.owners.ContentLambda;
+import app.owners.HolderContent;
 import app.owners.Owners;
 
 import app.platform.PlatformContext;
@@ -88,15 +84,14 @@ import app.receive.ReceiveAction;
 import app.access.ReceivePreparer;
 import app.access.ReceiveResult;
 import app.receive.ReceiveStatus;
+import app.registry.HolderRestore;
+import app.registry.HolderSave;
 import app.access.SentinelPair;
 import app.access.SortComparator;
 import app.access.SpoolStore;
 import app.access.CachedEnvelope;
 import app.access.SyncEnvelope;
 import app.access.SyncStopCallback;
-
-import app.registry.ItemSpec;
-import app.registry.ProviderFunction;
 
 import app.saveable.Provider;
 
@@ -375,7 +370,7 @@ public abstract class WorkManager {
             // Envelopes already in the receipt are only deleted from the spool (storeEnvelopes
             // deletes) and counted in retried. They are never prepared again.
             if (alreadyDelivered) {
-               registry.storeEnvelopes(directory, CollectionUtil.listOf(envelope));
+               registry.storeEnvelopes(directory, CollectionsKt.listOf(envelope));
                retried.element++;
                continue;
             }
@@ -656,7 +651,7 @@ public abstract class WorkManager {
       return end & 0xffffffffL | (long) start << 32;
    }
 
-   public static final void renderTextField(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean enabled, Arrangement.Vertical interactionSource, Alignment.Horizontal shape, DefaultFlingBehavior decorationBox, boolean multiLine, Function1 maxLines, Composer composer, int changed, int defaultFlags) {
+   public static final void LazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, DefaultFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaultFlags) {
       // Group keys must stay constant and every start needs its matching end. Otherwise the
       // composer's slot table misaligns on recomposition.
       composer.startRestartGroup(-740714857);
@@ -677,23 +672,23 @@ public abstract class WorkManager {
       }
       int dirtyArrangement = ((changed & 0x70) == 0 ? dirty | 0x10 : dirty) | 0xd80;
       if ((changed & 0xe000) == 0) {
-         dirtyArrangement |= composer.changed(interactionSource) ? 16384 : 8192;
+         dirtyArrangement |= composer.changed(verticalArrangement) ? 16384 : 8192;
       }
       int dirtyContent = 0xc00000 | ((changed & 0x380000) == 0 ? 0xb0000 | dirtyArrangement : 0x30000 | dirtyArrangement);
       if ((changed & 0xe000000) == 0) {
-         dirtyContent |= composer.changedInstance(maxLines) ? 67108864 : 33554432;
+         dirtyContent |= composer.changedInstance(content) ? 67108864 : 33554432;
       }
       LazyListState currentState;
-      Alignment.Horizontal currentShape;
-      DefaultFlingBehavior currentDecorationBox;
+      Alignment.Horizontal currentHorizontalAlignment;
+      DefaultFlingBehavior currentFlingBehavior;
       PaddingValues currentPadding;
       // The body is skipped only when every masked slot reads as unchanged and the composer allows
       // skipping.
       if ((0xb6db6db & dirtyContent) == 38347922 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          currentState = state;
-         currentShape = shape;
-         currentDecorationBox = decorationBox;
+         currentHorizontalAlignment = horizontalAlignment;
+         currentFlingBehavior = flingBehavior;
          currentPadding = contentPadding;
       } else {
          composer.startDefaults();
@@ -705,8 +700,8 @@ public abstract class WorkManager {
             dirtyDefaults = dirtyContent & ~0x380070;
             currentState = state;
             currentPadding = contentPadding;
-            currentShape = shape;
-            currentDecorationBox = decorationBox;
+            currentHorizontalAlignment = horizontalAlignment;
+            currentFlingBehavior = flingBehavior;
          } else {
             currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
             Object empty = Composer.Companion.Empty;
@@ -718,16 +713,16 @@ public abstract class WorkManager {
             boolean invalid = composer.changed(0) | composer.changed(0);
             Object initValue = composer.rememberedValue();
             if (invalid || initValue == empty) {
-               initValue = new IntOffset(0, 0);
+               initValue = new LazyListStateInit(0, 0);
                composer.updateRememberedValue(initValue);
             }
             Function0 init = (Function0) initValue;
             composer.end(false);
-            currentState = (LazyListState) CollectionUtil.rememberSaveable(inputs, saver, init, composer, 4);
+            currentState = (LazyListState) RememberSaveableKt.rememberSaveable(inputs, saver, init, composer, 4);
             composer.end(false);
             float zero = 0;
             PaddingValuesImpl padding = new PaddingValuesImpl(zero, zero, zero, zero);
-            currentShape = Alignment.Companion.Start;
+            currentHorizontalAlignment = Alignment.Companion.Start;
             composer.startReplaceableGroup(1107739818);
             float sizeValue = SizeDefaults.value;
             composer.startReplaceableGroup(904445851);
@@ -755,15 +750,15 @@ public abstract class WorkManager {
                composer.updateRememberedValue(scrollValue);
             }
             composer.end(false);
-            currentDecorationBox = (DefaultFlingBehavior) scrollValue;
+            currentFlingBehavior = (DefaultFlingBehavior) scrollValue;
             composer.end(false);
             dirtyDefaults = dirtyContent & ~0x380070;
-            enabled = false;
+            reverseLayout = false;
             currentPadding = padding;
-            multiLine = true;
+            userScrollEnabled = true;
          }
          composer.endDefaults();
-         LazyListKt.LazyList(currentModifier, currentState, currentPadding, enabled, currentDecorationBox, multiLine, 0, currentShape, interactionSource, null, null, maxLines, composer,
+         LazyListKt.LazyList(currentModifier, currentState, currentPadding, reverseLayout, currentFlingBehavior, userScrollEnabled, 0, currentHorizontalAlignment, verticalArrangement, null, null, content, composer,
                dirtyDefaults & 0xe | 0x6000 | dirtyDefaults & 0x380 | dirtyDefaults & 0x1c00 | dirtyDefaults >> 3 & 0x380000 | dirtyDefaults << 9 & 0xe000000
                | dirtyDefaults << 15 & 0x70000000, dirtyDefaults >> 18 & 0x380);
       }
@@ -771,11 +766,11 @@ public abstract class WorkManager {
       if (scope != null) {
          // The scope keeps the original arguments and flags so a restart can run this again with
          // them.
-         scope.block = new TextFieldUpdate(currentModifier, currentState, currentPadding, enabled, interactionSource, currentShape, currentDecorationBox, multiLine, maxLines, changed, defaultFlags);
+         scope.block = new LazyColumnRestart(currentModifier, currentState, currentPadding, reverseLayout, verticalArrangement, currentHorizontalAlignment, currentFlingBehavior, userScrollEnabled, content, changed, defaultFlags);
       }
    }
 
-   public static final void renderContent(Function3 content, Composer composer, int changed) {
+   public static final void LazySaveableStateHolderProvider(Function3 content, Composer composer, int changed) {
       composer.startRestartGroup(674185128);
       // Skipped when content is unchanged and the composer allows skipping.
       if ((((changed & 0xe) == 0 ? (composer.changedInstance(content) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
@@ -785,15 +780,15 @@ public abstract class WorkManager {
          ProvidableCompositionLocal localKey = SaveableStateRegistryKt.LocalSaveableStateRegistry;
          Provider provider = (Provider) composer.consume(localKey);
          inputs[0] = provider;
-         ItemSpec root = ItemSpec.ROOT;
-         ProviderFunction restore = new ProviderFunction(provider, 1);
+         HolderSave root = HolderSave.ROOT;
+         HolderRestore restore = new HolderRestore(provider, 1);
          Saver defaultSaver = SaverKt.AutoSaver;
-         LazySaveableStateHolder result = (LazySaveableStateHolder) CollectionUtil.rememberSaveable(inputs, new Saver(root, 16, restore), new Keyed(24, provider), composer, 4);
-         CompositionLocalKt.CompositionLocalProvider(localKey.provides(result), ComposableLambdaKt.composableLambda(composer, 1863926504, new ContentLambda(result, 6, content)), composer, 56);
+         LazySaveableStateHolder result = (LazySaveableStateHolder) RememberSaveableKt.rememberSaveable(inputs, new Saver(root, 16, restore), new HolderInit(24, provider), composer, 4);
+         CompositionLocalKt.CompositionLocalProvider(localKey.provides(result), ComposableLambdaKt.composableLambda(composer, 1863926504, new HolderContent(result, 6, content)), composer, 56);
       }
       RecomposeScopeImpl scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposableUpdate(content, changed, 2);
+         scope.block = new HolderProviderRestart(content, changed, 2);
       }
    }
 
@@ -1112,8 +1107,8 @@ public abstract class WorkManager {
 
    public abstract PlatformContext getPlatformContext();
 
-   public void enqueue(WorkRequest chatService) {
-      List requests = Collections.singletonList(chatService);
+   public void enqueue(WorkRequest workRequest) {
+      List requests = Collections.singletonList(workRequest);
       // The cast means any subclass other than WorkManagerImpl throws ClassCastException here.
       WorkManagerImpl impl = (WorkManagerImpl) this;
       if (requests.isEmpty()) {

@@ -1,4 +1,4 @@
-// Stands in for autoSaver(), the default Saver that renderContent reads.
+// Stands in for autoSaver(), the default Saver that LazySaveableStateHolderProvider reads.
 package androidx.compose.runtime.saveable;
 
 import app.saving.Saver;

@@ -1,4 +1,5 @@
-// Stands in for renderContent's restart lambda: reruns it with the same arguments.
+// Stands in for WorkManager.LazySaveableStateHolderProvider's restart lambda: reruns it with the
+// same arguments.
 package app.locals;
 
 import androidx.compose.runtime.Composer;
@@ -7,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableUpdate implements Function2 {
+public final class HolderProviderRestart implements Function2 {
     public final Function3 content;
     public final int changed;
     public final int kind;
 
-    public ComposableUpdate(Function3 content, int changed, int kind) {
+    public HolderProviderRestart(Function3 content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
         this.kind = kind;
@@ -20,7 +21,7 @@ public final class ComposableUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        WorkManager.renderContent(content, (Composer) composer, changed | 1);
+        WorkManager.LazySaveableStateHolderProvider(content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

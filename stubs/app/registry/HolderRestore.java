@@ -6,11 +6,11 @@ import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import app.saveable.Provider;
 import kotlin.jvm.functions.Function1;
 
-public final class ProviderFunction implements Function1 {
+public final class HolderRestore implements Function1 {
     public final Provider parent;
     public final int kind;
 
-    public ProviderFunction(Provider parent, int kind) {
+    public HolderRestore(Provider parent, int kind) {
         this.parent = parent;
         this.kind = kind;
     }

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ContentLambda implements Function2 {
+public final class HolderContent implements Function2 {
     public final LazySaveableStateHolder holder;
     public final int kind;
     public final Function3 content;
 
-    public ContentLambda(LazySaveableStateHolder holder, int kind, Function3 content) {
+    public HolderContent(LazySaveableStateHolder holder, int kind, Function3 content) {
         this.holder = holder;
         this.kind = kind;
         this.content = content;

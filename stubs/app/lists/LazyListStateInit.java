@@ -4,11 +4,11 @@ package app.lists;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
-public final class IntOffset implements Function0 {
+public final class LazyListStateInit implements Function0 {
     public final int index;
     public final int offset;
 
-    public IntOffset(int index, int offset) {
+    public LazyListStateInit(int index, int offset) {
         this.index = index;
         this.offset = offset;
     }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import app.saveable.Provider;
 import kotlin.jvm.functions.Function0;
 
-public final class Keyed implements Function0 {
+public final class HolderInit implements Function0 {
     public final int kind;
     public final Provider parent;
 
-    public Keyed(int kind, Provider parent) {
+    public HolderInit(int kind, Provider parent) {
         this.kind = kind;
         this.parent = parent;
     }

@@ -1,4 +1,4 @@
-// Stands in for renderTextField's (LazyColumn's) restart lambda: reruns it with the same arguments.
+// Stands in for WorkManager.LazyColumn's restart lambda: reruns it with the same arguments.
 package app.lists;
 
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class TextFieldUpdate implements Function2 {
+public final class LazyColumnRestart implements Function2 {
     public final Modifier modifier;
     public final LazyListState state;
     public final PaddingValues contentPadding;
@@ -26,7 +26,7 @@ public final class TextFieldUpdate implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public TextFieldUpdate(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, DefaultFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
+    public LazyColumnRestart(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, DefaultFlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.state = state;
         this.contentPadding = contentPadding;
@@ -42,7 +42,7 @@ public final class TextFieldUpdate implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        WorkManager.renderTextField(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed | 1, defaultFlags);
+        WorkManager.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, (Composer) composer, changed | 1, defaultFlags);
         return Unit.INSTANCE;
     }
 }
