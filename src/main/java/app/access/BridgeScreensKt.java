@@ -93,7 +93,7 @@ public abstract class BridgeScreensKt {
          dirty |= composer.changedInstance(onClick) ? 32 : 16;
       }
       // 0x5b masks both slots plus bit 1. The body is skipped only when the masked value is 18 (2
-      // for label, 16 for onClick) and G() holds.
+      // for label, 16 for onClick) and getSkipping() holds.
       if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -139,8 +139,8 @@ public abstract class BridgeScreensKt {
       }
    }
 
-   // A contact may be messaged only while the family space is unlocked, the captured persona is still
-   // the active one and the contact is visible in that persona.
+   // A contact may be messaged only while the family space is unlocked, the captured persona is
+   // still the active one and the contact is visible in that persona.
    public static final boolean canMessage(Context context, String personaId, ContactSummary contact) {
       SharedPreferences preferences = EncryptedPreferences.open(context, "family_permissions_v1");
       // A missing explicitly_locked flag counts as unlocked.
@@ -184,9 +184,9 @@ public abstract class BridgeScreensKt {
          if (senderName == null || StringsKt.isBlank(senderName)) {
             senderName = "Family Member";
          }
-         // The message is saved as QUEUED and onStateChanged fires before ChatService.sendSignal, so it
-         // is listed even if sending never completes. onSent is built with the contact and message
-         // ids.
+         // The message is saved as QUEUED and onStateChanged fires before ChatService.sendSignal,
+         // so it is listed even if sending never completes. onSent is built with the contact and
+         // message ids.
          SendState state = SendState.QUEUED;
          ChatService.INSTANCE.saveMessage(context,
                new ChatMessage(messageId, contactId, senderName, true, kind, text, mediaPayload, sentAt, state, ""));
@@ -1352,8 +1352,9 @@ public abstract class BridgeScreensKt {
       return (Boolean) state.getValue();
    }
 
-   // Locks the session: clears the screen state, falls back to the primary persona when the active one
-   // may not stay selected, ends calls and stops background sync when nothing is left to deliver.
+   // Locks the session: clears the screen state, falls back to the primary persona when the active
+   // one may not stay selected, ends calls and stops background sync when nothing is left to
+   // deliver.
    public static final void lockSession(AtomicLong sessionGeneration, Context context, Object lock, MutableState unlocked,
          MutableState selectedContactId, MutableState openPanel, MutableState codeInput, MutableState pinInput, MutableState noticeText,
          MutableState pendingCall, MutableState refreshCount) {
@@ -1382,8 +1383,8 @@ public abstract class BridgeScreensKt {
          }
       }
       // The stored id is reset to "primary" and the display name rewritten in three cases: no
-      // persona carries the stored id, that persona is hidden, or the StringsKt.isBlank check on its code
-      // does not hold.
+      // persona carries the stored id, that persona is hidden, or the StringsKt.isBlank check on
+      // its code does not hold.
       if (active == null || active.hiddenVault || !StringsKt.isBlank(active.pinCode)) {
          EncryptedPreferences.open(context, "pharoah_cyber_personas_v1").edit().putString("active_persona_id", "primary").apply();
          String primaryName = PersonaManager.defaultPersona.callsign;
@@ -1532,7 +1533,8 @@ public abstract class BridgeScreensKt {
             }
             Function1 onScanned = (Function1) scannedValue;
             composer.end(false);
-            // translator's slot moves from 0x70 to 0x380, matching its third position in PairingComposables.InvitationScanner.
+            // translator's slot moves from 0x70 to 0x380, matching its third position in
+            // PairingComposables.InvitationScanner.
             PairingComposables.InvitationScanner(closeScanner, onScanned, translator, warningColor, surfaceColor, composer,
                   dirtyAll << 3 & 0x380 | 0x6c36);
             composer.end(false);

@@ -29,7 +29,7 @@ public final class CameraLabelContent extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
-        // 81 masks bits 0, 4 and 6. A result of 16 with G() true skips drawing the label.
+        // 81 masks bits 0, 4 and 6. A result of 16 with getSkipping() true skips drawing the label.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

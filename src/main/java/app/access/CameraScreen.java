@@ -25,64 +25,64 @@ import uniffi.ghostbeacon.SafetyCore;
  * header and the screen content.
  */
 public final class CameraScreen extends Lambda implements Function2 {
-   public final MutableState analysisServer;
-   public final MutableState myName;
-   public final MutableState phoneIntake;
-   public final MutableState routeIntake;
-   public final MutableState busy;
-   public final ActiveCallSession callSession;
-   public final boolean pro;
-   public final SafetyCore store;
+   public final MutableState unlocked;
+   public final MutableState language;
+   public final MutableState tab;
+   public final MutableState selectedContactId;
+   public final MutableState openPanel;
+   public final ActiveCallSession activeCall;
+   public final boolean restricted;
+   public final SafetyCore core;
    public final ContactSummary selectedContact;
-   public final Persona seniorPersona;
-   public final Context homeContext;
-   public final AtomicLong frameLock;
-   public final Object frameLockState;
-   public final MutableState pinState;
-   public final MutableState frontCameraState;
-   public final MutableState discoverableState;
-   public final MutableState errorState;
-   public final MutableState messageState;
-   public final MutableState displayNumberState;
-   public final MutableState lowPowerState;
+   public final Persona persona;
+   public final Context context;
+   public final AtomicLong sessionGeneration;
+   public final Object lock;
+   public final MutableState codeState;
+   public final MutableState duressCodeState;
+   public final MutableState confirmCodeState;
+   public final MutableState errorMessageState;
+   public final MutableState refreshCountState;
+   public final MutableState hasWorkspaceState;
+   public final MutableState loadingState;
    public final CoroutineScope scope;
    public final Lifecycle lifecycle;
-   public final ActivityResultLauncher permissionLauncher;
-   public final List contacts;
    public final ActivityResultLauncher notificationLauncher;
-   public final MutableState currentSceneState;
-   public final MutableState pictureState;
+   public final List contacts;
+   public final ActivityResultLauncher microphoneLauncher;
+   public final MutableState pendingCallState;
+   public final MutableState pendingCallPersonaState;
 
-   public CameraScreen(ContextScope scope, Context homeContext, Lifecycle lifecycle, ActivityResultLauncher permissionLauncher, ActivityResultLauncher notificationLauncher, Object frameLockState, List contacts, AtomicLong frameLock, MutableState analysisServer, MutableState myName, MutableState phoneIntake, MutableState routeIntake, MutableState busy, MutableState pinState, MutableState frontCameraState, MutableState discoverableState, MutableState errorState, MutableState messageState, MutableState displayNumberState, MutableState lowPowerState, MutableState currentSceneState, MutableState pictureState, ActiveCallSession callSession, Persona seniorPersona, ContactSummary selectedContact, SafetyCore store, boolean pro) {
+   public CameraScreen(ContextScope scope, Context context, Lifecycle lifecycle, ActivityResultLauncher notificationLauncher, ActivityResultLauncher microphoneLauncher, Object lock, List contacts, AtomicLong sessionGeneration, MutableState unlocked, MutableState language, MutableState tab, MutableState selectedContactId, MutableState openPanel, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState refreshCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState pendingCallState, MutableState pendingCallPersonaState, ActiveCallSession activeCall, Persona persona, ContactSummary selectedContact, SafetyCore core, boolean restricted) {
       // 2 is the number of arguments i takes: the composer and the change flags.
       super(2);
-      this.analysisServer = analysisServer;
-      this.myName = myName;
-      this.phoneIntake = phoneIntake;
-      this.routeIntake = routeIntake;
-      this.busy = busy;
-      this.callSession = callSession;
-      this.pro = pro;
-      this.store = store;
+      this.unlocked = unlocked;
+      this.language = language;
+      this.tab = tab;
+      this.selectedContactId = selectedContactId;
+      this.openPanel = openPanel;
+      this.activeCall = activeCall;
+      this.restricted = restricted;
+      this.core = core;
       this.selectedContact = selectedContact;
-      this.seniorPersona = seniorPersona;
-      this.homeContext = homeContext;
-      this.frameLock = frameLock;
-      this.frameLockState = frameLockState;
-      this.pinState = pinState;
-      this.frontCameraState = frontCameraState;
-      this.discoverableState = discoverableState;
-      this.errorState = errorState;
-      this.messageState = messageState;
-      this.displayNumberState = displayNumberState;
-      this.lowPowerState = lowPowerState;
+      this.persona = persona;
+      this.context = context;
+      this.sessionGeneration = sessionGeneration;
+      this.lock = lock;
+      this.codeState = codeState;
+      this.duressCodeState = duressCodeState;
+      this.confirmCodeState = confirmCodeState;
+      this.errorMessageState = errorMessageState;
+      this.refreshCountState = refreshCountState;
+      this.hasWorkspaceState = hasWorkspaceState;
+      this.loadingState = loadingState;
       this.scope = scope;
       this.lifecycle = lifecycle;
-      this.permissionLauncher = permissionLauncher;
-      this.contacts = contacts;
       this.notificationLauncher = notificationLauncher;
-      this.currentSceneState = currentSceneState;
-      this.pictureState = pictureState;
+      this.contacts = contacts;
+      this.microphoneLauncher = microphoneLauncher;
+      this.pendingCallState = pendingCallState;
+      this.pendingCallPersonaState = pendingCallPersonaState;
    }
 
    @Override
@@ -97,14 +97,14 @@ public final class CameraScreen extends Lambda implements Function2 {
          long accent = BridgeScreensKt.accentColor;
          // The header reads only these five state holders, so changes to the others do not rebuild
          // it.
-         ComposableLambdaImpl header = ComposableLambdaKt.composableLambda(composer, 824710226, new StateContent(this.analysisServer, this.myName, this.phoneIntake, this.routeIntake, this.busy));
-         // HomeScreenContent takes myName before analysisServer and phoneIntake after
-         // lowPowerState, unlike this constructor, so keep its order when adding arguments.
+         ComposableLambdaImpl header = ComposableLambdaKt.composableLambda(composer, 824710226, new StateContent(this.unlocked, this.language, this.tab, this.selectedContactId, this.openPanel));
+         // HomeScreenContent takes language before unlocked, and tab after
+         // loadingState, unlike this constructor, so keep its order when adding arguments.
          // Casting scope back holds because the constructor only accepts a ContextScope.
          ScaffoldKt.Scaffold(null, null, header, null, null, 0, accent, 0L, null,
                ComposableLambdaKt.composableLambda(composer, -1281637816,
-               new HomeScreenContent((ContextScope) this.scope, this.homeContext, this.lifecycle, this.permissionLauncher, this.notificationLauncher, this.frameLockState, this.contacts, this.frameLock, this.myName, this.analysisServer, this.routeIntake, this.busy, this.pinState, this.frontCameraState, this.discoverableState, this.errorState, this.messageState, this.displayNumberState, this.lowPowerState, this.phoneIntake, this.currentSceneState,
-               this.pictureState, this.callSession, this.seniorPersona, this.selectedContact, this.store, this.pro)), composer, 806879616);
+               new HomeScreenContent((ContextScope) this.scope, this.context, this.lifecycle, this.notificationLauncher, this.microphoneLauncher, this.lock, this.contacts, this.sessionGeneration, this.language, this.unlocked, this.selectedContactId, this.openPanel, this.codeState, this.duressCodeState, this.confirmCodeState, this.errorMessageState, this.refreshCountState, this.hasWorkspaceState, this.loadingState, this.tab, this.pendingCallState,
+               this.pendingCallPersonaState, this.activeCall, this.persona, this.selectedContact, this.core, this.restricted)), composer, 806879616);
       }
       return Unit.INSTANCE;
    }

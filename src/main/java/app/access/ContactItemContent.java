@@ -66,7 +66,7 @@ public final class ContactItemContent extends Lambda implements Function4 {
         }
         // The index uses mask 112, where 32 means changed and 16 unchanged. 146 = 2 + 16 + 128, so
         // the item is skipped only when both arguments are unchanged, bit 128 is set, and
-        // composer.G() allows it.
+        // composer.getSkipping() allows it.
         if ((((changed & 112) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -58,8 +58,8 @@ public final class ContactRowContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // 11 masks bits 0, 1 and 3. A result of 2 means only bit 1 is set, and if composer.G()
-        // agrees, the body is skipped and only U() runs.
+        // 11 masks bits 0, 1 and 3. A result of 2 means only bit 1 is set, and if
+        // composer.getSkipping() agrees, the body is skipped and only skipToGroupEnd() runs.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -36,8 +36,8 @@ public final class ContactSheetContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Mask 11 keeps bits 0, 1 and 3, so flags 2 and 6 both give 2. In that case, if G() holds,
-        // U() is called and the button is not built.
+        // Mask 11 keeps bits 0, 1 and 3, so flags 2 and 6 both give 2. In that case, if
+        // getSkipping() holds, skipToGroupEnd() is called and the button is not built.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

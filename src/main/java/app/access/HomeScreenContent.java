@@ -52,64 +52,64 @@ import uniffi.ghostbeacon.SafetyCore;
 public final class HomeScreenContent extends Lambda implements Function3 {
     public final List contacts;
     public final Context context;
-    public final CoroutineScope pairingService;
-    public final boolean flag;
+    public final CoroutineScope scope;
+    public final boolean restricted;
     public final SafetyCore core;
     public final Persona persona;
-    public final Lifecycle lifecycleOwner;
+    public final Lifecycle lifecycle;
     public final ActiveCallSession activeCall;
-    public final MutableState stepState;
-    public final Object sessionKey;
+    public final MutableState openPanelState;
+    public final Object lock;
     public final MutableState codeState;
     public final MutableState duressCodeState;
     public final MutableState confirmCodeState;
     public final MutableState errorMessageState;
-    public final ActivityResultLauncher onboardingLauncher;
-    public final ActivityResultLauncher permissionLauncher;
-    public final MutableState unreadCountState;
-    public final MutableState pendingInviteState;
-    public final MutableState contactDialogState;
+    public final ActivityResultLauncher microphoneLauncher;
+    public final ActivityResultLauncher notificationLauncher;
+    public final MutableState refreshCountState;
+    public final MutableState pendingCallState;
+    public final MutableState pendingCallPersonaState;
     public final MutableState selectedContactState;
     public final MutableState language;
     public final MutableState tabState;
     public final MutableState loadingState;
     public final MutableState hasWorkspaceState;
     public final MutableState unlockedState;
-    public final AtomicLong lockTime;
+    public final AtomicLong sessionGeneration;
     public final ContactSummary summary;
     /**
      * Only stores its arguments; nothing is checked here. A null state holder or launcher fails
      * later, when h reads it.
      */
-    public HomeScreenContent(ContextScope pairingService, Context context, Lifecycle lifecycleOwner, ActivityResultLauncher permissionLauncher, ActivityResultLauncher onboardingLauncher, Object sessionKey, List contacts, AtomicLong lockTime, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState stepState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState unreadCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingInviteState, MutableState contactDialogState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean flag) {
+    public HomeScreenContent(ContextScope scope, Context context, Lifecycle lifecycle, ActivityResultLauncher notificationLauncher, ActivityResultLauncher microphoneLauncher, Object lock, List contacts, AtomicLong sessionGeneration, MutableState language, MutableState unlockedState, MutableState selectedContactState, MutableState openPanelState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState refreshCountState, MutableState hasWorkspaceState, MutableState loadingState, MutableState tabState, MutableState pendingCallState, MutableState pendingCallPersonaState, ActiveCallSession activeCall, Persona persona, ContactSummary summary, SafetyCore core, boolean restricted) {
         super(3);
         this.activeCall = activeCall;
-        this.flag = flag;
+        this.restricted = restricted;
         this.core = core;
         this.summary = summary;
         this.persona = persona;
         this.language = language;
         this.context = context;
         this.unlockedState = unlockedState;
-        this.lockTime = lockTime;
-        this.sessionKey = sessionKey;
+        this.sessionGeneration = sessionGeneration;
+        this.lock = lock;
         this.selectedContactState = selectedContactState;
-        this.stepState = stepState;
+        this.openPanelState = openPanelState;
         this.codeState = codeState;
         this.duressCodeState = duressCodeState;
         this.confirmCodeState = confirmCodeState;
         this.errorMessageState = errorMessageState;
-        this.unreadCountState = unreadCountState;
+        this.refreshCountState = refreshCountState;
         this.hasWorkspaceState = hasWorkspaceState;
         this.loadingState = loadingState;
-        this.pairingService = pairingService;
-        this.lifecycleOwner = lifecycleOwner;
+        this.scope = scope;
+        this.lifecycle = lifecycle;
         this.tabState = tabState;
-        this.permissionLauncher = permissionLauncher;
+        this.notificationLauncher = notificationLauncher;
         this.contacts = contacts;
-        this.onboardingLauncher = onboardingLauncher;
-        this.pendingInviteState = pendingInviteState;
-        this.contactDialogState = contactDialogState;
+        this.microphoneLauncher = microphoneLauncher;
+        this.pendingCallState = pendingCallState;
+        this.pendingCallPersonaState = pendingCallPersonaState;
     }
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
@@ -117,8 +117,8 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
-        // 14 is 2 | 4 | 8. Bit 4 or bit 2 is set from composer.g(padding) only when all three bits
-        // are clear, so a value already present in changed is kept.
+        // 14 is 2 | 4 | 8. Bit 4 or bit 2 is set from composer.changed(padding) only when all three
+        // bits are clear, so a value already present in changed is kept.
         if((changed & 14) == 0) {
             changed |= (composer.changed(padding) ? 4 : 2);
         }
@@ -277,20 +277,20 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         composer.startReplaceableGroup(-1186273541);
         MutableState unlockedState = this.unlockedState;
         boolean unlocked = (Boolean) unlockedState.getValue();
-        AtomicLong lockTime = this.lockTime;
-        Object sessionKey = this.sessionKey;
+        AtomicLong sessionGeneration = this.sessionGeneration;
+        Object lock = this.lock;
         MutableState selectedContactState = this.selectedContactState;
-        MutableState stepState = this.stepState;
+        MutableState openPanelState = this.openPanelState;
         MutableState codeState = this.codeState;
         MutableState duressCodeState = this.duressCodeState;
         MutableState confirmCodeState = this.confirmCodeState;
         MutableState errorMessageState = this.errorMessageState;
-        MutableState unreadCountState = this.unreadCountState;
+        MutableState refreshCountState = this.refreshCountState;
         // The header lock button is shown only while unlocked. It and the Lock now entry in
         // settings build LockAction from the same eleven values and differ only in the
         // trailing integer, so keep the two argument lists in step.
         if(unlocked) {
-            ButtonKt.TextButton(new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 1), SizeKt.height(baseModifier, iconSize), false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
+            ButtonKt.TextButton(new LockAction(sessionGeneration, context, lock, unlockedState, selectedContactState, openPanelState, codeState, duressCodeState, confirmCodeState, errorMessageState, refreshCountState, 1), SizeKt.height(baseModifier, iconSize), false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -177920015, new ChatTabLabel(language2, 0)), composer, 805306416, 508);
         }
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
@@ -383,9 +383,10 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             PasswordVisualTransformation codeOptions = new PasswordVisualTransformation();
             Modifier codeModifier = SizeKt.fillMaxWidth();
             composer.startReplaceableGroup(-1186234077);
-            // A handler is built only when composer.P() returns emptyValue. Otherwise the returned
-            // object is reused as is, so the handler keeps the state holders it captured when
-            // first built. Every remembered handler in this method follows the same rule.
+            // A handler is built only when composer.rememberedValue() returns emptyValue. Otherwise
+            // the returned object is reused as is, so the handler keeps the state holders it
+            // captured when first built. Every remembered handler in this method follows the same
+            // rule.
             Object codeChange = composer.rememberedValue();
             if(codeChange == emptyValue) {
                 codeChange = new FieldValueChange(codeState, 2);
@@ -434,17 +435,17 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // non-null Boolean, because the value is unboxed.
             boolean enabled = !(Boolean) loadingState.getValue();
             Modifier submitModifier = SizeKt.height(SizeKt.fillMaxWidth(), 52);
-            Lifecycle lifecycleOwner = this.lifecycleOwner;
-            // The field is only ever set from the ContextScope the constructor receives, so this cast
-            // holds.
-            ContextScope scope = (ContextScope) this.pairingService;
-            ButtonKt.Button(new SubmitCodeAction(lockTime, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycleOwner, sessionKey, unlockedState, unreadCountState), submitModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
+            Lifecycle lifecycle = this.lifecycle;
+            // The field is only ever set from the ContextScope the constructor receives, so this
+            // cast holds.
+            ContextScope scope = (ContextScope) this.scope;
+            ButtonKt.Button(new SubmitCodeAction(sessionGeneration, scope, codeState, duressCodeState, confirmCodeState, hasWorkspaceState, language2, errorMessageState, loadingState, context, lifecycle, lock, unlockedState, refreshCountState), submitModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -656645357, new SubmitButtonLabel(loadingState, language2, hasWorkspaceState)), composer, 805306416, 504);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-        } else if(activeCall != null && !flag) {
+        } else if(activeCall != null && !restricted) {
             composer.startReplaceableGroup(-837373157);
             composer.startReplaceableGroup(-837372549);
             Object rememberedTranslator = composer.rememberedValue();
@@ -458,14 +459,14 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.startReplaceableGroup(-837372382);
             Object rememberedAction = composer.rememberedValue();
             if(rememberedAction == emptyValue) {
-                rememberedAction = new ToggleStateAction(unreadCountState, 15);
+                rememberedAction = new ToggleStateAction(refreshCountState, 15);
                 composer.updateRememberedValue(rememberedAction);
             }
             Function0 onCallAction = (Function0) rememberedAction;
             composer.endReplaceableGroup();
             BridgeScreensKt.CallScreen(activeCall, translator, onCallAction, composer, 432);
             composer.endReplaceableGroup();
-        } else if(Intrinsics.areEqual((String) stepState.getValue(), "pair") && !flag) {
+        } else if(Intrinsics.areEqual((String) openPanelState.getValue(), "pair") && !restricted) {
             composer.startReplaceableGroup(-837368790);
             // myContactCard gets the current time on every pass through this branch, so the card
             // string is recomputed each time rather than kept between passes.
@@ -482,14 +483,14 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.startReplaceableGroup(-837368122);
             Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new ToggleStateAction(stepState, 16);
+                rememberedBack = new ToggleStateAction(openPanelState, 16);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
             composer.endReplaceableGroup();
-            BridgeScreensKt.PairingScreen(contactCard, translator, onBack, new ContactInviteAction(core, context, persona, language2, stepState, unreadCountState, errorMessageState), composer, 432);
+            BridgeScreensKt.PairingScreen(contactCard, translator, onBack, new ContactInviteAction(core, context, persona, language2, openPanelState, refreshCountState, errorMessageState), composer, 432);
             composer.endReplaceableGroup();
-        } else if(Intrinsics.areEqual((String) stepState.getValue(), "privacy")) {
+        } else if(Intrinsics.areEqual((String) openPanelState.getValue(), "privacy")) {
             composer.startReplaceableGroup(-837315197);
             composer.startReplaceableGroup(-837314725);
             Object rememberedTranslator = composer.rememberedValue();
@@ -503,19 +504,19 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.startReplaceableGroup(-837313950);
             Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new ToggleStateAction(unreadCountState, 8);
+                rememberedBack = new ToggleStateAction(refreshCountState, 8);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
             composer.endReplaceableGroup();
-            BridgeScreensKt.PrivacyScreen(translator, flag, onBack, new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 2), composer, 390);
+            BridgeScreensKt.PrivacyScreen(translator, restricted, onBack, new LockAction(sessionGeneration, context, lock, unlockedState, selectedContactState, openPanelState, codeState, duressCodeState, confirmCodeState, errorMessageState, refreshCountState, 2), composer, 390);
             composer.endReplaceableGroup();
         } else if(this.summary != null) {
             composer.startReplaceableGroup(-837311493);
             String personaId = persona.personaId;
-            // unreadCountState must hold a Number. It is read as an int here and again for the
+            // refreshCountState must hold a Number. It is read as an int here and again for the
             // status tab.
-            int count = ((Number) unreadCountState.getValue()).intValue();
+            int count = ((Number) refreshCountState.getValue()).intValue();
             composer.startReplaceableGroup(-837310277);
             Object rememberedTranslator = composer.rememberedValue();
             if(rememberedTranslator == emptyValue) {
@@ -536,14 +537,14 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.startReplaceableGroup(-837308766);
             Object rememberedUpdate = composer.rememberedValue();
             if(rememberedUpdate == emptyValue) {
-                rememberedUpdate = new ToggleStateAction(unreadCountState, 10);
+                rememberedUpdate = new ToggleStateAction(refreshCountState, 10);
                 composer.updateRememberedValue(rememberedUpdate);
             }
             Function0 onUpdate = (Function0) rememberedUpdate;
             composer.endReplaceableGroup();
             BridgeScreensKt.ContactRow(summary, personaId, count, translator, onBack, onUpdate, composer, 224264);
             composer.endReplaceableGroup();
-        } else if(((Number) tabState.getValue()).intValue() == 2 && ((String) stepState.getValue()).length() == 0) {
+        } else if(((Number) tabState.getValue()).intValue() == 2 && ((String) openPanelState.getValue()).length() == 0) {
             composer.startReplaceableGroup(-837306702);
             composer.startReplaceableGroup(-837306213);
             Object rememberedTranslator = composer.rememberedValue();
@@ -554,18 +555,18 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             FunctionReferenceImpl translatorFunction = (FunctionReferenceImpl) rememberedTranslator;
             composer.endReplaceableGroup();
             Function3 translator = (Function3) translatorFunction;
-            int count = ((Number) unreadCountState.getValue()).intValue();
+            int count = ((Number) refreshCountState.getValue()).intValue();
             composer.startReplaceableGroup(-837305246);
             Object rememberedUpdate = composer.rememberedValue();
             if(rememberedUpdate == emptyValue) {
-                rememberedUpdate = new ToggleStateAction(unreadCountState, 11);
+                rememberedUpdate = new ToggleStateAction(refreshCountState, 11);
                 composer.updateRememberedValue(rememberedUpdate);
             }
             Function0 onUpdate = (Function0) rememberedUpdate;
             composer.endReplaceableGroup();
-            BridgeScreensKt.BridgeSettingsScreen(translator, flag, count, onUpdate, composer, 3078);
+            BridgeScreensKt.BridgeSettingsScreen(translator, restricted, count, onUpdate, composer, 3078);
             composer.endReplaceableGroup();
-        } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) stepState.getValue()).length() == 0) {
+        } else if(((Number) tabState.getValue()).intValue() == 3 && ((String) openPanelState.getValue()).length() == 0) {
             // Settings tab
             composer.startReplaceableGroup(-837301313);
             Modifier settingsModifier = PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)), horizontalPadding);
@@ -599,13 +600,13 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             long headingSize = TextUnitKt.getSp(28);
             TextKt.Text(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185929670);
-            if(!flag) {
+            if(!restricted) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 // Offer the notification permission on Android 13+ when it is not granted yet
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && WorkManager.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     String notificationsLabel = BridgeScreensKt.translate(language2, "Enable notifications", "Activar notificaciones", "Activer les notifications");
-                    ActivityResultLauncher permissionLauncher = this.permissionLauncher;
-                    BridgeScreensKt.ChipButton(notificationsLabel, new EnableNotificationsAction(11, permissionLauncher), composer, 0);
+                    ActivityResultLauncher notificationLauncher = this.notificationLauncher;
+                    BridgeScreensKt.ChipButton(notificationsLabel, new EnableNotificationsAction(11, notificationLauncher), composer, 0);
                 }
             }
             composer.endReplaceableGroup();
@@ -613,19 +614,19 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.startReplaceableGroup(-1185916756);
             Object rememberedPrivacy = composer.rememberedValue();
             if(rememberedPrivacy == emptyValue) {
-                rememberedPrivacy = new ToggleStateAction(stepState, 12);
+                rememberedPrivacy = new ToggleStateAction(openPanelState, 12);
                 composer.updateRememberedValue(rememberedPrivacy);
             }
             Function0 openPrivacy = (Function0) rememberedPrivacy;
             composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
-            BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(flag, core, context, language2), composer, 0);
+            BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(restricted, core, context, language2), composer, 0);
             TextKt.Text(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String helpLabel = BridgeScreensKt.translate(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
             composer.startReplaceableGroup(-1185881783);
             Object rememberedHelp = composer.rememberedValue();
             if(rememberedHelp == emptyValue) {
-                rememberedHelp = new ToggleStateAction(stepState, 13);
+                rememberedHelp = new ToggleStateAction(openPanelState, 13);
                 composer.updateRememberedValue(rememberedHelp);
             }
             Function0 openHelp = (Function0) rememberedHelp;
@@ -633,13 +634,13 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             BridgeScreensKt.ChipButton(helpLabel, openHelp, composer, 48);
             // Settings is reached only when unlocked, so this entry and the header lock button are
             // always on screen together.
-            BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Lock now", "Bloquear ahora", "Verrouiller maintenant"), new LockAction(lockTime, context, sessionKey, unlockedState, selectedContactState, stepState, codeState, duressCodeState, confirmCodeState, errorMessageState, unreadCountState, 0), composer, 0);
+            BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Lock now", "Bloquear ahora", "Verrouiller maintenant"), new LockAction(sessionGeneration, context, lock, unlockedState, selectedContactState, openPanelState, codeState, duressCodeState, confirmCodeState, errorMessageState, refreshCountState, 0), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-        } else if(Intrinsics.areEqual((String) stepState.getValue(), "help")) {
+        } else if(Intrinsics.areEqual((String) openPanelState.getValue(), "help")) {
             composer.startReplaceableGroup(-837238662);
             Modifier helpModifier = PaddingKt.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)), horizontalPadding);
             Arrangement.SpacedAligned helpArrangement = Arrangement.spacedBy(spacing);
@@ -676,7 +677,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.startReplaceableGroup(-1185824795);
             Object rememberedBack = composer.rememberedValue();
             if(rememberedBack == emptyValue) {
-                rememberedBack = new ToggleStateAction(stepState, 14);
+                rememberedBack = new ToggleStateAction(openPanelState, 14);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;
@@ -739,13 +740,14 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             if(tab == 1 || contacts.isEmpty()) {
                 String addLabel = BridgeScreensKt.translate(language2, "Add a contact", "A\u00f1adir contacto", "Ajouter un contact");
                 composer.startReplaceableGroup(-1185809131);
-                // Unlike the other remembered handlers, this one captures flag, a plain boolean
-                // copied into it. It is therefore also rebuilt when composer.h(flag) returns true;
-                // otherwise it would keep the flag seen when first built.
-                boolean flagChanged = composer.changed(flag);
+                // Unlike the other remembered handlers, this one captures restricted, a plain
+                // boolean copied into it. It is therefore also rebuilt when
+                // composer.changed(restricted) returns true; otherwise it would keep the value seen
+                // when first built.
+                boolean flagChanged = composer.changed(restricted);
                 Object rememberedAdd = composer.rememberedValue();
                 if(flagChanged || rememberedAdd == emptyValue) {
-                    rememberedAdd = new AddContactAction(flag, stepState, 3);
+                    rememberedAdd = new AddContactAction(restricted, openPanelState, 3);
                     composer.updateRememberedValue(rememberedAdd);
                 }
                 Function0 onAdd = (Function0) rememberedAdd;
@@ -761,12 +763,12 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             composer.endReplaceableGroup();
             Arrangement.SpacedAligned itemArrangement = Arrangement.spacedBy(10);
-            MutableState contactDialogState = this.contactDialogState;
-            ActivityResultLauncher onboardingLauncher = this.onboardingLauncher;
-            MutableState pendingInviteState = this.pendingInviteState;
+            MutableState pendingCallPersonaState = this.pendingCallPersonaState;
+            ActivityResultLauncher microphoneLauncher = this.microphoneLauncher;
+            MutableState pendingCallState = this.pendingCallState;
             // The list content receives this.contacts as given. An empty list still reaches here,
             // with the add button and empty-state text above it.
-            LazyDslKt.LazyColumn(null, null, null, false, itemArrangement, null, null, false, new ContactListContent(contacts, selectedContactState, tabState, language2, flag, context, persona, onboardingLauncher, unlockedState, pendingInviteState, contactDialogState, unreadCountState), composer, 24576, 239);
+            LazyDslKt.LazyColumn(null, null, null, false, itemArrangement, null, null, false, new ContactListContent(contacts, selectedContactState, tabState, language2, restricted, context, persona, microphoneLauncher, unlockedState, pendingCallState, pendingCallPersonaState, refreshCountState), composer, 24576, 239);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

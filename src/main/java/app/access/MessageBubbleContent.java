@@ -59,8 +59,8 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the masked flags equal 2 and composer.G() is true, nothing is drawn and U() is
-        // called.
+        // When the masked flags equal 2 and composer.getSkipping() is true, nothing is drawn and
+        // skipToGroupEnd() is called.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier padded = PaddingKt.padding(Modifier.Companion, 14);
             Arrangement.Horizontal arrangement = Arrangement.Start;
@@ -101,8 +101,8 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1961697470);
                 Alignment.Vertical rowAlignment = Alignment.Companion.Top;
-                // A VOICE message whose payload makes StringsKt.isBlank return true is shown as text
-                // instead of a play button.
+                // A VOICE message whose payload makes StringsKt.isBlank return true is shown as
+                // text instead of a play button.
                 if (!Intrinsics.areEqual(this.message.kind, "VOICE") || StringsKt.isBlank(this.message.mediaPayload)) {
                     composer.startReplaceableGroup(1962440416);
                     TextKt.Text(this.message.text, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);

@@ -64,8 +64,8 @@ public final class MessageRowContent extends Lambda implements Function4 {
         if ((changed & 112) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
         }
-        // 146 is 2 + 16 + 128. composer.U() replaces the bubble only when the scope bits are 2,
-        // the index bits are 16 and the caller's third-slot bits are 128.
+        // 146 is 2 + 16 + 128. composer.skipToGroupEnd() replaces the bubble only when the scope
+        // bits are 2, the index bits are 16 and the caller's third-slot bits are 128.
         if ((changed & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -35,8 +35,8 @@ public final class ToggleLabelContent extends Lambda implements Function3 {
             case 0:
                 RowScope scope = (RowScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                // When the masked flags equal 16 and composer.G() is true, no label is drawn and
-                // U() is called instead.
+                // When the masked flags equal 16 and composer.getSkipping() is true, no label is
+                // drawn and skipToGroupEnd() is called instead.
                 if ((i3 & 0x51) != 16 || !composer.getSkipping()) {
                     Function3 function3 = this.localizer;
                     boolean z = ((Boolean) this.activeState.getValue()).booleanValue();
