@@ -70,11 +70,11 @@ import uniffi.ghostbeacon.ContactSummary;
 import uniffi.ghostbeacon.SafetyCore;
 
 public abstract class BridgeScreensKt {
-   public static final long accentColor = ColorKt.Color(4278783254L);
+   public static final long backgroundColor = ColorKt.Color(4278783254L);
    public static final long surfaceColor = ColorKt.Color(4279441707L);
-   public static final long warningColor = ColorKt.Color(4289170426L);
-   public static final long errorColor = ColorKt.Color(4294047225L);
-   public static final long mutedColor = ColorKt.Color(4287931320L);
+   public static final long primaryColor = ColorKt.Color(4289170426L);
+   public static final long textColor = ColorKt.Color(4294047225L);
+   public static final long secondaryTextColor = ColorKt.Color(4287931320L);
 
    /**
     * Always enabled; everything else is forwarded to ActionButton.
@@ -444,8 +444,8 @@ public abstract class BridgeScreensKt {
          Function0 onBack = (Function0) backValue;
          composer.end(false);
          BackHandlerKt.BackHandler(canGoBack, onBack, composer, 48);
-         MaterialThemeKt.MaterialTheme(ColorSchemeKt.darkColorScheme(warningColor, accentColor, ColorKt.Color(4281212750L), errorColor, warningColor, 0L,
-               ColorKt.Color(4281212750L), errorColor, accentColor, errorColor, surfaceColor, errorColor, -123312), null, null,
+         MaterialThemeKt.MaterialTheme(ColorSchemeKt.darkColorScheme(primaryColor, backgroundColor, ColorKt.Color(4281212750L), textColor, primaryColor, 0L,
+               ColorKt.Color(4281212750L), textColor, backgroundColor, textColor, surfaceColor, textColor, -123312), null, null,
                ComposableLambdaKt.composableLambda(composer, -1283644489,
                      new CameraScreen((ContextScope) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
                            sessionGeneration, unlocked, callPersonaId, tab, selectedContactId, openPanel, codeInput,
@@ -600,12 +600,12 @@ public abstract class BridgeScreensKt {
          }
          ComposeOutlines.invokeThenStartGroup(0, content, new SkippableUpdater(composer), composer, 2058660585);
          String title = (String) translator.invoke("On-device bridges", "Puentes en dispositivo", "Ponts sur l\u2019appareil");
-         TextKt.Text(title, null, errorColor, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(title, null, textColor, TextUnitKt.getSp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          String intro = (String) translator.invoke("Opt in per app below. Replies use Android\u2019s local notification action when available; opening an external app is not message delivery.",
                "Activa cada app abajo. Las respuestas usan la acci\u00f3n local de notificaci\u00f3n de Android si est\u00e1 disponible; abrir una app externa no garantiza el env\u00edo.",
                "Activez chaque app ci-dessous. Les r\u00e9ponses utilisent l\u2019action locale de notification Android si disponible ; ouvrir une app externe ne confirme pas l\u2019envoi.");
-         TextKt.Text(intro, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(intro, null, secondaryTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          composer.startReplaceableGroup(655421512);
          if (!notificationAccess) {
@@ -669,7 +669,7 @@ public abstract class BridgeScreensKt {
          String message = (String) notice.getValue();
          composer.startReplaceableGroup(655472329);
          if (message != null) {
-            TextKt.Text(message, null, warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(message, null, primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
          }
          composer.end(false);
@@ -677,7 +677,7 @@ public abstract class BridgeScreensKt {
             composer.startReplaceableGroup(-1155103170);
             String emptyText = (String) translator.invoke("No bridged notifications captured.",
                   "No hay notificaciones capturadas.", "Aucune notification captur\u00e9e.");
-            TextKt.Text(emptyText, null, mutedColor, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(emptyText, null, secondaryTextColor, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
             composer.end(false);
          } else {
@@ -836,7 +836,7 @@ public abstract class BridgeScreensKt {
                status = (String) translator.invoke("Call ended", "Llamada finalizada", "Appel termin\u00e9");
                break;
          }
-         TextKt.Text(status, null, warningColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+         TextKt.Text(status, null, primaryColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          AndroidImageBitmap remoteFrame = (AndroidImageBitmap) CallMedia.remoteFrame.getValue();
          composer.startReplaceableGroup(520714931);
@@ -1152,7 +1152,7 @@ public abstract class BridgeScreensKt {
             ComposableLambdaKt.composableLambda(composer, -800488556, new ToggleLabelContent(0, showDetails, translator)), composer, 805306374, 510);
       ComposeOutlines.endGroups(composer, false, true, false, false);
       String tags = CollectionsKt.joinToString(StringsKt.chunked(ContactStore.getPolicy(context, contact.getId()).fingerprint, 4), " ", "", "", -1, "...", null);
-      TextKt.Text(tags, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+      TextKt.Text(tags, null, secondaryTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058);
       composer.startReplaceableGroup(-258979347);
       Object confirmToggleValue = composer.rememberedValue();
@@ -1174,7 +1174,7 @@ public abstract class BridgeScreensKt {
       String error = (String) errorText.getValue();
       composer.startReplaceableGroup(-258762101);
       if (error != null) {
-         TextKt.Text(error, null, warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(error, null, primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
       }
       composer.end(false);
@@ -1535,7 +1535,7 @@ public abstract class BridgeScreensKt {
             composer.end(false);
             // translator's slot moves from 0x70 to 0x380, matching its third position in
             // PairingComposables.InvitationScanner.
-            PairingComposables.InvitationScanner(closeScanner, onScanned, translator, warningColor, surfaceColor, composer,
+            PairingComposables.InvitationScanner(closeScanner, onScanned, translator, primaryColor, surfaceColor, composer,
                   dirtyAll << 3 & 0x380 | 0x6c36);
             composer.end(false);
             RecomposeScopeImpl restartScope = composer.endRestartGroup();
@@ -1581,7 +1581,7 @@ public abstract class BridgeScreensKt {
          String instructions = (String) translator.invoke("Both people must scan or paste the other\u2019s invitation in their chosen workspace. An incoming invitation stays hidden until you do. Compare fingerprints before sharing sensitive information.",
                "Ambas personas deben escanear o pegar la invitaci\u00f3n de la otra en el espacio elegido. La invitaci\u00f3n entrante queda oculta hasta entonces. Compara las huellas antes de compartir informaci\u00f3n sensible.",
                "Chacun doit scanner ou coller l\u2019invitation de l\u2019autre dans l\u2019espace choisi. L\u2019invitation re\u00e7ue reste masqu\u00e9e jusque-l\u00e0. Comparez les empreintes avant tout \u00e9change sensible.");
-         TextKt.Text(instructions, null, mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(instructions, null, secondaryTextColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          ChipButton((String) translator.invoke("Scan invitation", "Escanear invitaci\u00f3n", "Scanner l\u2019invitation"),
                new ScreenClickActions(context, permissionLauncher, scannerOpen, 9), composer, 0);
@@ -1590,7 +1590,7 @@ public abstract class BridgeScreensKt {
          String error = (String) scanError.getValue();
          composer.startReplaceableGroup(249520782);
          if (error != null) {
-            TextKt.Text(error, null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(error, null, secondaryTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   null, composer, 3456, 0, 131058);
          }
          composer.end(false);
@@ -1722,7 +1722,7 @@ public abstract class BridgeScreensKt {
          String explanation = (String) translator.invoke("A private workspace stays out of the conversation list until you enter its code. It locks again when you leave the app.",
                "Un espacio privado no aparece hasta introducir su c\u00f3digo. Se bloquea al salir de la app.",
                "Un espace priv\u00e9 reste masqu\u00e9 tant que son code n\u2019est pas saisi. Il se verrouille quand vous quittez l\u2019app.");
-         TextKt.Text(explanation, null, mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+         TextKt.Text(explanation, null, secondaryTextColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                null, composer, 3456, 0, 131058);
          String codeText = (String) code.getValue();
          FillElement fillWidth = SizeKt.FillWholeMaxWidth;
@@ -1756,14 +1756,14 @@ public abstract class BridgeScreensKt {
          String errorMessage = (String) error.getValue();
          composer.startReplaceableGroup(-1908093785);
          if (errorMessage != null) {
-            TextKt.Text(errorMessage, null, warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(errorMessage, null, primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, null, composer, 3456, 0, 131058);
          }
          composer.end(false);
          TextKt.Text((String) translator.invoke("Screen capture is blocked in release builds. Private media and PIN records are encrypted on this device. No phone number or email is required for pairing.",
                "La captura est\u00e1 bloqueada en versiones publicadas. Los registros privados se cifran en este dispositivo. Vincular no requiere tel\u00e9fono ni correo.",
                "La capture est bloqu\u00e9e dans les versions publi\u00e9es. Les donn\u00e9es priv\u00e9es sont chiffr\u00e9es sur cet appareil. Aucun num\u00e9ro ni e-mail n\u2019est requis pour l\u2019association."),
-               null, mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+               null, secondaryTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                composer, 3456, 0, 131058);
          ComposeOutlines.endGroups(composer, false, true, false, false);
       }

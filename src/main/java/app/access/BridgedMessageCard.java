@@ -88,7 +88,7 @@ public final class BridgedMessageCard extends Lambda implements Function2 {
         ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         // A reply sent from here keeps the thread's sender, marked with an arrow as the user's own.
         String from = bridged.outgoing ? "\u21aa " + bridged.sender : bridged.sender;
-        TextKt.Text(bridged.platform.displayName + " \u00b7 " + from, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(14), null,
+        TextKt.Text(bridged.platform.displayName + " \u00b7 " + from, null, BridgeScreensKt.textColor, TextUnitKt.getSp(14), null,
                 FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
         TextKt.Text(bridged.text, null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3072, 0, 131062);

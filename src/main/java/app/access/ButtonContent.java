@@ -31,7 +31,8 @@ public final class ButtonContent extends Lambda implements Function3 {
         // Every branch returns unit, whether it drew or skipped.
         Unit unit = Unit.INSTANCE;
         Function3 translate = this.translate;
-        // Each kind draws one button label; when nothing changed and the composer can skip, it only skips.
+        // Each kind draws one button label; when nothing changed and the composer can skip, it only
+        // skips.
         switch (kind) {
             case 0: {
                 RowScope scope = (RowScope) scopeArg;
@@ -127,9 +128,9 @@ public final class ButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Kinds 6 and 7 draw in BridgeScreensKt.warningColor at size 14, and each
+                    // Kinds 6 and 7 draw in BridgeScreensKt.primaryColor at size 14, and each
                     // language string starts with an emoji.
-                    TextKt.Text((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("🔗 Open link", "🔗 Abrir enlace", "🔗 Ouvrir le lien"), null, BridgeScreensKt.primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }
@@ -141,7 +142,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text((String) translate.invoke("👤 Copy invitation", "👤 Copiar invitación", "👤 Copier l’invitation"), null, BridgeScreensKt.primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 }
                 return unit;
             }

@@ -31,9 +31,9 @@ public final class CallPermissionCallback extends Lambda implements Function1 {
         if ((Boolean) grantedArg && current != null && current.callId.equals(this.call.callId)) {
             switch (this.kind) {
                 case 0:
-                    // ChatService.toggleMute flips the camera.
+                    // ChatService.toggleCamera flips the camera.
                     if (!current.isCameraOn) {
-                        ChatService.toggleMute();
+                        ChatService.toggleCamera();
                     }
                     break;
                 default:

@@ -49,10 +49,10 @@ public final class CameraOrCopyAction extends Lambda implements Function0 {
             case 0: {
                 // (call, context, camera launcher, onChanged). Turning the camera on needs the
                 // permission first; its answer (CallPermissionCallback kind 0) turns it on.
-                // ChatService.toggleMute flips the camera.
+                // ChatService.toggleCamera flips the camera.
                 app.access.ActiveCallSession call = (app.access.ActiveCallSession) this.first;
                 if (call.isCameraOn || WorkManager.checkPermission((Context) this.second, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-                    app.access.ChatService.toggleMute();
+                    app.access.ChatService.toggleCamera();
                     ((Function0) this.fourth).invoke();
                 } else {
                     ((ActivityResultLauncher) this.third).launch("android.permission.CAMERA");

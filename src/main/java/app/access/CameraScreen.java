@@ -94,7 +94,7 @@ public final class CameraScreen extends Lambda implements Function2 {
          // (0b1010 & 0xb), redraws.
          composer.skipToGroupEnd();
       } else {
-         long accent = BridgeScreensKt.accentColor;
+         long accent = BridgeScreensKt.backgroundColor;
          // The header reads only these five state holders, so changes to the others do not rebuild
          // it.
          ComposableLambdaImpl header = ComposableLambdaKt.composableLambda(composer, 824710226, new StateContent(this.unlocked, this.language, this.tab, this.selectedContactId, this.openPanel));

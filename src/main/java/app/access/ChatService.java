@@ -273,12 +273,12 @@ public final class ChatService {
         }
     }
 
-    public static void toggleMute() {
+    public static void toggleCamera() {
         ActiveCallSession call = activeCall;
         if (call == null) return;
-        boolean newMute = !call.isCameraOn;
-        activeCall = ActiveCallSession.copy(call, null, null, false, false, newMute, false, 1791);
-        CallRelay.resetSession(newMute);
+        boolean cameraOn = !call.isCameraOn;
+        activeCall = ActiveCallSession.copy(call, null, null, false, false, cameraOn, false, 1791);
+        CallRelay.resetSession(cameraOn);
         VaultStore.incrementCounter();
     }
 

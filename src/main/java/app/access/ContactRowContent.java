@@ -104,7 +104,7 @@ public final class ContactRowContent extends Lambda implements Function2 {
             ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             ContactSummary contactSummary = this.contact;
             String displayName = contactSummary.getDisplayName();
-            long nameColor = BridgeScreensKt.errorColor;
+            long nameColor = BridgeScreensKt.textColor;
             long nameSize = TextUnitKt.getSp(20);
             FontWeight nameWeight = FontWeight.Bold;
             MutableState showMenu = this.showMenu;
@@ -120,7 +120,7 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 // and non-zero counts keeps the slot state of the two layouts apart.
                 composer.startReplaceableGroup(1653234034);
                 String openLabel = BridgeScreensKt.translate(pendingAction, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
-                long openColor = BridgeScreensKt.warningColor;
+                long openColor = BridgeScreensKt.primaryColor;
                 long openSize = TextUnitKt.getSp(14);
                 TextKt.Text(openLabel, PaddingKt.padding$default(ClickableKt.clickable(modifier, new ContactSelector(contactSummary, showMenu, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
                 composer.end(false);

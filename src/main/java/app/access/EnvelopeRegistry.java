@@ -32,7 +32,7 @@ public final class EnvelopeRegistry {
         envelopeStore = new SpoolStore(syncTask);
     }
 
-    public final synchronized boolean containsEnvelope(File file, SyncEnvelope syncEnvelope) throws IOException, NoSuchAlgorithmException {
+    public final synchronized boolean quarantineEnvelope(File file, SyncEnvelope syncEnvelope) throws IOException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(syncEnvelope, "envelope");
         SpoolStore spoolStore = envelopeStore;
         // The envelope is copied field for field into a CachedEnvelope. The boolean returned comes
@@ -52,7 +52,7 @@ public final class EnvelopeRegistry {
         return arrayList;
     }
 
-    public final synchronized void storeEnvelopes(File file, List list) throws IOException, NoSuchAlgorithmException {
+    public final synchronized void deleteEnvelopes(File file, List list) throws IOException, NoSuchAlgorithmException {
         Iterable iterable;
         SpoolStore spoolStore = envelopeStore;
         iterable = list;

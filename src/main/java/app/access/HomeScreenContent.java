@@ -222,12 +222,12 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             ComposeOutlines.updateAndApply(titleHash, composer, titleHash, titleSetHash);
         }
         ComposeOutlines.invokeThenStartGroup(0, titleContent, SkippableUpdater.box(composer), composer, 2058660585);
-        TextKt.Text("PhantomLink", null, BridgeScreensKt.errorColor, TextUnitKt.getSp(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        TextKt.Text("PhantomLink", null, BridgeScreensKt.textColor, TextUnitKt.getSp(24), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         // Every translate call below reads this same holder and takes its text in English,
         // Spanish, French order.
         MutableState language2 = this.language;
         String tagline = BridgeScreensKt.translate(language2, "Private conversations. Your control.", "Conversaciones privadas. T\u00fa decides.", "Conversations priv\u00e9es. Vous d\u00e9cidez.");
-        long secondaryColor = BridgeScreensKt.mutedColor;
+        long secondaryColor = BridgeScreensKt.secondaryTextColor;
         long taglineSize = TextUnitKt.getSp(14);
         TextKt.Text(tagline, null, secondaryColor, taglineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         composer.endReplaceableGroup();
@@ -302,7 +302,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
         // Only null hides the error line. Any other value lays out a text row between the header
         // and whichever screen follows, locked or not.
         if(errorMessage != null) {
-            long errorColor = BridgeScreensKt.warningColor;
+            long errorColor = BridgeScreensKt.primaryColor;
             long errorSize = TextUnitKt.getSp(14);
             TextKt.Text(errorMessage, PaddingKt.padding(SizeKt.fillMaxWidth(), spacing), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         }
@@ -359,7 +359,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             String title = BridgeScreensKt.translate(language2, titleEn, titleEs, titleFr);
             long titleSize = TextUnitKt.getSp(30);
-            TextKt.Text(title, null, BridgeScreensKt.errorColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(title, null, BridgeScreensKt.textColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Title and hint switch on the same hasWorkspaceState check. An existing workspace
             // gets the returning prompt, and a new one gets the create prompt stating the
             // 6-character minimum. That minimum appears in all three languages, so change all
@@ -377,7 +377,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
                 hintFr = "Choisissez un code d\u2019au moins 6 caract\u00e8res. Conservez-le : nous ne pouvons pas le r\u00e9cup\u00e9rer.";
             }
             String hint = BridgeScreensKt.translate(language2, hintEn, hintEs, hintFr);
-            long mutedColor = BridgeScreensKt.mutedColor;
+            long mutedColor = BridgeScreensKt.secondaryTextColor;
             TextKt.Text(hint, null, mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String code = (String) codeState.getValue();
             PasswordVisualTransformation codeOptions = new PasswordVisualTransformation();
@@ -598,7 +598,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             ComposeOutlines.invokeThenStartGroup(0, settingsContent, SkippableUpdater.box(composer), composer, 2058660585);
             String heading = BridgeScreensKt.translate(language2, "Make it yours", "A tu manera", "\u00c0 votre fa\u00e7on");
             long headingSize = TextUnitKt.getSp(28);
-            TextKt.Text(heading, null, BridgeScreensKt.errorColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(heading, null, BridgeScreensKt.textColor, headingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185929670);
             if(!restricted) {
                 Intrinsics.checkNotNullParameter(context, "ctx");
@@ -621,7 +621,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             composer.endReplaceableGroup();
             BridgeScreensKt.ChipButton(privacyLabel, openPrivacy, composer, 48);
             BridgeScreensKt.ChipButton(BridgeScreensKt.translate(language2, "Share my invitation", "Compartir mi invitaci\u00f3n", "Partager mon invitation"), new ShareContactAction(restricted, core, context, language2), composer, 0);
-            TextKt.Text(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(BridgeScreensKt.translate(language2, "Sharing opens your phone\u2019s chooser. Only the invitation you select leaves this app; your chat history is not attached.", "Compartir abre el selector del tel\u00e9fono. Solo sale la invitaci\u00f3n elegida; no se adjunta el historial.", "Le partage ouvre le s\u00e9lecteur du t\u00e9l\u00e9phone. Seule l\u2019invitation choisie est partag\u00e9e, jamais l\u2019historique."), null, BridgeScreensKt.secondaryTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String helpLabel = BridgeScreensKt.translate(language2, "Help and privacy", "Ayuda y privacidad", "Aide et confidentialit\u00e9");
             composer.startReplaceableGroup(-1185881783);
             Object rememberedHelp = composer.rememberedValue();
@@ -672,7 +672,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             TextKt.Text(BridgeScreensKt.translate(language2, "Your conversations, protected", "Tus conversaciones, protegidas", "Vos conversations, prot\u00e9g\u00e9es"), null, 0L, TextUnitKt.getSp(26), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             String body = BridgeScreensKt.translate(language2, "Pair by scanning a trusted contact\u2019s invitation. Compare the verification fingerprint through a trusted channel. Delivery status shows whether a message is queued, sent or acknowledged. Use Privacy to create or open a private workspace. The app locks when you leave it. Keep your access codes safe; Lumenway cannot recover them. Deletion requests cannot prevent a recipient from keeping a separate copy.", "Vincula escaneando la invitaci\u00f3n de un contacto de confianza. Compara la huella por un canal de confianza. El estado indica si el mensaje est\u00e1 en cola, enviado o confirmado. Usa Privacidad para crear o abrir un espacio privado. La app se bloquea al salir. Guarda tus c\u00f3digos: Lumenway no puede recuperarlos. Borrar no impide que el destinatario conserve otra copia.", "Associez un contact de confiance en scannant son invitation. Comparez l\u2019empreinte via un canal fiable. Le statut indique si le message attend, est envoy\u00e9 ou confirm\u00e9. Utilisez Confidentialit\u00e9 pour cr\u00e9er ou ouvrir un espace priv\u00e9. L\u2019app se verrouille quand vous la quittez. Conservez vos codes : Lumenway ne peut pas les r\u00e9cup\u00e9rer. La suppression n\u2019emp\u00eache pas le destinataire de conserver une copie.");
             long bodySize = TextUnitKt.getSp(16);
-            TextKt.Text(body, null, BridgeScreensKt.errorColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(body, null, BridgeScreensKt.textColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             String backLabel = BridgeScreensKt.translate(language2, "Back", "Volver", "Retour");
             composer.startReplaceableGroup(-1185824795);
             Object rememberedBack = composer.rememberedValue();
@@ -731,7 +731,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             }
             String tabTitle = BridgeScreensKt.translate(language2, tabTitleEn, tabTitleEs, tabTitleEn);
             long tabTitleSize = TextUnitKt.getSp(30);
-            TextKt.Text(tabTitle, null, BridgeScreensKt.errorColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(tabTitle, null, BridgeScreensKt.textColor, tabTitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.startReplaceableGroup(-1185812510);
             int tab = ((Number) tabState.getValue()).intValue();
             List contacts = this.contacts;
@@ -759,7 +759,7 @@ public final class HomeScreenContent extends Lambda implements Function3 {
             // Shown for an empty list on either tab, below the add button that the check above
             // guarantees in that case.
             if(contacts.isEmpty()) {
-                TextKt.Text(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text(BridgeScreensKt.translate(language2, "Your space is ready. Add someone you trust to begin.", "Tu espacio est\u00e1 listo. A\u00f1ade a alguien de confianza para empezar.", "Votre espace est pr\u00eat. Ajoutez une personne de confiance pour commencer."), null, BridgeScreensKt.secondaryTextColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.endReplaceableGroup();
             Arrangement.SpacedAligned itemArrangement = Arrangement.spacedBy(10);

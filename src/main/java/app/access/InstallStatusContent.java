@@ -107,9 +107,9 @@ public final class InstallStatusContent extends Lambda implements Function2 {
             }
             ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             BridgePlatform platform = this.platform;
-            // The first column entry is platform.displayName in errorColor at size 16. The status
-            // line below uses mutedColor at size 13.
-            TextKt.Text(platform.displayName, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            // The first column entry is platform.displayName in textColor at size 16. The status
+            // line below uses secondaryTextColor at size 13.
+            TextKt.Text(platform.displayName, null, BridgeScreensKt.textColor, TextUnitKt.getSp(16), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             boolean isInstalled = this.installed;
             Function3 strings = this.strings;
             String en;
@@ -127,7 +127,7 @@ public final class InstallStatusContent extends Lambda implements Function2 {
                 fr = "Non installée";
             }
             String msg = (String) strings.invoke(en, es, fr);
-            TextKt.Text(msg, null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(msg, null, BridgeScreensKt.secondaryTextColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // There are four t calls here and four Z calls above. Keep them paired if the row or
             // column nesting changes.
             composer.end(false);

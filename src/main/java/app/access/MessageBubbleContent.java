@@ -95,7 +95,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             ComposeOutlines.invokeThenStartGroup(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
-            TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.warningColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // The body and all buttons appear only while revealed is true. Otherwise only a
             // placeholder is shown.
             if (((Boolean) this.revealed.getValue()).booleanValue()) {
@@ -105,7 +105,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 // text instead of a play button.
                 if (!Intrinsics.areEqual(this.message.kind, "VOICE") || StringsKt.isBlank(this.message.mediaPayload)) {
                     composer.startReplaceableGroup(1962440416);
-                    TextKt.Text(this.message.text, null, BridgeScreensKt.errorColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TextKt.Text(this.message.text, null, BridgeScreensKt.textColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     String str = this.message.text;
                     // A null invitation means no copy button.
                     String invitation = app.invite.InviteParser.find(str);
@@ -209,7 +209,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 ComposeOutlines.endGroups(composer, false, true, false, false);
             } else {
                 composer.startReplaceableGroup(617627501);
-                TextKt.Text((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                TextKt.Text((String) this.labels.invoke("Tap Reveal to read", "Pulsa Mostrar para leer", "Touchez Révéler pour lire"), null, BridgeScreensKt.secondaryTextColor, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
             composer.end(false);
             String str2;
@@ -237,7 +237,7 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            TextKt.Text(str2, null, BridgeScreensKt.mutedColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextKt.Text(str2, null, BridgeScreensKt.secondaryTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             ComposeOutlines.endGroups(composer, false, true, false, false);
         } else {
             composer.skipToGroupEnd();

@@ -209,7 +209,7 @@ public final class PairingComposables {
         composer.end(false);
         ImageKt.Image((AndroidImageBitmap) imageValue, "Invitation QR code", SizeKt.size(sizeDp), null,
                 composer, 392, 248);
-        TextKt.Text(text, null, app.access.BridgeScreensKt.mutedColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
+        TextKt.Text(text, null, app.access.BridgeScreensKt.secondaryTextColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
     }
 

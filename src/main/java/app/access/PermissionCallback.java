@@ -28,9 +28,9 @@ public final class PermissionCallback implements ActivityResultCallback {
                 if (granted.booleanValue()) {
                     ActiveCallSession activeCall = ChatService.activeCall;
                     if (activeCall == null || !activeCall.isCameraOn) {
-                        // On grant, toggleMute is called only when there is no active call or its
+                        // On grant, toggleCamera is called only when there is no active call or its
                         // camera is off.
-                        ChatService.toggleMute();
+                        ChatService.toggleCamera();
                     }
                 } else {
                     Toast.makeText(mainActivity, "Camera is off for this app. Allow it in Settings to send video.", 1).show();

@@ -370,7 +370,7 @@ public abstract class WorkManager {
             // Envelopes already in the receipt are only deleted from the spool (storeEnvelopes
             // deletes) and counted in retried. They are never prepared again.
             if (alreadyDelivered) {
-               registry.storeEnvelopes(directory, CollectionsKt.listOf(envelope));
+               registry.deleteEnvelopes(directory, CollectionsKt.listOf(envelope));
                retried.element++;
                continue;
             }
@@ -444,7 +444,7 @@ public abstract class WorkManager {
                   }
                   // Branch 3 delivers nothing: the envelope is quarantined (containsEnvelope moves
                   // it) and counted when it was moved.
-                  if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
+                  if (EnvelopeRegistry.INSTANCE.quarantineEnvelope(directory, envelope)) {
                      duplicateAttempts.element++;
                   }
                   continue;
@@ -452,7 +452,7 @@ public abstract class WorkManager {
                // In branch 2, a digest refused earlier in this call is quarantined instead of
                // committed.
                if (recordedDiscarded.contains(envelope.digestHex)) {
-                  if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
+                  if (EnvelopeRegistry.INSTANCE.quarantineEnvelope(directory, envelope)) {
                      duplicateAttempts.element++;
                   }
                   continue;
@@ -536,7 +536,7 @@ public abstract class WorkManager {
             }
             ArrayList matching = entriesNamed(directory, txn.digest());
             if (!matching.isEmpty()) {
-               registry.storeEnvelopes(directory, matching);
+               registry.deleteEnvelopes(directory, matching);
             }
             DurableFiles files = EnvelopeRegistry.syncTask;
             String entryName = txn.digest();
@@ -562,7 +562,7 @@ public abstract class WorkManager {
             // For a refused entry, each matching envelope is quarantined and counted before the
             // journal file is removed.
             for (SyncEnvelope envelope : (ArrayList<SyncEnvelope>) entriesNamed(directory, txn.digest())) {
-               if (EnvelopeRegistry.INSTANCE.containsEnvelope(directory, envelope)) {
+               if (EnvelopeRegistry.INSTANCE.quarantineEnvelope(directory, envelope)) {
                   duplicateAttempts.element++;
                }
             }

@@ -155,8 +155,8 @@ public class CallVideoTest {
         phones.sync(phones.bob);
         ChatService.INSTANCE.answerCall(phones.bob);
         phones.sync(phones.ann);
-        // Camera on (ChatService.toggleMute flips the camera).
-        ChatService.toggleMute();
+        // Camera on (ChatService.toggleCamera).
+        ChatService.toggleCamera();
         CallFrameToken token = CallRelay.sessionState.currentFrame;
         // The first call's frames are current (the gate once had no token to start from); the
         // same camera state again keeps the token.
@@ -175,14 +175,14 @@ public class CallVideoTest {
         // Camera off: a frame of the old camera state is not sent, and the closing view clears the
         // peer's picture.
         phones.use(phones.ann);
-        ChatService.toggleMute();
+        ChatService.toggleCamera();
         CallRelay.sendFrame(jpeg.toByteArray(), token);
         CallRelay.stopIfCurrent(token);
         ChatService.executor.submit(() -> { }).get();
         phones.sync(phones.bob);
         assertNull(CallMedia.remoteFrame.getValue());
         // On again: frames of the earlier camera state stay stale.
-        ChatService.toggleMute();
+        ChatService.toggleCamera();
         assertFalse(CallRelay.sessionState.isCurrent(token));
         assertTrue(CallRelay.sessionState.isCurrent(CallRelay.sessionState.currentFrame));
     }

@@ -104,7 +104,7 @@ public class InboxSpoolTest {
         store.storeRecord(inbox, bytes("refused"));
         SyncEnvelope envelope = only();
 
-        assertTrue(registry.containsEnvelope(inbox, envelope));
+        assertTrue(registry.quarantineEnvelope(inbox, envelope));
 
         assertEquals(0, spooled().length);
         File copy = new File(new File(inbox, "locked_spool_quarantine"), envelope.fileName);
@@ -112,10 +112,10 @@ public class InboxSpoolTest {
     }
 
     @Test
-    public void storeEnvelopesDeletesThem() throws Exception {
+    public void deleteEnvelopesDeletesThem() throws Exception {
         store.insertRecords(inbox, Arrays.asList(bytes("a"), bytes("b")));
 
-        registry.storeEnvelopes(inbox, registry.loadEnvelopes(inbox));
+        registry.deleteEnvelopes(inbox, registry.loadEnvelopes(inbox));
 
         assertEquals(0, spooled().length);
         assertTrue(registry.loadEnvelopes(inbox).isEmpty());
@@ -170,7 +170,7 @@ public class InboxSpoolTest {
         store.storeRecord(inbox, bytes("original"));
         SyncEnvelope envelope = only();
         Files.write(spooled()[0].toPath(), bytes("tampered"));
-        assertThrows("Encrypted inbox snapshot changed", () -> registry.storeEnvelopes(inbox, Arrays.asList(envelope)));
+        assertThrows("Encrypted inbox snapshot changed", () -> registry.deleteEnvelopes(inbox, Arrays.asList(envelope)));
         assertThrows("Encrypted inbox snapshot invalid", () -> registry.loadEnvelopes(inbox));
         assertEquals(1, spooled().length);
     }
