@@ -15,45 +15,45 @@ public final class ContactActionLambda extends Lambda implements Function0 {
      */
     public final int kind;
     public final ContactSummary contact;
-    public final boolean flag;
+    public final boolean restricted;
     public final Context context;
-    public final Persona localizer;
-    public final ActivityResultLauncher navigator;
-    public final MutableState showMenu;
-    public final MutableState showDialog;
-    public final MutableState pendingAction;
-    public final MutableState loading;
+    public final Persona persona;
+    public final ActivityResultLauncher microphoneLauncher;
+    public final MutableState unlocked;
+    public final MutableState pendingCall;
+    public final MutableState pendingCallPersona;
+    public final MutableState refreshCount;
 
     /**
      * Arguments are stored as given and forwarded to startCall in this order. The MutableState
      * parameters all share one type, so swapping two of them at a call site still compiles.
      */
-    public ContactActionLambda(ContactSummary contactSummary, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState showMenu, MutableState showDialog, MutableState pendingAction, MutableState loading, int kind) {
+    public ContactActionLambda(ContactSummary contactSummary, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount, int kind) {
         super(0);
         this.kind = kind;
         this.contact = contactSummary;
-        this.flag = flag;
+        this.restricted = restricted;
         this.context = context;
-        this.localizer = persona;
-        this.navigator = navigator;
-        this.showMenu = showMenu;
-        this.showDialog = showDialog;
-        this.pendingAction = pendingAction;
-        this.loading = loading;
+        this.persona = persona;
+        this.microphoneLauncher = microphoneLauncher;
+        this.unlocked = unlocked;
+        this.pendingCall = pendingCall;
+        this.pendingCallPersona = pendingCallPersona;
+        this.refreshCount = refreshCount;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableState mutableState = this.pendingAction;
-                MutableState mutableState2 = this.loading;
-                BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState, mutableState2, this.contact, false);
+                MutableState mutableState = this.pendingCallPersona;
+                MutableState mutableState2 = this.refreshCount;
+                BridgeScreensKt.startCall(this.restricted, this.context, this.persona, this.microphoneLauncher, this.unlocked, this.pendingCall, mutableState, mutableState2, this.contact, false);
                 return Unit.INSTANCE;
             default:
-                MutableState mutableState3 = this.pendingAction;
-                MutableState mutableState4 = this.loading;
-                BridgeScreensKt.startCall(this.flag, this.context, this.localizer, this.navigator, this.showMenu, this.showDialog, mutableState3, mutableState4, this.contact, true);
+                MutableState mutableState3 = this.pendingCallPersona;
+                MutableState mutableState4 = this.refreshCount;
+                BridgeScreensKt.startCall(this.restricted, this.context, this.persona, this.microphoneLauncher, this.unlocked, this.pendingCall, mutableState3, mutableState4, this.contact, true);
                 return Unit.INSTANCE;
         }
     }

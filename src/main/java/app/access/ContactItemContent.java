@@ -22,32 +22,32 @@ import uniffi.ghostbeacon.ContactSummary;
 /** Item builder: a single contact card. */
 public final class ContactItemContent extends Lambda implements Function4 {
     public final List contacts;
-    public final MutableState showMenu;
-    public final MutableState unreadCount;
-    public final MutableState pendingAction;
-    public final boolean flag;
+    public final MutableState selectedContactId;
+    public final MutableState tab;
+    public final MutableState language;
+    public final boolean restricted;
     public final Context context;
-    public final Persona localizer;
-    public final ActivityResultLauncher navigator;
-    public final MutableState loading;
-    public final MutableState errorState;
-    public final MutableState onOpen;
-    public final MutableState onDelete;
+    public final Persona persona;
+    public final ActivityResultLauncher microphoneLauncher;
+    public final MutableState unlocked;
+    public final MutableState pendingCall;
+    public final MutableState pendingCallPersona;
+    public final MutableState refreshCount;
 
-    public ContactItemContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
+    public ContactItemContent(List list, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
         super(4);
         this.contacts = list;
-        this.showMenu = showMenu;
-        this.unreadCount = unreadCount;
-        this.pendingAction = pendingAction;
-        this.flag = flag;
+        this.selectedContactId = selectedContactId;
+        this.tab = tab;
+        this.language = language;
+        this.restricted = restricted;
         this.context = context;
-        this.localizer = persona;
-        this.navigator = navigator;
-        this.loading = loading;
-        this.errorState = errorState;
-        this.onOpen = onOpen;
-        this.onDelete = onDelete;
+        this.persona = persona;
+        this.microphoneLauncher = microphoneLauncher;
+        this.unlocked = unlocked;
+        this.pendingCall = pendingCall;
+        this.pendingCallPersona = pendingCallPersona;
+        this.refreshCount = refreshCount;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ContactItemContent extends Lambda implements Function4 {
             // The card has corner size 20 and is filled with surfaceColor.
             RoundedCornerShape cardShape = RoundedCornerShapeKt.RoundedCornerShape(20);
             FillElement fillElement = SizeKt.FillWholeMaxWidth;
-            SurfaceKt.Surface(fillElement, cardShape, cardColor, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 2031334205, new ContactRowContent(contactSummary, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete)), composer, 12583302, 120);
+            SurfaceKt.Surface(fillElement, cardShape, cardColor, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 2031334205, new ContactRowContent(contactSummary, this.selectedContactId, this.tab, this.language, this.restricted, this.context, this.persona, this.microphoneLauncher, this.unlocked, this.pendingCall, this.pendingCallPersona, this.refreshCount)), composer, 12583302, 120);
             composer.end(false);
         }
         return Unit.INSTANCE;

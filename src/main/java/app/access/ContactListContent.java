@@ -15,32 +15,32 @@ import java.util.List;
 /** LazyColumn body for the contact list. */
 public final class ContactListContent extends Lambda implements Function1 {
     public final List contacts;
-    public final MutableState showMenu;
-    public final MutableState unreadCount;
-    public final MutableState pendingAction;
-    public final boolean flag;
+    public final MutableState selectedContactId;
+    public final MutableState tab;
+    public final MutableState language;
+    public final boolean restricted;
     public final Context context;
-    public final Persona localizer;
-    public final ActivityResultLauncher navigator;
-    public final MutableState loading;
-    public final MutableState errorState;
-    public final MutableState onOpen;
-    public final MutableState onDelete;
+    public final Persona persona;
+    public final ActivityResultLauncher microphoneLauncher;
+    public final MutableState unlocked;
+    public final MutableState pendingCall;
+    public final MutableState pendingCallPersona;
+    public final MutableState refreshCount;
 
-    public ContactListContent(List list, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
+    public ContactListContent(List list, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
         super(1);
         this.contacts = list;
-        this.showMenu = showMenu;
-        this.unreadCount = unreadCount;
-        this.pendingAction = pendingAction;
-        this.flag = flag;
+        this.selectedContactId = selectedContactId;
+        this.tab = tab;
+        this.language = language;
+        this.restricted = restricted;
         this.context = context;
-        this.localizer = persona;
-        this.navigator = navigator;
-        this.loading = loading;
-        this.errorState = errorState;
-        this.onOpen = onOpen;
-        this.onDelete = onDelete;
+        this.persona = persona;
+        this.microphoneLauncher = microphoneLauncher;
+        this.unlocked = unlocked;
+        this.pendingCall = pendingCall;
+        this.pendingCallPersona = pendingCallPersona;
+        this.refreshCount = refreshCount;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ContactListContent extends Lambda implements Function1 {
         List list = this.contacts;
         // The count comes from list.size(), which keeps every index given to ContactItemContent in
         // range. An empty list registers no items.
-        listScope.items(list.size(), new LazyListKeys(6, list), new LazyListKeys(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.showMenu, this.unreadCount, this.pendingAction, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete), true, -632812321));
+        listScope.items(list.size(), new LazyListKeys(6, list), new LazyListKeys(7, list), new ComposableLambdaImpl(new ContactItemContent(list, this.selectedContactId, this.tab, this.language, this.restricted, this.context, this.persona, this.microphoneLauncher, this.unlocked, this.pendingCall, this.pendingCallPersona, this.refreshCount), true, -632812321));
         return Unit.INSTANCE;
     }
 }

@@ -27,32 +27,32 @@ import uniffi.ghostbeacon.ContactSummary;
 /** Card content for one contact: the name, then either an open link or a row of actions. */
 public final class ContactRowContent extends Lambda implements Function2 {
     public final ContactSummary contact;
-    public final MutableState showMenu;
-    public final MutableState unreadCount;
-    public final MutableState pendingAction;
-    public final boolean flag;
+    public final MutableState selectedContactId;
+    public final MutableState tab;
+    public final MutableState language;
+    public final boolean restricted;
     public final Context context;
-    public final Persona localizer;
-    public final ActivityResultLauncher navigator;
-    public final MutableState loading;
-    public final MutableState errorState;
-    public final MutableState onOpen;
-    public final MutableState onDelete;
+    public final Persona persona;
+    public final ActivityResultLauncher microphoneLauncher;
+    public final MutableState unlocked;
+    public final MutableState pendingCall;
+    public final MutableState pendingCallPersona;
+    public final MutableState refreshCount;
 
-    public ContactRowContent(ContactSummary contactSummary, MutableState showMenu, MutableState unreadCount, MutableState pendingAction, boolean flag, Context context, Persona persona, ActivityResultLauncher navigator, MutableState loading, MutableState errorState, MutableState onOpen, MutableState onDelete) {
+    public ContactRowContent(ContactSummary contactSummary, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
         super(2);
         this.contact = contactSummary;
-        this.showMenu = showMenu;
-        this.unreadCount = unreadCount;
-        this.pendingAction = pendingAction;
-        this.flag = flag;
+        this.selectedContactId = selectedContactId;
+        this.tab = tab;
+        this.language = language;
+        this.restricted = restricted;
         this.context = context;
-        this.localizer = persona;
-        this.navigator = navigator;
-        this.loading = loading;
-        this.errorState = errorState;
-        this.onOpen = onOpen;
-        this.onDelete = onDelete;
+        this.persona = persona;
+        this.microphoneLauncher = microphoneLauncher;
+        this.unlocked = unlocked;
+        this.pendingCall = pendingCall;
+        this.pendingCallPersona = pendingCallPersona;
+        this.refreshCount = refreshCount;
     }
 
     @Override
@@ -107,22 +107,22 @@ public final class ContactRowContent extends Lambda implements Function2 {
             long nameColor = BridgeScreensKt.textColor;
             long nameSize = TextUnitKt.getSp(20);
             FontWeight nameWeight = FontWeight.Bold;
-            MutableState showMenu = this.showMenu;
+            MutableState selectedContactId = this.selectedContactId;
             // The name is clickable through ContactSelector kind 1. The open link below uses kind
-            // 2 on the same contact and showMenu.
-            TextKt.Text(displayName, PaddingKt.padding$default(ClickableKt.clickable(SizeKt.FillWholeMaxWidth, new ContactSelector(contactSummary, showMenu, 1)), 0.0f, spacing, 1), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
-            int count = ((Number) this.unreadCount.getValue()).intValue();
-            MutableState pendingAction = this.pendingAction;
+            // 2 on the same contact and selectedContactId.
+            TextKt.Text(displayName, PaddingKt.padding$default(ClickableKt.clickable(SizeKt.FillWholeMaxWidth, new ContactSelector(contactSummary, selectedContactId, 1)), 0.0f, spacing, 1), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
+            int count = ((Number) this.tab.getValue()).intValue();
+            MutableState language = this.language;
             // A zero count shows only the open link. Any other value, negative included, shows the
             // button row.
             if (count == 0) {
                 // Each branch opens its own group with a distinct key, so switching between zero
                 // and non-zero counts keeps the slot state of the two layouts apart.
                 composer.startReplaceableGroup(1653234034);
-                String openLabel = BridgeScreensKt.translate(pendingAction, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
+                String openLabel = BridgeScreensKt.translate(language, "Open conversation", "Abrir conversación", "Ouvrir la conversation");
                 long openColor = BridgeScreensKt.primaryColor;
                 long openSize = TextUnitKt.getSp(14);
-                TextKt.Text(openLabel, PaddingKt.padding$default(ClickableKt.clickable(modifier, new ContactSelector(contactSummary, showMenu, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
+                TextKt.Text(openLabel, PaddingKt.padding$default(ClickableKt.clickable(modifier, new ContactSelector(contactSummary, selectedContactId, 2)), 0.0f, spacing, 1), openColor, openSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(2131547976);
@@ -155,9 +155,9 @@ public final class ContactRowContent extends Lambda implements Function2 {
                 // The row has three buttons: ContactSelector kind 3, then ContactActionLambda
                 // kinds 0 and 1, which differ only in the final boolean passed to
                 // startCall.
-                ButtonKt.TextButton(new ContactSelector(contactSummary, showMenu, 3), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 470621496, new ChatTabLabel(pendingAction, 1)), composer, 805306368, 510);
-                ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 0), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -556905233, new ChatTabLabel(pendingAction, 2)), composer, 805306368, 510);
-                ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.flag, this.context, this.localizer, this.navigator, this.loading, this.errorState, this.onOpen, this.onDelete, 1), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -2078298768, new ChatTabLabel(pendingAction, 3)), composer, 805306368, 510);
+                ButtonKt.TextButton(new ContactSelector(contactSummary, selectedContactId, 3), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 470621496, new ChatTabLabel(language, 1)), composer, 805306368, 510);
+                ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.restricted, this.context, this.persona, this.microphoneLauncher, this.unlocked, this.pendingCall, this.pendingCallPersona, this.refreshCount, 0), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -556905233, new ChatTabLabel(language, 2)), composer, 805306368, 510);
+                ButtonKt.TextButton(new ContactActionLambda(contactSummary, this.restricted, this.context, this.persona, this.microphoneLauncher, this.unlocked, this.pendingCall, this.pendingCallPersona, this.refreshCount, 1), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -2078298768, new ChatTabLabel(language, 3)), composer, 805306368, 510);
                 ComposeOutlines.endGroups(composer, false, true, false, false);
                 composer.end(false);
             }

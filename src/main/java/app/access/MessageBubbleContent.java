@@ -34,26 +34,26 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
     public final ChatMessage message;
     public final Function3 labels;
     public final ContactSummary summary;
-    public final MutableState revealed;
+    public final MutableState showDetails;
     public final Context context;
-    public final String text;
-    public final MutableState voiceState;
-    public final MutableState statusState;
-    public final MutableState errorState;
-    public final MutableState retryState;
+    public final String personaId;
+    public final MutableState player;
+    public final MutableState playingClip;
+    public final MutableState errorText;
+    public final MutableState selectedMessage;
 
-    public MessageBubbleContent(ChatMessage chatMessage, Function3 function3, ContactSummary contactSummary, MutableState mutableState, Context context, String str, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+    public MessageBubbleContent(ChatMessage message, Function3 labels, ContactSummary summary, MutableState showDetails, Context context, String personaId, MutableState player, MutableState playingClip, MutableState errorText, MutableState selectedMessage) {
         super(2);
-        this.message = chatMessage;
-        this.labels = function3;
-        this.summary = contactSummary;
-        this.revealed = mutableState;
+        this.message = message;
+        this.labels = labels;
+        this.summary = summary;
+        this.showDetails = showDetails;
         this.context = context;
-        this.text = str;
-        this.voiceState = mutableState2;
-        this.statusState = mutableState3;
-        this.errorState = mutableState4;
-        this.retryState = mutableState5;
+        this.personaId = personaId;
+        this.player = player;
+        this.playingClip = playingClip;
+        this.errorText = errorText;
+        this.selectedMessage = selectedMessage;
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
             // Outgoing messages show the localized "You", and incoming ones show the contact's
             // display name.
             TextKt.Text(this.message.outgoing ? (String) this.labels.invoke("You", "Tú", "Vous") : this.summary.getDisplayName(), null, BridgeScreensKt.primaryColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            // The body and all buttons appear only while revealed is true. Otherwise only a
+            // The body and all buttons appear only while showDetails is true. Otherwise only a
             // placeholder is shown.
-            if (((Boolean) this.revealed.getValue()).booleanValue()) {
+            if (((Boolean) this.showDetails.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1961697470);
                 Alignment.Vertical rowAlignment = Alignment.Companion.Top;
                 // A VOICE message whose payload makes StringsKt.isBlank return true is shown as
@@ -149,14 +149,14 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                         if (isLink) {
                             // The (String, Context) constructor opens the link using the trimmed
                             // text.
-                            ButtonKt.TextButton(new LinkOrClipboardAction(trimmed, this.context, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1097020920, new ButtonContent(this.labels, 6)), composer, 805306368, 510);
+                            ButtonKt.TextButton(new LinkOrClipboardAction(trimmed, this.context, this.labels, this.errorText), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1097020920, new ButtonContent(this.labels, 6)), composer, 805306368, 510);
                         }
                         composer.end(false);
                         composer.startReplaceableGroup(-607148704);
                         if (invitation != null) {
                             // The (Context, String) constructor copies the invitation instead of
                             // opening it.
-                            ButtonKt.TextButton(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
+                            ButtonKt.TextButton(new LinkOrClipboardAction(this.context, invitation, this.labels, this.errorText), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 661376113, new ButtonContent(this.labels, 7)), composer, 805306368, 510);
                         }
                         ComposeOutlines.endGroups(composer, false, false, true, false);
                         composer.end(false);
@@ -164,9 +164,9 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(1961645979);
-                    // this.text is passed as the persona id that VoicePlaybackAction checks before
+                    // this.personaId is the persona id that VoicePlaybackAction checks before
                     // playing.
-                    ButtonKt.TextButton(new VoicePlaybackAction(this.context, this.text, this.summary, this.message, this.voiceState, this.statusState, this.labels, this.errorState), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1697824843, new ButtonContent(this.labels, 5)), composer, 805306368, 510);
+                    ButtonKt.TextButton(new VoicePlaybackAction(this.context, this.personaId, this.summary, this.message, this.player, this.playingClip, this.labels, this.errorText), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1697824843, new ButtonContent(this.labels, 5)), composer, 805306368, 510);
                     composer.end(false);
                 }
                 // This action row is shown for every revealed message, voice or text.
@@ -194,13 +194,13 @@ public final class MessageBubbleContent extends Lambda implements Function2 {
                 }
                 actionContent.invoke(new SkippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                ButtonKt.TextButton(new CameraOrCopyAction(this.context, this.message, this.labels, this.errorState, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
+                ButtonKt.TextButton(new CameraOrCopyAction(this.context, this.message, this.labels, this.errorText, 2), null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer, -1462895582, new ButtonContent(this.labels, 8)), composer, 805306368, 510);
                 composer.startReplaceableGroup(-607068961);
                 boolean changed = composer.changed(this.message);
                 Object nextSlot = composer.rememberedValue();
                 // Rebuild the remembered retry action only when the message changes.
                 if (changed || nextSlot == Composer.Companion.Empty) {
-                    nextSlot = new SelectOrPasteAction(this.message, 16, this.retryState);
+                    nextSlot = new SelectOrPasteAction(this.message, 16, this.selectedMessage);
                     composer.updateRememberedValue(nextSlot);
                 }
                 Function0 retryAction = (Function0) nextSlot;

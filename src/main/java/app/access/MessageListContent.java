@@ -19,28 +19,28 @@ import uniffi.ghostbeacon.ContactSummary;
  */
 public final class MessageListContent extends Lambda implements Function1 {
     public final List messages;
-    public final Function3 onAction;
+    public final Function3 translator;
     public final ContactSummary contact;
-    public final MutableState selectionState;
+    public final MutableState showDetails;
     public final Context context;
-    public final String peerKey;
-    public final MutableState replyState;
-    public final MutableState editState;
-    public final MutableState menuState;
-    public final MutableState dialogState;
+    public final String personaId;
+    public final MutableState player;
+    public final MutableState playingClip;
+    public final MutableState errorText;
+    public final MutableState selectedMessage;
 
-    public MessageListContent(List messages, Function3 onAction, ContactSummary contact, MutableState selectionState, Context context, String peerKey, MutableState replyState, MutableState editState, MutableState menuState, MutableState dialogState) {
+    public MessageListContent(List messages, Function3 translator, ContactSummary contact, MutableState showDetails, Context context, String personaId, MutableState player, MutableState playingClip, MutableState errorText, MutableState selectedMessage) {
         super(1);
         this.messages = messages;
-        this.onAction = onAction;
+        this.translator = translator;
         this.contact = contact;
-        this.selectionState = selectionState;
+        this.showDetails = showDetails;
         this.context = context;
-        this.peerKey = peerKey;
-        this.replyState = replyState;
-        this.editState = editState;
-        this.menuState = menuState;
-        this.dialogState = dialogState;
+        this.personaId = personaId;
+        this.player = player;
+        this.playingClip = playingClip;
+        this.errorText = errorText;
+        this.selectedMessage = selectedMessage;
     }
 
     @Override // Function1
@@ -50,7 +50,7 @@ public final class MessageListContent extends Lambda implements Function1 {
         List list = this.messages;
         // The item count is read once here. The same list instance goes to both LazyListKeys helpers and
         // to the row builder, so every index refers to the same message.
-        scope.items(list.size(), new LazyListKeys(4, list), new LazyListKeys(5, list), new ComposableLambdaImpl(new MessageRowContent(list, this.onAction, this.contact, this.selectionState, this.context, this.peerKey, this.replyState, this.editState, this.menuState, this.dialogState), true, -632812321));
+        scope.items(list.size(), new LazyListKeys(4, list), new LazyListKeys(5, list), new ComposableLambdaImpl(new MessageRowContent(list, this.translator, this.contact, this.showDetails, this.context, this.personaId, this.player, this.playingClip, this.errorText, this.selectedMessage), true, -632812321));
         return Unit.INSTANCE;
     }
 }

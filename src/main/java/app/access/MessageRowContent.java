@@ -27,29 +27,29 @@ import uniffi.ghostbeacon.ContactSummary;
  */
 public final class MessageRowContent extends Lambda implements Function4 {
     public final List messages;
-    public final Function3 onAction;
+    public final Function3 translator;
     public final ContactSummary contact;
-    public final MutableState selectionState;
+    public final MutableState showDetails;
     public final Context context;
-    public final String peerKey;
-    public final MutableState replyState;
-    public final MutableState editState;
-    public final MutableState menuState;
-    public final MutableState dialogState;
+    public final String personaId;
+    public final MutableState player;
+    public final MutableState playingClip;
+    public final MutableState errorText;
+    public final MutableState selectedMessage;
 
-    public MessageRowContent(List messages, Function3 onAction, ContactSummary contact, MutableState selectionState, Context context, String peerKey, MutableState replyState, MutableState editState, MutableState menuState, MutableState dialogState) {
+    public MessageRowContent(List messages, Function3 translator, ContactSummary contact, MutableState showDetails, Context context, String personaId, MutableState player, MutableState playingClip, MutableState errorText, MutableState selectedMessage) {
         // The 4 matches the four parameters of g.
         super(4);
         this.messages = messages;
-        this.onAction = onAction;
+        this.translator = translator;
         this.contact = contact;
-        this.selectionState = selectionState;
+        this.showDetails = showDetails;
         this.context = context;
-        this.peerKey = peerKey;
-        this.replyState = replyState;
-        this.editState = editState;
-        this.menuState = menuState;
-        this.dialogState = dialogState;
+        this.personaId = personaId;
+        this.player = player;
+        this.playingClip = playingClip;
+        this.errorText = errorText;
+        this.selectedMessage = selectedMessage;
     }
 
     @Override // Function4
@@ -78,16 +78,16 @@ public final class MessageRowContent extends Lambda implements Function4 {
             long color = chatMessage.outgoing ? ColorKt.Color(4281346331L) : BridgeScreensKt.surfaceColor;
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(18);
             FillElement modifier = SizeKt.FillWholeMaxWidth;
-            Function3 onAction = this.onAction;
+            Function3 translator = this.translator;
             ContactSummary contact = this.contact;
-            MutableState selectionState = this.selectionState;
+            MutableState showDetails = this.showDetails;
             Context context = this.context;
-            String peerKey = this.peerKey;
-            MutableState replyState = this.replyState;
-            MutableState editState = this.editState;
-            MutableState menuState = this.menuState;
-            MutableState dialogState = this.dialogState;
-            SurfaceKt.Surface(modifier, shape, color, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 318627668, new MessageBubbleContent(chatMessage, onAction, contact, selectionState, context, peerKey, replyState, editState, menuState, dialogState)), composer, 12582918, 120);
+            String personaId = this.personaId;
+            MutableState player = this.player;
+            MutableState playingClip = this.playingClip;
+            MutableState errorText = this.errorText;
+            MutableState selectedMessage = this.selectedMessage;
+            SurfaceKt.Surface(modifier, shape, color, 0L, 0.0f, ComposableLambdaKt.composableLambda(composer, 318627668, new MessageBubbleContent(chatMessage, translator, contact, showDetails, context, personaId, player, playingClip, errorText, selectedMessage)), composer, 12582918, 120);
             composer.end(false);
         }
         return Unit.INSTANCE;
