@@ -239,7 +239,7 @@ public abstract class BridgeScreensKt {
             personaValue = SnapshotStateKt.mutableStateOf(PersonaManager.INSTANCE.resolveLanguage(context), policy);
             composer.updateRememberedValue(personaValue);
          }
-         MutableState callPersonaId = (MutableState) personaValue;
+         MutableState language = (MutableState) personaValue;
          Object unlockedValue = ComposeOutlines.endThenRemembered(composer, false, 1342999645);
          if (unlockedValue == empty) {
             // Starts as locked whenever the screen enters composition.
@@ -253,7 +253,7 @@ public abstract class BridgeScreensKt {
             vaultValue = SnapshotStateKt.mutableStateOf(VaultStore.hasVaultSetup(context), policy);
             composer.updateRememberedValue(vaultValue);
          }
-         MutableState vaultReady = (MutableState) vaultValue;
+         MutableState hasWorkspace = (MutableState) vaultValue;
          Object refreshValue = ComposeOutlines.endThenRemembered(composer, false, 1343003833);
          if (refreshValue == empty) {
             refreshValue = SnapshotStateKt.mutableStateOf(0, policy);
@@ -283,31 +283,31 @@ public abstract class BridgeScreensKt {
             pendingCallValue = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(pendingCallValue);
          }
-         MutableState pendingCall = (MutableState) pendingCallValue;
+         MutableState errorMessage = (MutableState) pendingCallValue;
          Object menuValue = ComposeOutlines.endThenRemembered(composer, false, 1343012349);
          if (menuValue == empty) {
             menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(menuValue);
          }
-         MutableState menuOpen = (MutableState) menuValue;
+         MutableState loading = (MutableState) menuValue;
          Object codeValue = ComposeOutlines.endThenRemembered(composer, false, 1343013946);
          if (codeValue == empty) {
             codeValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(codeValue);
          }
-         MutableState codeInput = (MutableState) codeValue;
+         MutableState code = (MutableState) codeValue;
          Object pinValue = ComposeOutlines.endThenRemembered(composer, false, 1343015578);
          if (pinValue == empty) {
             pinValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(pinValue);
          }
-         MutableState pinInput = (MutableState) pinValue;
+         MutableState duressCode = (MutableState) pinValue;
          Object noticeValue = ComposeOutlines.endThenRemembered(composer, false, 1343017178);
          if (noticeValue == empty) {
             noticeValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(noticeValue);
          }
-         MutableState noticeText = (MutableState) noticeValue;
+         MutableState confirmCode = (MutableState) noticeValue;
          Object generationValue = ComposeOutlines.endThenRemembered(composer, false, 1343019121);
          if (generationValue == empty) {
             // The generation counter and the lock object live as long as the screen. Both are
@@ -336,19 +336,19 @@ public abstract class BridgeScreensKt {
          composer.end(false);
          Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner)).getLifecycle();
          LockObserverEffect lockObserver = new LockObserverEffect(lifecycle, sessionGeneration, context, lock, unlocked,
-               selectedContactId, openPanel, codeInput, pinInput, noticeText, pendingCall, refreshCount);
+               selectedContactId, openPanel, code, duressCode, confirmCode, errorMessage, refreshCount);
          EffectsKt.DisposableEffect(lifecycle, lockObserver, composer);
          ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
          composer.startReplaceableGroup(1343072671);
-         Object recordCallbackValue = composer.rememberedValue();
-         if (recordCallbackValue == empty) {
-            recordCallbackValue = new NotificationPermissionLambda(callPersonaId, pendingCall, 0);
-            composer.updateRememberedValue(recordCallbackValue);
+         Object notificationCallbackValue = composer.rememberedValue();
+         if (notificationCallbackValue == empty) {
+            notificationCallbackValue = new NotificationPermissionLambda(language, errorMessage, 0);
+            composer.updateRememberedValue(notificationCallbackValue);
          }
-         Function1 recordCallback = (Function1) recordCallbackValue;
+         Function1 notificationCallback = (Function1) notificationCallbackValue;
          composer.end(false);
-         ActivityResultLauncher recordLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, recordCallback, composer, 56);
-         EffectsKt.LaunchedEffect(isEnabled(unlocked), composer, new UnlockEffect(context, recordLauncher, unlocked, refreshCount, null));
+         ActivityResultLauncher notificationLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, notificationCallback, composer, 56);
+         EffectsKt.LaunchedEffect(isEnabled(unlocked), composer, new UnlockEffect(context, notificationLauncher, unlocked, refreshCount, null));
          // Restricted can only be true while unlocked. When locked it reads false without asking
          // PersonaManager.
          boolean restricted = (Boolean) unlocked.getValue() && PersonaManager.isDecoyMode(context);
@@ -419,16 +419,16 @@ public abstract class BridgeScreensKt {
             pendingActionValue = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(pendingActionValue);
          }
-         MutableState pendingAction = (MutableState) pendingActionValue;
+         MutableState pendingCall = (MutableState) pendingActionValue;
          Object pendingTextValue = ComposeOutlines.endThenRemembered(composer, false, 1343121786);
          if (pendingTextValue == empty) {
             pendingTextValue = SnapshotStateKt.mutableStateOf("", policy);
             composer.updateRememberedValue(pendingTextValue);
          }
-         MutableState pendingActionText = (MutableState) pendingTextValue;
+         MutableState pendingCallPersona = (MutableState) pendingTextValue;
          composer.end(false);
-         ActivityResultLauncher actionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new CallPermissionHandler(context, contacts,
-               pendingAction, pendingActionText, refreshCount, callPersonaId, pendingCall), composer, 8);
+         ActivityResultLauncher microphoneLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestPermission(), new CallPermissionHandler(context, contacts,
+               pendingCall, pendingCallPersona, refreshCount, language, errorMessage), composer, 8);
          ActiveCallSession currentCall = ChatService.activeCall;
          // Back handling is active while a contact is selected, a panel is open or a tab other
          // than 0 is shown.
@@ -447,10 +447,10 @@ public abstract class BridgeScreensKt {
          MaterialThemeKt.MaterialTheme(ColorSchemeKt.darkColorScheme(primaryColor, backgroundColor, ColorKt.Color(4281212750L), textColor, primaryColor, 0L,
                ColorKt.Color(4281212750L), textColor, backgroundColor, textColor, surfaceColor, textColor, -123312), null, null,
                ComposableLambdaKt.composableLambda(composer, -1283644489,
-                     new CameraScreen((ContextScope) scope, context, lifecycle, recordLauncher, actionLauncher, lock, contacts,
-                           sessionGeneration, unlocked, callPersonaId, tab, selectedContactId, openPanel, codeInput,
-                           pinInput, noticeText, pendingCall, refreshCount, vaultReady, menuOpen, pendingAction,
-                           pendingActionText, currentCall, activePersona, selected, core, restricted)),
+                     new CameraScreen((ContextScope) scope, context, lifecycle, notificationLauncher, microphoneLauncher, lock, contacts,
+                           sessionGeneration, unlocked, language, tab, selectedContactId, openPanel, code,
+                           duressCode, confirmCode, errorMessage, refreshCount, hasWorkspace, loading, pendingCall,
+                           pendingCallPersona, currentCall, activePersona, selected, core, restricted)),
                composer, 3072);
       } else {
          composer.skipToGroupEnd();
@@ -1356,8 +1356,8 @@ public abstract class BridgeScreensKt {
    // one may not stay selected, ends calls and stops background sync when nothing is left to
    // deliver.
    public static final void lockSession(AtomicLong sessionGeneration, Context context, Object lock, MutableState unlocked,
-         MutableState selectedContactId, MutableState openPanel, MutableState codeInput, MutableState pinInput, MutableState noticeText,
-         MutableState pendingCall, MutableState refreshCount) {
+         MutableState selectedContactId, MutableState openPanel, MutableState code, MutableState duressCode, MutableState confirmCode,
+         MutableState errorMessage, MutableState refreshCount) {
       // The generation counter is advanced before anything else, so any holder of the previous
       // generation value already sees a different one while the rest of the lock runs.
       sessionGeneration.incrementAndGet();
@@ -1365,10 +1365,10 @@ public abstract class BridgeScreensKt {
       selection.ContactFocus.focusedContactId = null;
       selectedContactId.setValue(null);
       openPanel.setValue("");
-      codeInput.setValue("");
-      pinInput.setValue("");
-      noticeText.setValue("");
-      pendingCall.setValue(null);
+      code.setValue("");
+      duressCode.setValue("");
+      confirmCode.setValue("");
+      errorMessage.setValue(null);
       PersonaManager.unlockedPersonaIds.clear();
       // A missing key yields "primary", and the null check keeps the same default.
       String activeId = EncryptedPreferences.open(context, "pharoah_cyber_personas_v1").getString("active_persona_id", "primary");

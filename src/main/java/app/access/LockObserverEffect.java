@@ -23,13 +23,13 @@ public final class LockObserverEffect extends Lambda implements Function1 {
     public final MutableState unlockedState;
     public final MutableState selectedState;
     public final MutableState panelState;
-    public final MutableState pinState;
-    public final MutableState confirmState;
-    public final MutableState duressState;
-    public final MutableState noticeState;
-    public final MutableState tickState;
+    public final MutableState codeState;
+    public final MutableState duressCodeState;
+    public final MutableState confirmCodeState;
+    public final MutableState errorMessageState;
+    public final MutableState refreshCountState;
 
-    public LockObserverEffect(Lifecycle lifecycle, AtomicLong sessionGeneration, Context ctx, Object accessMutex, MutableState unlockedState, MutableState selectedState, MutableState panelState, MutableState pinState, MutableState confirmState, MutableState duressState, MutableState noticeState, MutableState tickState) {
+    public LockObserverEffect(Lifecycle lifecycle, AtomicLong sessionGeneration, Context ctx, Object accessMutex, MutableState unlockedState, MutableState selectedState, MutableState panelState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState refreshCountState) {
         super(1);
         this.lifecycle = lifecycle;
         this.sessionGeneration = sessionGeneration;
@@ -38,11 +38,11 @@ public final class LockObserverEffect extends Lambda implements Function1 {
         this.unlockedState = unlockedState;
         this.selectedState = selectedState;
         this.panelState = panelState;
-        this.pinState = pinState;
-        this.confirmState = confirmState;
-        this.duressState = duressState;
-        this.noticeState = noticeState;
-        this.tickState = tickState;
+        this.codeState = codeState;
+        this.duressCodeState = duressCodeState;
+        this.confirmCodeState = confirmCodeState;
+        this.errorMessageState = errorMessageState;
+        this.refreshCountState = refreshCountState;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class LockObserverEffect extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(obj, "$this$DisposableEffect");
         // A fresh observer is built on each run of the effect, so a restarted effect never reuses
         // the previous one.
-        SessionLockObserver observer = new SessionLockObserver(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);
+        SessionLockObserver observer = new SessionLockObserver(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.codeState, this.duressCodeState, this.confirmCodeState, this.errorMessageState, this.refreshCountState);
         Lifecycle lifecycle = this.lifecycle;
         lifecycle.addObserver(observer);
         // The handle receives the same lifecycle and observer, the pair needed to unregister it

@@ -19,24 +19,24 @@ public final class SessionLockObserver implements LifecycleEventObserver {
     public final MutableState unlockedState;
     public final MutableState selectedState;
     public final MutableState panelState;
-    public final MutableState pinState;
-    public final MutableState confirmState;
-    public final MutableState duressState;
-    public final MutableState noticeState;
-    public final MutableState tickState;
+    public final MutableState codeState;
+    public final MutableState duressCodeState;
+    public final MutableState confirmCodeState;
+    public final MutableState errorMessageState;
+    public final MutableState refreshCountState;
 
-    public SessionLockObserver(AtomicLong sessionGeneration, Context ctx, Object accessMutex, MutableState unlockedState, MutableState selectedState, MutableState panelState, MutableState pinState, MutableState confirmState, MutableState duressState, MutableState noticeState, MutableState tickState) {
+    public SessionLockObserver(AtomicLong sessionGeneration, Context ctx, Object accessMutex, MutableState unlockedState, MutableState selectedState, MutableState panelState, MutableState codeState, MutableState duressCodeState, MutableState confirmCodeState, MutableState errorMessageState, MutableState refreshCountState) {
         this.sessionGeneration = sessionGeneration;
         this.ctx = ctx;
         this.accessMutex = accessMutex;
         this.unlockedState = unlockedState;
         this.selectedState = selectedState;
         this.panelState = panelState;
-        this.pinState = pinState;
-        this.confirmState = confirmState;
-        this.duressState = duressState;
-        this.noticeState = noticeState;
-        this.tickState = tickState;
+        this.codeState = codeState;
+        this.duressCodeState = duressCodeState;
+        this.confirmCodeState = confirmCodeState;
+        this.errorMessageState = errorMessageState;
+        this.refreshCountState = refreshCountState;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SessionLockObserver implements LifecycleEventObserver {
         // Only ON_STOP triggers the reset. Start, resume and pause leave the session state as it
         // is.
         if (event == Lifecycle.Event.ON_STOP) {
-            BridgeScreensKt.lockSession(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.pinState, this.confirmState, this.duressState, this.noticeState, this.tickState);
+            BridgeScreensKt.lockSession(this.sessionGeneration, this.ctx, this.accessMutex, this.unlockedState, this.selectedState, this.panelState, this.codeState, this.duressCodeState, this.confirmCodeState, this.errorMessageState, this.refreshCountState);
         }
     }
 }
