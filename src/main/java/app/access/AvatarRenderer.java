@@ -20,7 +20,7 @@ public abstract class AvatarRenderer {
      */
     public static final List<int[]> GRADIENT_PALETTES = CollectionsKt.listOf(new int[][]{{-16046779, -15519396}, {-8530948, -2034946}, {-29124, -8641744}, {-14015424, -9680170}});
 
-    public static Bitmap renderAvatar(FamilyFaceRecord face, float leakProtocolVersion, float leakEnvelope, float leakPlaintext, int index) {
+    public static Bitmap renderAvatar(FamilyFaceRecord face, float mouthOpen, float eyeClose, float headShiftX, int index) {
         Intrinsics.checkNotNullParameter(face, "face");
         Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
@@ -57,8 +57,8 @@ public abstract class AvatarRenderer {
         int shirtLastIndex = CollectionsKt.getLastIndex(shirtColours);
         int shirtColour = (int) ((Number) shirtColours.get(RangesKt.coerceIn(face.topColour, 0, shirtLastIndex))).longValue();
         int hair = face.hair;
-        // Every part shifts 6 px per unit of leakPlaintext: a value of 1 gives a centre of 126.
-        float centerX = (6 * leakPlaintext) + 120.0f;
+        // Every part shifts 6 px per unit of headShiftX: a value of 1 gives a centre of 126.
+        float centerX = (6 * headShiftX) + 120.0f;
         float halfWidth = 80;
         paint.setColor(shirtColour);
         canvas.drawRoundRect(new RectF(centerX - halfWidth, 239.2f, centerX + halfWidth, 360.0f), 40.0f, 40.0f, paint);
@@ -76,9 +76,9 @@ public abstract class AvatarRenderer {
             canvas.drawArc(new RectF(centerX - halfWidth, 55.199997f, halfWidth + centerX, 167.2f), 180.0f, 180.0f, true, paint);
         }
         paint.setColor(-15971730);
-        // leakEnvelope 0 gives a half-height of 14. Above about 0.893 the half-height drops under
+        // eyeClose 0 gives a half-height of 14. Above about 0.893 the half-height drops under
         // 1.5 and the eye is drawn as a line.
-        float eyeHalfHeight = 14 * (1.0f - leakEnvelope);
+        float eyeHalfHeight = 14 * (1.0f - eyeClose);
         for (int eyeOffset : new int[]{-30, 30}) {
             if (eyeHalfHeight < 1.5f) {
                 paint.setStrokeWidth(4.0f);
@@ -90,8 +90,8 @@ public abstract class AvatarRenderer {
             }
         }
         paint.setColor(-8773845);
-        // leakProtocolVersion 0 gives a 4 px mouth, and 1 gives a 30 px mouth.
-        float mouthHeight = (leakProtocolVersion * 26.0f) + 4.0f;
+        // mouthOpen 0 gives a 4 px mouth, and 1 gives a 30 px mouth.
+        float mouthHeight = (mouthOpen * 26.0f) + 4.0f;
         canvas.drawOval(new RectF(centerX - 24.0f, 195.2f - (mouthHeight / 2.0f), centerX + 24.0f, 195.2f + (mouthHeight / 2.0f)), paint);
         return bitmap;
     }
