@@ -62,7 +62,7 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
                     Uri parse = Uri.parse(this.text);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when the context is
                     // not an Activity.
-                    Intent addFlags = new Intent("android.intent.action.VIEW", parse).addFlags(268435456);
+                    Intent addFlags = new Intent(Intent.ACTION_VIEW, parse).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.context.startActivity(addFlags);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {

@@ -127,7 +127,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                             String str2 = (String) function3.invoke("Voice note", "Nota de voz", "Message vocal");
                             // Flag 2 is Base64.NO_WRAP, so the text has no line breaks. For
                             // example, 32000 bytes become 42668 characters.
-                            String strEncodeToString = Base64.encodeToString(byArraySnapshot2, 2);
+                            String strEncodeToString = Base64.encodeToString(byArraySnapshot2, Base64.NO_WRAP);
                             Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(...)");
                             BridgeScreensKt.sendChat(context, contactSummary, clickAction, str, "VOICE", str2, strEncodeToString);
                             // The stream is closed and holder cleared only after sendChat

@@ -32,7 +32,7 @@ public final class PrivateAudioStream implements AutoCloseable {
         this.thread = handlerThread;
         ParcelFileDescriptor parcelFileDescriptor;
         try {
-            parcelFileDescriptor = context.getSystemService(StorageManager.class).openProxyFileDescriptor(805306368, new PrivateAudioCallback(this), new Handler(handlerThread.getLooper()));
+            parcelFileDescriptor = context.getSystemService(StorageManager.class).openProxyFileDescriptor(ParcelFileDescriptor.MODE_READ_WRITE, new PrivateAudioCallback(this), new Handler(handlerThread.getLooper()));
             Intrinsics.checkNotNull(parcelFileDescriptor);
         } catch (Exception e) {
             this.audioBuffer.close();

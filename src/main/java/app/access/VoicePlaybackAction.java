@@ -43,7 +43,7 @@ public final class VoicePlaybackAction extends Lambda implements Function0 {
             Object result;
             try {
                 // Flag 2 is Base64.NO_WRAP. Malformed input throws here and is caught below.
-                byte[] audioBytes = Base64.decode(this.message.mediaPayload, 2);
+                byte[] audioBytes = Base64.decode(this.message.mediaPayload, Base64.NO_WRAP);
                 // Voice payloads larger than 32000 bytes are refused.
                 if (audioBytes.length <= 32000) {
                     PrivateAudioStream stream = new PrivateAudioStream(this.context, audioBytes);
