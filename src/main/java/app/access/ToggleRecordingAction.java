@@ -108,9 +108,9 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
                         recorderHolder.setValue(recorder);
                         // Microphone source, MPEG-4 output, AAC encoder; MediaRecorder requires
                         // source, then format, then encoder, all before prepare.
-                        recorder.setAudioSource(1);
-                        recorder.setOutputFormat(2);
-                        recorder.setAudioEncoder(3);
+                        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         // 16 kbit/s for 15 s is 240000 bits, or 30000 bytes, just under the
                         // 32000-byte cap, so the duration limit usually fires first.
                         recorder.setAudioSamplingRate(16000);
