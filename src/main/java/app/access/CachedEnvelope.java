@@ -14,13 +14,13 @@ public final class CachedEnvelope {
     public final String digestHex;
     public final String fileName;
 
-    public CachedEnvelope(String str, String str2, byte[] bArr) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        Intrinsics.checkNotNullParameter(bArr, "bytes");
-        Intrinsics.checkNotNullParameter(str2, "digestHex");
-        this.fileName = str;
-        this.bytes = bArr;
-        this.digestHex = str2;
+    public CachedEnvelope(String fileName, String digestHex, byte[] bytes) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(digestHex, "digestHex");
+        this.fileName = fileName;
+        this.bytes = bytes;
+        this.digestHex = digestHex;
     }
 
     @Override

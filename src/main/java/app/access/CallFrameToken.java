@@ -11,10 +11,10 @@ public final class CallFrameToken {
     public final long generation;
     public final VideoEffect mode;
 
-    public CallFrameToken(String str, long j, VideoEffect videoEffect) {
-        Intrinsics.checkNotNullParameter(str, "callId");
-        this.callId = str;
-        this.generation = j;
+    public CallFrameToken(String callId, long generation, VideoEffect videoEffect) {
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        this.callId = callId;
+        this.generation = generation;
         this.mode = videoEffect;
     }
 

@@ -10,10 +10,10 @@ public final class CallMediaToken {
     public final String callId;
     public final long generation;
 
-    public CallMediaToken(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "callId");
-        this.callId = str;
-        this.generation = j;
+    public CallMediaToken(String callId, long generation) {
+        Intrinsics.checkNotNullParameter(callId, "callId");
+        this.callId = callId;
+        this.generation = generation;
     }
 
     @Override

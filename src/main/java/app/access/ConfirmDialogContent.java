@@ -19,11 +19,11 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
     public final MutableState stateHolder;
     public final Function3 content;
 
-    public ConfirmDialogContent(int i, MutableState mutableState, Function3 function3) {
+    public ConfirmDialogContent(int kind, MutableState stateHolder, Function3 content) {
         super(2);
-        this.kind = i;
-        this.stateHolder = mutableState;
-        this.content = function3;
+        this.kind = kind;
+        this.stateHolder = stateHolder;
+        this.content = content;
     }
 
     @Override

@@ -40,28 +40,28 @@ public final class ContactInviteAction extends Lambda implements Function2 {
     public final Object text;
     public final Object content;
 
-    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, MutableState mutableState, Function3 function3) {
+    public ContactInviteAction(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 onDone, String text, MutableState stateHolder, Function3 content) {
         super(2);
         this.kind = 0;
         this.context = context;
         this.input = contactSummary;
         this.input2 = chatMessage;
-        this.onDone = clickAction;
-        this.text = str;
-        this.stateHolder = mutableState;
-        this.content = function3;
+        this.onDone = onDone;
+        this.text = text;
+        this.stateHolder = stateHolder;
+        this.content = content;
     }
 
-    public ContactInviteAction(SafetyCore safetyCore, Context context, Persona persona, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ContactInviteAction(SafetyCore safetyCore, Context context, Persona persona, MutableState stateHolder, MutableState onDone, MutableState text, MutableState content) {
         super(2);
         this.kind = 1;
         this.input = safetyCore;
         this.context = context;
         this.input2 = persona;
-        this.stateHolder = mutableState;
-        this.onDone = mutableState2;
-        this.text = mutableState3;
-        this.content = mutableState4;
+        this.stateHolder = stateHolder;
+        this.onDone = onDone;
+        this.text = text;
+        this.content = content;
     }
 
     @Override
@@ -82,10 +82,10 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                 }
                 return unitValue;
             default:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "code");
-                Intrinsics.checkNotNullParameter(str2, "alias");
+                String code = (String) obj;
+                String alias = (String) obj2;
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(alias, "alias");
                 SafetyCore safetyCore = (SafetyCore) obj7;
                 Context context = this.context;
                 Persona persona = (Persona) obj6;
@@ -102,7 +102,7 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                     for (ContactSummary contactSummary : contacts) {
                         arrayList.add(contactSummary.getDisplayName());
                     }
-                    InviteResult inviteResult = InviteParser.parse(str, strMyContactCard, arrayList);
+                    InviteResult inviteResult = InviteParser.parse(code, strMyContactCard, arrayList);
                     // Anything other than a ParsedInvite aborts into the catch below.
                     if (!(inviteResult instanceof ParsedInvite)) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -112,7 +112,7 @@ public final class ContactInviteAction extends Lambda implements Function2 {
                         // Without a vault nothing is added, and the error path below reports it.
                         throw new IllegalStateException("Vault unavailable".toString());
                     }
-                    String strTrimmed = StringsKt.trim(str2).toString();
+                    String strTrimmed = StringsKt.trim(alias).toString();
                     // When M holds for the processed alias, a localized "Contact" label is used
                     // instead. Otherwise that alias is used.
                     String strContactId = VaultStore.INSTANCE.addContact(safetyCore, vault, ((ParsedInvite) inviteResult).card, StringsKt.isBlank(strTrimmed) ? BridgeScreensKt.translate(stateHolder, "Contact", "Contacto", "Contact") : strTrimmed, persona.personaId, new ContextCallback(context, 3));

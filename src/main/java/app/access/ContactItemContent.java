@@ -34,9 +34,9 @@ public final class ContactItemContent extends Lambda implements Function4 {
     public final MutableState pendingCallPersona;
     public final MutableState refreshCount;
 
-    public ContactItemContent(List list, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
+    public ContactItemContent(List contacts, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
         super(4);
-        this.contacts = list;
+        this.contacts = contacts;
         this.selectedContactId = selectedContactId;
         this.tab = tab;
         this.language = language;

@@ -27,9 +27,9 @@ public final class ContactListContent extends Lambda implements Function1 {
     public final MutableState pendingCallPersona;
     public final MutableState refreshCount;
 
-    public ContactListContent(List list, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
+    public ContactListContent(List contacts, MutableState selectedContactId, MutableState tab, MutableState language, boolean restricted, Context context, Persona persona, ActivityResultLauncher microphoneLauncher, MutableState unlocked, MutableState pendingCall, MutableState pendingCallPersona, MutableState refreshCount) {
         super(1);
-        this.contacts = list;
+        this.contacts = contacts;
         this.selectedContactId = selectedContactId;
         this.tab = tab;
         this.language = language;

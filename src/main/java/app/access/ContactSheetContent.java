@@ -23,14 +23,14 @@ public final class ContactSheetContent extends Lambda implements Function2 {
     public final MutableState stateHolder;
     public final ContactSummary summary;
 
-    public ContactSheetContent(Context context, String str, MutableState mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
+    public ContactSheetContent(Context context, String contactId, MutableState stateHolder, Function0 onDone, Function3 content, ContactSummary contactSummary) {
         super(2);
         this.context = context;
         this.summary = contactSummary;
-        this.onDone = clickAction;
-        this.contactId = str;
-        this.stateHolder = mutableState;
-        this.content = function3;
+        this.onDone = onDone;
+        this.contactId = contactId;
+        this.stateHolder = stateHolder;
+        this.content = content;
     }
 
     @Override

@@ -18,15 +18,15 @@ public final class ContactSummaryContent extends Lambda implements Function2 {
     public final Function0 onConfirm;
     public final int flags;
 
-    public ContactSummaryContent(ContactSummary summary, String label, int i, Function3 function3, Function0 clickAction, Function0 clickAction2, int i2) {
+    public ContactSummaryContent(ContactSummary summary, String label, int position, Function3 onAction, Function0 onDismiss, Function0 onConfirm, int flags) {
         super(2);
         this.summary = summary;
         this.label = label;
-        this.position = i;
-        this.onAction = function3;
-        this.onDismiss = clickAction;
-        this.onConfirm = clickAction2;
-        this.flags = i2;
+        this.position = position;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.flags = flags;
     }
 
     /**

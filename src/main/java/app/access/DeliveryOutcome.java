@@ -11,11 +11,11 @@ public final class DeliveryOutcome {
     public final int quarantinedCount;
     public final int disposedCommittedCount;
 
-    public DeliveryOutcome(int i3, int i4, int i5, int i6) {
-        this.deliveredCount = i3;
-        this.retryPendingCount = i4;
-        this.quarantinedCount = i5;
-        this.disposedCommittedCount = i6;
+    public DeliveryOutcome(int deliveredCount, int retryPendingCount, int quarantinedCount, int disposedCommittedCount) {
+        this.deliveredCount = deliveredCount;
+        this.retryPendingCount = retryPendingCount;
+        this.quarantinedCount = quarantinedCount;
+        this.disposedCommittedCount = disposedCommittedCount;
     }
 
     public final boolean equals(Object obj) {

@@ -13,10 +13,10 @@ public final class Frame {
     public final int width;
     public final int height;
 
-    public Frame(byte[] bArr, int i3, int i4) {
-        this.data = bArr;
-        this.width = i3;
-        this.height = i4;
+    public Frame(byte[] data, int width, int height) {
+        this.data = data;
+        this.width = width;
+        this.height = height;
     }
 
     public final boolean equals(Object obj) {

@@ -33,25 +33,25 @@ public final class LinkOrClipboardAction extends Lambda implements Function0 {
      * Context first selects copy mode (1). Swapping the first two arguments silently switches to
      * link mode.
      */
-    public LinkOrClipboardAction(Context context, String str, Function3 function3, MutableState mutableState) {
+    public LinkOrClipboardAction(Context context, String text, Function3 labels, MutableState statusState) {
         super(0);
         this.mode = 1;
         this.context = context;
-        this.text = str;
-        this.labels = function3;
-        this.statusState = mutableState;
+        this.text = text;
+        this.labels = labels;
+        this.statusState = statusState;
     }
 
     /**
      * String first selects link mode (0).
      */
-    public LinkOrClipboardAction(String str, Context context, Function3 function3, MutableState mutableState) {
+    public LinkOrClipboardAction(String text, Context context, Function3 labels, MutableState statusState) {
         super(0);
         this.mode = 0;
-        this.text = str;
+        this.text = text;
         this.context = context;
-        this.labels = function3;
-        this.statusState = mutableState;
+        this.labels = labels;
+        this.statusState = statusState;
     }
 
     public final Object invoke() {

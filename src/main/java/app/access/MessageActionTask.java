@@ -39,46 +39,46 @@ public final class MessageActionTask extends Lambda implements Function0 {
     public final Object input2;
     public final Object onDone;
 
-    public MessageActionTask(Context context, String str, MutableState mutableState, Function0 clickAction, Function3 function3, ContactSummary contactSummary) {
+    public MessageActionTask(Context context, String str, MutableState holder, Function0 onDone, Function3 extra, ContactSummary contactSummary) {
         super(0);
         this.kind = 1;
-        this.holder = mutableState;
-        this.extra = function3;
+        this.holder = holder;
+        this.extra = extra;
         this.context = context;
         this.input = str;
         this.input2 = contactSummary;
-        this.onDone = clickAction;
+        this.onDone = onDone;
     }
 
-    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 clickAction, String str, MutableState mutableState) {
+    public MessageActionTask(Context context, ContactSummary contactSummary, ChatMessage chatMessage, Function0 onDone, String str, MutableState holder) {
         super(0);
         this.kind = 2;
         this.context = context;
         this.input = contactSummary;
         this.input2 = chatMessage;
-        this.onDone = clickAction;
+        this.onDone = onDone;
         this.extra = str;
-        this.holder = mutableState;
+        this.holder = holder;
     }
 
     /**
      * kind 0 plays back a copy of the audio stream currently held in holder.
      */
-    public MessageActionTask(MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3, Function3 function3, MutableState mutableState4) {
+    public MessageActionTask(MutableState holder, Context context, MutableState input, MutableState input2, Function3 extra, MutableState onDone) {
         super(0);
         this.kind = 0;
-        this.holder = mutableState;
+        this.holder = holder;
         this.context = context;
-        this.input = mutableState2;
-        this.input2 = mutableState3;
-        this.extra = function3;
-        this.onDone = mutableState4;
+        this.input = input;
+        this.input2 = input2;
+        this.extra = extra;
+        this.onDone = onDone;
     }
 
     /**
      * kind 3 has no case label of its own and runs through the default branch.
      */
-    public MessageActionTask(SaveableHolder sessionState, Saver scope, SaveableStateRegistry route, String str, Object obj, Object[] objArr) {
+    public MessageActionTask(SaveableHolder sessionState, Saver scope, SaveableStateRegistry route, String str, Object obj, Object[] extra) {
         super(0);
         this.kind = 3;
         this.holder = sessionState;
@@ -86,7 +86,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
         this.input2 = route;
         this.onDone = str;
         this.context = obj;
-        this.extra = objArr;
+        this.extra = extra;
     }
 
     @Override
@@ -150,18 +150,18 @@ public final class MessageActionTask extends Lambda implements Function0 {
                 ContactSummary contactSummary2 = (ContactSummary) this.input;
                 if (BridgeScreensKt.canMessage(context2, str2, contactSummary2)) {
                     ChatService callManager = ChatService.INSTANCE;
-                    String strId = contactSummary2.getId();
-                    String str3 = ((ChatMessage) this.input2).id;
-                    Intrinsics.checkNotNullParameter(strId, "contactId");
-                    Intrinsics.checkNotNullParameter(str3, "msgId");
-                    Function0 clickAction2 = (Function0) this.onDone;
-                    Intrinsics.checkNotNullParameter(clickAction2, "onDone");
+                    String contactId = contactSummary2.getId();
+                    String msgId = ((ChatMessage) this.input2).id;
+                    Intrinsics.checkNotNullParameter(contactId, "contactId");
+                    Intrinsics.checkNotNullParameter(msgId, "msgId");
+                    Function0 onDone = (Function0) this.onDone;
+                    Intrinsics.checkNotNullParameter(onDone, "onDone");
                     Iterable<ChatMessage> iterableLoadMessages = ChatService.loadMessages(context2);
                     ArrayList arrayList = new ArrayList();
                     for (ChatMessage chatMessage : iterableLoadMessages) {
                         // Drops only the message whose id and contactId both match. Messages of
                         // other contacts that share the same id are kept.
-                        if (!Intrinsics.areEqual(chatMessage.id, str3) || !Intrinsics.areEqual(chatMessage.contactId, strId)) {
+                        if (!Intrinsics.areEqual(chatMessage.id, msgId) || !Intrinsics.areEqual(chatMessage.contactId, contactId)) {
                             arrayList.add(chatMessage);
                         }
                     }
@@ -171,7 +171,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("type", "VAPORIZE_MSG");
-                        jSONObject.put("id", str3);
+                        jSONObject.put("id", msgId);
                         // The signal carries the removed message id and the local time in epoch
                         // milliseconds.
                         jSONObject.put("vaporizedAt", System.currentTimeMillis());
@@ -180,7 +180,7 @@ public final class MessageActionTask extends Lambda implements Function0 {
                         // unchecked.
                         throw rethrowUnchecked(e);
                     }
-                    ChatService.sendSignal(context2, CollectionsKt.listOf(strId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(clickAction2, 2));
+                    ChatService.sendSignal(context2, CollectionsKt.listOf(contactId), jSONObject, SessionPredicate.DEFAULT, new DoneWrapper(onDone, 2));
                 }
                 ((MutableState) this.holder).setValue(null);
                 return Unit.INSTANCE;

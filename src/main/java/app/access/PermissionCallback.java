@@ -9,8 +9,8 @@ public final class PermissionCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
-    public PermissionCallback(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public PermissionCallback(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -18,10 +18,10 @@ public final class PlayerControlLambda extends Lambda implements Function2 {
     public final Function0 settings;
     public final int changedFlags;
 
-    public PlayerControlLambda(Function3 content, boolean z, Function0 onBack, LockAction settings, int changedFlags) {
+    public PlayerControlLambda(Function3 content, boolean enabled, Function0 onBack, LockAction settings, int changedFlags) {
         super(2);
         this.content = content;
-        this.enabled = z;
+        this.enabled = enabled;
         this.onBack = onBack;
         this.settings = settings;
         this.changedFlags = changedFlags;

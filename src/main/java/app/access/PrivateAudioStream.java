@@ -21,10 +21,10 @@ public final class PrivateAudioStream implements AutoCloseable {
     public final ParcelFileDescriptor descriptor;
     public final HandlerThread thread;
 
-    public PrivateAudioStream(Context context, byte[] bArr) throws IOException {
+    public PrivateAudioStream(Context context, byte[] initial) throws IOException {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(bArr, "initial");
-        this.audioBuffer = new AudioBuffer(bArr);
+        Intrinsics.checkNotNullParameter(initial, "initial");
+        this.audioBuffer = new AudioBuffer(initial);
         // Proxy callbacks run on this thread, so it must be started before the descriptor is
         // opened.
         HandlerThread handlerThread = new HandlerThread("ghost-private-audio");

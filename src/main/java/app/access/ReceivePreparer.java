@@ -17,21 +17,21 @@ public final class ReceivePreparer extends Lambda implements Function1 {
     public final long nowMillis;
     public final long expiryMillis;
 
-    public ReceivePreparer(SafetyCore safetyCore, long j, long j2) {
+    public ReceivePreparer(SafetyCore safetyCore, long nowMillis, long expiryMillis) {
         super(1);
         this.core = safetyCore;
-        this.nowMillis = j;
-        this.expiryMillis = j2;
+        this.nowMillis = nowMillis;
+        this.expiryMillis = expiryMillis;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        byte[] bArr = (byte[]) obj;
+        byte[] bytes = (byte[]) obj;
         // Null bytes or a null core fail these checks before the core is called.
-        Intrinsics.checkNotNullParameter(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         SafetyCore safetyCore = this.core;
         Intrinsics.checkNotNullParameter(safetyCore, "core");
-        PreparedReceive receive = safetyCore.prepareReceive_aPcrCvc(bArr, this.nowMillis, this.expiryMillis);
+        PreparedReceive receive = safetyCore.prepareReceive_aPcrCvc(bytes, this.nowMillis, this.expiryMillis);
         ReceiveDisposition disposition = receive.getDisposition();
         // Map the core's disposition onto the app's receive status.
         ReceiveStatus status;

@@ -9,9 +9,9 @@ public final class ReceiveResult {
     public final ReceiveStatus disposition;
     public final byte[] transaction;
 
-    public ReceiveResult(ReceiveStatus status, byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "transaction");
+    public ReceiveResult(ReceiveStatus status, byte[] transaction) {
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         this.disposition = status;
-        this.transaction = bArr;
+        this.transaction = transaction;
     }
 }

@@ -24,13 +24,13 @@ public final class SessionControlLambda extends Lambda implements Function2 {
      * Argument order differs from field order: the first boolean is isVideo, the second is
      * enabled.
      */
-    public SessionControlLambda(boolean z, Modifier nav, VideoEffect videoEffect, int i, boolean z2, Function1 onChange, int changedFlags) {
+    public SessionControlLambda(boolean isVideo, Modifier nav, VideoEffect videoEffect, int level, boolean enabled, Function1 onChange, int changedFlags) {
         super(2);
-        this.isVideo = z;
+        this.isVideo = isVideo;
         this.nav = nav;
         this.effects = videoEffect;
-        this.level = i;
-        this.enabled = z2;
+        this.level = level;
+        this.enabled = enabled;
         this.onChange = onChange;
         this.changedFlags = changedFlags;
     }

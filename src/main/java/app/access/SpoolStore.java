@@ -201,11 +201,11 @@ public final class SpoolStore {
     /**
      * Throws on a malformed digest instead of answering false.
      */
-    public final synchronized boolean containsDigest(File file, String str) throws IOException, NoSuchAlgorithmException {
-        Intrinsics.checkNotNullParameter(str, "digestHex");
-        checkDigest(str);
+    public final synchronized boolean containsDigest(File file, String digestHex) throws IOException, NoSuchAlgorithmException {
+        Intrinsics.checkNotNullParameter(digestHex, "digestHex");
+        checkDigest(digestHex);
         LinkedHashSet readDigestSet = readDigestSet(file);
-        boolean contains = readDigestSet.contains(str);
+        boolean contains = readDigestSet.contains(digestHex);
         if (contains) {
             this.durable.syncDirectory(file);
         }

@@ -12,8 +12,8 @@ public final class SyncServiceTask implements Runnable {
     public final BeaconSyncService service;
     public final int mode;
 
-    public SyncServiceTask(BeaconSyncService beaconSyncService, int i3) {
-        this.mode = i3;
+    public SyncServiceTask(BeaconSyncService beaconSyncService, int mode) {
+        this.mode = mode;
         this.service = beaconSyncService;
     }
 

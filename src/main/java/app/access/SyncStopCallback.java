@@ -11,9 +11,9 @@ public final class SyncStopCallback extends Lambda implements Function0 {
     public final VaultStore syncService;
     public final int mode;
 
-    public SyncStopCallback(VaultStore store, int i3) {
+    public SyncStopCallback(VaultStore store, int mode) {
         super(0);
-        this.mode = i3;
+        this.mode = mode;
         this.syncService = store;
     }
 

@@ -33,28 +33,28 @@ public final class ThreadVaporizer extends Lambda implements Function0 {
     /**
      * This constructor sets kind 1, so invoke takes the delete-and-signal path.
      */
-    public ThreadVaporizer(Context context, ContactSummary contactSummary, Function0 function0, String str, MutableState mutableState) {
+    public ThreadVaporizer(Context context, ContactSummary contactSummary, Function0 onDone, String contactId, MutableState textState) {
         super(0);
         kind = 1;
         this.context = context;
         this.summary = contactSummary;
-        this.onDone = function0;
-        this.contactId = str;
-        this.textState = mutableState;
+        this.onDone = onDone;
+        this.contactId = contactId;
+        this.textState = textState;
     }
 
     /**
      * This constructor sets kind 0, so invoke takes the send-text path; the two constructors
      * differ only in parameter order.
      */
-    public ThreadVaporizer(MutableState mutableState, Context context, String str, ContactSummary contactSummary, Function0 function0) {
+    public ThreadVaporizer(MutableState textState, Context context, String contactId, ContactSummary contactSummary, Function0 onDone) {
         super(0);
         kind = 0;
-        this.textState = mutableState;
+        this.textState = textState;
         this.context = context;
-        this.contactId = str;
+        this.contactId = contactId;
         this.summary = contactSummary;
-        this.onDone = function0;
+        this.onDone = onDone;
     }
 
     @Override

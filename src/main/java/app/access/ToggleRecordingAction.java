@@ -31,7 +31,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
     public final Function3 strings;
     public final MutableState errorState;
 
-    public ToggleRecordingAction(Context context, ActivityResultLauncher callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, Function3 function3, MutableState errorState) {
+    public ToggleRecordingAction(Context context, ActivityResultLauncher callSession, String contactId, ContactSummary contact, MutableState recordingState, MutableState recorderState, MutableState outputFileState, Function3 strings, MutableState errorState) {
         super(0);
         this.context = context;
         this.callSession = callSession;
@@ -40,7 +40,7 @@ public final class ToggleRecordingAction extends Lambda implements Function0 {
         this.recordingState = recordingState;
         this.recorderState = recorderState;
         this.outputFileState = outputFileState;
-        this.strings = function3;
+        this.strings = strings;
         this.errorState = errorState;
     }
 

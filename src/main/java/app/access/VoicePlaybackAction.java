@@ -26,16 +26,16 @@ public final class VoicePlaybackAction extends Lambda implements Function0 {
     public final Function3 labels;
     public final MutableState positionState;
 
-    public VoicePlaybackAction(Context context, String str, ContactSummary contactSummary, ChatMessage chatMessage, MutableState mutableState, MutableState mutableState2, Function3 function3, MutableState mutableState3) {
+    public VoicePlaybackAction(Context context, String personaId, ContactSummary contactSummary, ChatMessage chatMessage, MutableState playingState, MutableState positionState, Function3 labels, MutableState errorState) {
         super(0);
         this.context = context;
-        this.personaId = str;
+        this.personaId = personaId;
         this.summary = contactSummary;
         this.message = chatMessage;
-        this.playingState = mutableState;
-        this.positionState = mutableState2;
-        this.labels = function3;
-        this.errorState = mutableState3;
+        this.playingState = playingState;
+        this.positionState = positionState;
+        this.labels = labels;
+        this.errorState = errorState;
     }
 
     public final Object invoke() {

@@ -21,7 +21,7 @@ import java.util.UUID;
  * result and clears both fields.
  */
 public final class WorkspaceOpenAction extends Lambda implements Function0 {
-    public final boolean canCreate;
+    public final boolean restricted;
     public final Context context;
     public final MutableState callsignState;
     public final Function0 onDone;
@@ -29,9 +29,9 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
     public final Function3 textChooser;
     public final MutableState valueState;
 
-    public WorkspaceOpenAction(boolean z, Context context, Function3 textChooser, Function0 onDone, MutableState valueState, MutableState callsignState, MutableState resultState) {
+    public WorkspaceOpenAction(boolean restricted, Context context, Function3 textChooser, Function0 onDone, MutableState valueState, MutableState callsignState, MutableState resultState) {
         super(0);
-        this.canCreate = z;
+        this.restricted = restricted;
         this.context = context;
         this.textChooser = textChooser;
         this.onDone = onDone;
@@ -49,8 +49,8 @@ public final class WorkspaceOpenAction extends Lambda implements Function0 {
         // The PIN field is cleared right after it is read, before any check, so it ends empty on
         // every path.
         pinState.setValue("");
-        // When canCreate is true nothing is attempted and the failure message is shown.
-        if (!this.canCreate) {
+        // In the restricted (decoy) space nothing is attempted and the failure message is shown.
+        if (!this.restricted) {
             String currentCallsign = (String) nameState.getValue();
             int iLength = StringsKt.trim(currentCallsign).toString().length();
             // The callsign length, taken after StringsKt.trim, must be 1 to 64.
