@@ -44,7 +44,7 @@ public final class Effects {
 
             @Override
             public void onRemembered() {
-                result = (DisposableEffectResult) effect.invoke(DisposableEffectScope.a);
+                result = (DisposableEffectResult) effect.invoke(DisposableEffectScope.INSTANCE);
             }
 
             @Override

@@ -6,10 +6,6 @@ public final class ColorSchemeKt {
     private ColorSchemeKt() {
     }
 
-    /** ColorScheme: the colours MaterialTheme is given. */
-    public static final class ColorScheme {
-    }
-
     public static ColorScheme darkColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer,
             long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long background,
             long onBackground, long surface, long onSurface, int defaults) {

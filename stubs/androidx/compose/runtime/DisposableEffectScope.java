@@ -3,7 +3,7 @@
 package androidx.compose.runtime;
 
 public final class DisposableEffectScope {
-    public static final DisposableEffectScope a = new DisposableEffectScope();
+    public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
 
     private DisposableEffectScope() {
     }

@@ -93,7 +93,7 @@ public final class CameraUnbindEffect implements DisposableEffectResult {
                   if (cameraConfig == null) {
                      throw new IllegalStateException("CameraX not initialized yet.");
                   }
-                  cameraMode = cameraConfig.mCameraCoordinator.e;
+                  cameraMode = cameraConfig.mCameraCoordinator.mCameraOperatingMode;
                }
                // cameraMode stays 0 when no CameraX instance exists. A mode of 2 throws out of
                // a(), which also skips the executor steps below.

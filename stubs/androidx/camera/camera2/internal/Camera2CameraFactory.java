@@ -1,5 +1,5 @@
-// Stands in for CameraX's Camera2CameraFactory: mCameraCoordinator is its camera coordinator,
-// whose e is the camera operating mode (0 unspecified, 1 single, 2 concurrent). The stand-in device has one
+// Stands in for CameraX's Camera2CameraFactory: mCameraCoordinator is its camera coordinator, whose
+// mCameraOperatingMode is 0 unspecified, 1 single or 2 concurrent. The stand-in device has one
 // camera at a time.
 package androidx.camera.camera2.internal;
 
@@ -7,6 +7,6 @@ public final class Camera2CameraFactory {
     public final Coordinator mCameraCoordinator = new Coordinator();
 
     public static final class Coordinator {
-        public int e;
+        public int mCameraOperatingMode;
     }
 }

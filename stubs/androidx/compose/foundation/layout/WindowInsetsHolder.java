@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 
 public final class WindowInsetsHolder {
     public static final WeakHashMap viewMap = new WeakHashMap();
-    static final WindowInsetsHolder a = new WindowInsetsHolder();
+    static final WindowInsetsHolder SHARED = new WindowInsetsHolder();
     public final Object systemBars = "systemBars";
     public final Object ime = "ime";
 
@@ -22,7 +22,7 @@ public final class WindowInsetsHolder {
 
         /** current(): the holder of the composition's view. */
         public static WindowInsetsHolder current(Composer composer) {
-            return a;
+            return SHARED;
         }
     }
 }
